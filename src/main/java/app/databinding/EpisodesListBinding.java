@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelin.R;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+/**
+ * Same shape as PlanetsListBinding, except that its recycler view is found under the episodes id.
+ */
+public final class EpisodesListBinding extends ListBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+  	sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.planets_spinner, 1);
+    sViewsWithIds.put(R.id.recycler_view_episodes, 2);
+  }
+
+  // Dirty flag
+  public long mDirtyFlags = -1;
+
+  public EpisodesListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private EpisodesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+      , (SmartMaterialSpinner) bindings[1]
+      , (RecyclerView) bindings[2]
+      );
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // Any non-zero value works here. It only marks a pending pass, which executeBindings clears
+      // without binding anything.
+      mDirtyFlags = 0x2L;
+  }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+ // Nothing is observed, so this always returns false.
+ switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a genre item layout with no bound expressions.
+ */
+public final class GenreItemBinding2 extends ViewGroupBinding {
+
+    public static final SparseIntArray genreItemViewIds;
+    static {
+        genreItemViewIds = new SparseIntArray();
+        genreItemViewIds.put(com.cydelin.R.id.item_movie_image, 1);
+        genreItemViewIds.put(com.cydelin.R.id.substitle, 2);
+        genreItemViewIds.put(com.cydelin.R.id.mgenres, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public GenreItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, genreItemViewIds));
+    }
+
+    // Receives the views mapped from the layout so they can be handed to the superclass.
+    private GenreItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root in slot 0 becomes headerView. Slots 1 to 3 are mapped but not kept.
+        super(bindingComponent, root, (FrameLayout) bindings[0]);
+        ((FrameLayout) this.headerView).setTag("layout/item_genre_0");
+        // Stores this binding on the root so it can be looked up from the view.
+        root.setTag(com.cydelin.R.id.dataBinding, this);
+        r();
+    }
+
+    // The layout has no bound expressions, so only the dirty flags are cleared.
+    @Override
+    public final void l() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Sets dirty bit 1, then calls B() outside the lock.
+     */
+    @Override
+    public final void r() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydelin.R;
+
+/**
+ * Binds the movie item layout: six ids in slots 1 to 6 and the ConstraintLayout root in slot 0.
+ */
+public final class MovieItemBinding6 extends ContentBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.itemMovieImage, 2);
+        sViewsWithIds.put(R.id.movie_premuim, 3);
+        sViewsWithIds.put(R.id.mgenres, 4);
+        sViewsWithIds.put(R.id.hasNewEpisodes, 5);
+        sViewsWithIds.put(R.id.movietitle, 6);
+    }
+
+    public MovieItemBinding6(androidx.databinding.f bindingComponent, View root) {
+        // 7 slots are 6 ids plus the root.
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
+    private MovieItemBinding6(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        // Order is the base constructor's, not slot order. Slot 1 goes first and the root, slot 0,
+        // goes last. A mismatched view type throws ClassCastException.
+        super(bindingComponent, root
+                , (android.widget.FrameLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        );
+        ((ConstraintLayout) rootLayout).setTag(null);
+        // Keyed tag, kept apart from the plain tag cleared just above.
+        root.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    /**
+     * Marks the binding dirty with 0x1 and calls B() after releasing the lock.
+     */
+    @Override
+    public final void r() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        B();
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No observed fields, so this always returns false.
+     */
+    @Override
+    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding that holds an image inside a ripple layout. Subclasses supply both views.
+ */
+abstract public class RippleImageBinding extends ViewDataBinding  {
+
+    public static final int sLocalFieldCount = 0;
+    public final android.widget.ImageView image;
+    public final com.balysv.materialripple.MaterialRippleLayout rippleLayout;
+
+    public RippleImageBinding(Object bindingComponent, View root
+        , android.widget.ImageView image
+        , com.balysv.materialripple.MaterialRippleLayout rippleLayout
+    ) {
+        // A local field count of 0 means nothing is observed. The two views are all this binding
+        // holds.
+        super(bindingComponent, root, 0);
+        this.image = image;
+        this.rippleLayout = rippleLayout;
+    }
+}

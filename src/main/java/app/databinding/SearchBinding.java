@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View holder for the search screen. A subclass finds the views and passes them in, and they stay
+ * fixed for the binding's lifetime.
+ */
+public abstract class SearchBinding extends ViewDataBinding
+{
+    public final ImageButton closeButton;
+    public final FrameLayout adContainer;
+    public final EditText searchEditText;
+    public final LinearLayout searchContainer;
+    public final LinearLayout historyContainer;
+    public final LinearLayout resultsContainer;
+    public final ProgressBar loadingProgressBar;
+    public final RecyclerView resultsRecycler;
+    public final RecyclerView historyRecycler;
+    public final NestedScrollView scrollView;
+    public final TextView emptyText;
+    public final Toolbar toolbar;
+
+    /**
+     * Arguments are stored by position. The two RecyclerViews share a type, so passing results and
+     * history swapped would compile and bind the wrong lists.
+     */
+    public SearchBinding( 
+                          final Object obj, final View view,  final ImageButton closeButton,  final FrameLayout adContainer,  final EditText searchEditText,  final LinearLayout searchContainer,  final LinearLayout historyContainer, 
+                          final LinearLayout resultsContainer, final ProgressBar loadingProgressBar, final RecyclerView resultsRecycler, final RecyclerView historyRecycler, final NestedScrollView scrollView, 
+                          final TextView emptyText,  final Toolbar toolbar) {
+        // No observed local fields: nothing in this layout is updated through change listeners.
+        super(obj, view, 0);
+        this.closeButton = closeButton;
+        this.adContainer = adContainer;
+        this.searchEditText = searchEditText;
+        this.searchContainer = searchContainer;
+        this.historyContainer = historyContainer;
+        this.resultsContainer = resultsContainer;
+        this.loadingProgressBar = loadingProgressBar;
+        this.resultsRecycler = resultsRecycler;
+        this.historyRecycler = historyRecycler;
+        this.scrollView = scrollView;
+        this.emptyText = emptyText;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,57 @@
+package app.detail;
+
+import androidx.appcompat.widget.u0_2;
+
+import app.paging.Strings;
+
+public final class FileNode implements Comparable<FileNode> {
+    public boolean enabled;
+    public String node;
+    public int nodeType;
+
+    public FileNode(String node, int nodeType, boolean enabled) {
+        this.node = node;
+        this.nodeType = nodeType;
+        this.enabled = enabled;
+    }
+
+    public final boolean isDirectory() {
+        // Type 0 marks directories, including the ".." entry. Any other value is a file.
+        return this.nodeType == 0;
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(FileNode o) {
+        // Plain, case-sensitive String order on the name, so "B" sorts before "a".
+        return this.node.compareTo(o.node);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof FileNode)) {
+            return false;
+        }
+        if (obj == this) {
+            return true;
+        }
+        FileNode fileNode = (FileNode) obj;
+        String str = this.node;
+        boolean z = true;
+        if ((str == null || str.equals(fileNode.node)) && this.nodeType == fileNode.nodeType) {
+            if (this.enabled != fileNode.enabled) {
+                z = false;
+            }
+            if (z) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        StringBuilder fileManagerNode = Strings.newBuilderWith("FileManagerNode{node='");
+        u0_2.j(fileManagerNode, this.node, '\'', ", nodeType=");
+        return Strings.appendAndClose(fileManagerNode.append(this.nodeType).append(", enabled="), this.enabled, '}');
+    }
+}

@@ -1,0 +1,418 @@
+package app.dispatch;
+
+import android.util.Log;
+import android.webkit.CookieManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cydelin.R;
+import com.cydelin.ui.casts.CastDetailsActivity;
+import com.cydelin.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
+import com.cydelin.ui.vallevo.EpisodeDetailsActivity;
+import com.cydelin.ui.viewmodels.AnimeViewModel;
+import com.cydelin.ui.viewmodels.GenresViewModel;
+import com.cydelin.ui.viewmodels.MovieDetailViewModel;
+import com.cydelin.ui.viewmodels.NetworksViewModel;
+import com.cydelin.ui.viewmodels.StreamingGenresViewModel;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.onesignal.e2_2;
+
+import app.ads.ActionDispatcher;
+import app.ads.FilterScreen;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import coroutines.DefaultScope;
+import coroutines.DispatcherExecutor;
+import coroutines.ExecutorDispatcher;
+
+import paging.DispatchingSourceFactory;
+
+/**
+ * One object for many small callbacks: {@link #kind} selects what the implemented
+ * callback methods do with {@link #target}.
+ */
+public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dispatch.db.ResultConsumer, SwipeRefreshLayout.OnRefreshListener, app.repository.DetailsRepository,
+        Preference.e_2, functions.Action, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, functions.Consumer, mapping.Mapper, events.EventDispatcher.Listener, SynchronizationGuard.CriticalSection,
+        ListenerSet.Event {
+    /**
+     * Selects the branch in accept, apply, g and run; the other callbacks ignore it. Values
+     * handled: accept 3, 5 and 14; apply 15; g 1, 2, 10 and 12; run 8. Any other value takes that
+     * method's default branch.
+     */
+    public final int kind;
+    /**
+     * Each callback casts this to the type its branch expects, so a mismatch fails with
+     * ClassCastException when the callback runs, not at construction.
+     */
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The spinner is switched on before the listing is pushed to nodes. Nothing here switches
+        // it off again.
+        FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
+        fileManagerDialog.binding.swipeRefreshLayout.setRefreshing(true);
+        app.detail.FileManagerViewModel viewModel = fileManagerDialog.viewModel;
+        viewModel.nodes.onNext(viewModel.listFiles());
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Keeps an item only when the dialog's matcher accepts it. obj must be a MediaItem.
+        app.dialogs.FilterDialog filterDialog = (app.dialogs.FilterDialog) this.target;
+        app.model.MediaItem item = (app.model.MediaItem) obj;
+        return filterDialog.matcher.matches(item);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Any throwable from a branch, checked or not, leaves through rethrow unchanged.
+        try {
+            switch (this.kind) {
+                case 3:
+                    {
+                        app.downloads.ChecksumViewModel checksumViewModel = (app.downloads.ChecksumViewModel) this.target;
+                        Throwable error = (Throwable) obj;
+                        Log.e("c", "md5 calculation error: " + Log.getStackTraceString(error));
+                        // Publishes state 3 after the full stack trace has been logged.
+                        checksumViewModel.checksumState.l(3);
+                        return;
+                    }
+                case 5:
+                    {
+                        app.dialogs.SettingsDialog settingsDialog = (app.dialogs.SettingsDialog) this.target;
+                        Boolean privacySettingsChanged = (Boolean) obj;
+                        disposables.DisposableContainer disposableContainer = settingsDialog.disposables;
+                        // Settings are loaded with subscribeOn the IO scheduler and mapped through
+                        // dispatchingCallback. The result then reaches observer through the
+                        // scheduler from MainThreadScheduler.
+                        reactive.Single single = settingsDialog.viewModel.repository.database.settingsDao().load().subscribeOn(rxschedulers.Schedulers.IO);
+                        com.applovin.exoplayer2.a.s_2 dispatchingCallback = new com.applovin.exoplayer2.a.s_2(settingsDialog, 6);
+                        reactive.Scheduler scheduler = mainthread.MainThreadScheduler.get();
+                        app.dialogs.ReportDialogs reportDialogs = settingsDialog.reportDialogs;
+                        com.applovin.exoplayer2.e.b.c_2 delegatingCallback = new com.applovin.exoplayer2.e.b.c_2(reportDialogs, 9);
+                        errors.ErrorLogger errorLogger = errors.ErrorLogger.INSTANCE;
+                        singles.CallbackSingleObserver observer = new singles.CallbackSingleObserver<>(delegatingCallback, errorLogger);
+                        // A null observer fails here, before anything is subscribed.
+                        Objects.requireNonNull(observer, "observer is null");
+                        try {
+                            operators.SubscribeOnObserver subscribeOnObserver = new operators.SubscribeOnObserver<>(observer, scheduler);
+                            Objects.requireNonNull(subscribeOnObserver, "observer is null");
+                            // A NullPointerException passes through as it is. Any other failure
+                            // during subscribe is reported through e2_2.A and rethrown as a
+                            // NullPointerException with the original as its cause.
+                            try {
+                                single.subscribe(new operators.MapObserver<>(subscribeOnObserver, dispatchingCallback));
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable th) {
+                                e2_2.A(th);
+                                Throwable nullPointerException = new NullPointerException("subscribeActual failed");
+                                nullPointerException.initCause(th);
+                                throw nullPointerException;
+                            }
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable th) {
+                            e2_2.A(th);
+                            Throwable nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(th);
+                            throw nullPointerException;
+                        }
+                        // This runs only after subscribe returned normally, so a failed subscribe
+                        // adds nothing to the container.
+                        disposableContainer.add(observer);
+                        return;
+                    }
+                case 14:
+                    AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) obj);
+                    return;
+                default:
+                    {
+                        NetworksViewModel networksViewModel = (NetworksViewModel) this.target;
+                        Throwable error = (Throwable) obj;
+                        // getMessage() may be null and is passed on as it is.
+                        Object[] args = {error.getMessage()};
+                        logging.Logger.INSTANCE.d("In onError()%s", args);
+                        return;
+                    }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Both branches build the same paged list. They differ only in the genre data source
+        // factory they use.
+        switch (this.kind) {
+            case 15:
+                {
+                    GenresViewModel genresViewModel = (GenresViewModel) this.target;
+                    String genre = (String) obj;
+                    app.repository.MediaRepository repository = genresViewModel.mediaRepository;
+                    app.prefs.SettingsManager settingsManager = repository.settingsManager;
+                    app.prefs.AuthManager authManager = repository.authManager;
+                    app.genres.GenreDataSourceFactory factory = new app.genres.GenreDataSourceFactory(genre, settingsManager, authManager);
+                    paging.PageList.Config config = genresViewModel.pagingConfig;
+                    DefaultScope scope = DefaultScope.INSTANCE;
+                    Executor fetchExecutor = executors.TaskExecutors.fetchExecutor;
+                    if ((Object) fetchExecutor instanceof DispatcherExecutor) {
+                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
+                    }
+                    // One fetch dispatcher is shared by the bridge, the source factory and the
+                    // list. The notify dispatcher is built separately from notifyExecutor and is
+                    // passed only to the list.
+                    ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
+                    paging.SourceFactoryBridge bridge = new paging.SourceFactoryBridge(fetchDispatcher, (paging.DataSource.Factory) factory);
+                    DispatchingSourceFactory sourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, bridge);
+                    Executor notifyExecutor = executors.TaskExecutors.notifyExecutor;
+                    if ((Object) notifyExecutor instanceof DispatcherExecutor) {
+                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
+                    }
+                    ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
+                    return new paging.LivePageList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+                }
+            default:
+                {
+                    StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
+                    String genre = (String) obj;
+                    app.repository.MediaRepository repository = streamingGenresViewModel.mediaRepository;
+                    app.prefs.SettingsManager settingsManager = repository.settingsManager;
+                    app.prefs.AuthManager authManager = repository.authManager;
+                    app.streaming.StreamingGenreDataSourceFactory factory = new app.streaming.StreamingGenreDataSourceFactory(genre, settingsManager, authManager);
+                    paging.PageList.Config config = streamingGenresViewModel.pagingConfig;
+                    DefaultScope scope = DefaultScope.INSTANCE;
+                    Executor fetchExecutor = executors.TaskExecutors.fetchExecutor;
+                    if ((Object) fetchExecutor instanceof DispatcherExecutor) {
+                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
+                    }
+                    ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
+                    paging.SourceFactoryBridge bridge = new paging.SourceFactoryBridge(fetchDispatcher, (paging.DataSource.Factory) factory);
+                    DispatchingSourceFactory sourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, bridge);
+                    Executor notifyExecutor = executors.TaskExecutors.notifyExecutor;
+                    if ((Object) notifyExecutor instanceof DispatcherExecutor) {
+                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
+                    }
+                    ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
+                    return new paging.LivePageList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+                }
+        }
+    }
+
+    @Override
+    public final void b(Preference preference) {
+        app.settings.BrowserSettingsFragment fragment = (app.settings.BrowserSettingsFragment) this.target;
+        CookieManager instance = CookieManager.getInstance();
+        // The null callback means the removal result is not observed. flush then writes the cookie
+        // store to persistent storage, so the deletion survives a restart.
+        instance.removeAllCookies(null);
+        instance.flush();
+        // -1 is Snackbar's short display length.
+        Snackbar.k(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).n();
+    }
+
+    @Override
+    public final void g(Object obj) {
+        switch (this.kind) {
+            case 1:
+                {
+                    FilterScreen.SelectionListener listener = (FilterScreen.SelectionListener) this.target;
+                    paging.PageList pageList = (paging.PageList) obj;
+                    listener.owner.adapter.submitList(pageList);
+                    return;
+                }
+            case 2:
+                {
+                    CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
+                    app.model.people.CastMember castMember = (app.model.people.CastMember) obj;
+                    String nameValue = castMember.getName();
+                    castDetailsActivity.binding.nameText.setText(nameValue);
+                    String profilePath = castMember.getProfilePath();
+                    app.ui.ViewUtils2.loadImage(castDetailsActivity, castDetailsActivity.binding.profileImage, profilePath);
+                    String biographyValue = castMember.getBiography();
+                    String birthdayValue = castMember.getBirthday();
+                    int gender = castMember.getGender();
+                    castDetailsActivity.binding.biographyText.setText(biographyValue);
+                    // Gender 1 shows Actress. Every other value, including 0, shows Actor.
+                    if (gender == 1) {
+                        castDetailsActivity.binding.genderText.setText("Actress");
+                    } else {
+                        castDetailsActivity.binding.genderText.setText("Actor");
+                    }
+                    castDetailsActivity.binding.birthdayText.setText(birthdayValue);
+                    int castId = castMember.getId();
+                    filmography.FilmographyAdapter filmographyAdapter = new filmography.FilmographyAdapter(castDetailsActivity);
+                    castDetailsActivity.binding.filmographyRecycler.setHasFixedSize(true);
+                    castDetailsActivity.binding.filmographyRecycler.setNestedScrollingEnabled(false);
+                    castDetailsActivity.binding.filmographyRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    castDetailsActivity.binding.filmographyRecycler.addItemDecoration(new app.ui.GridSpacingDecoration(1, app.ui.ViewUtils2.dpToPx(castDetailsActivity, 0)));
+                    castDetailsActivity.binding.filmographyRecycler.setAdapter(filmographyAdapter);
+                    // The id is published as text before the observer below is registered under
+                    // this activity.
+                    castDetailsActivity.viewModel.castId.l(String.valueOf(castId));
+                    MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
+                    androidx.lifecycle.g0_2.a(movieDetailViewModel.castId, new ActionDispatcher(movieDetailViewModel, 16))
+                            .f(castDetailsActivity, new com.applovin.exoplayer2.a.k0_2(castDetailsActivity, filmographyAdapter, 1));
+                    int personId = castMember.getId();
+                    MovieDetailViewModel creditsViewModel = castDetailsActivity.viewModel;
+                    cleanup.DisposableSet disposableSet = creditsViewModel.compositeDisposable;
+                    app.repository.MediaRepository repository = creditsViewModel.mediaRepository;
+                    // Credits are requested by person id with the API key from the current
+                    // settings, using subscribeOn the IO worker. The subscriber is added to
+                    // compositeDisposable only after subscribe has returned.
+                    streams.Stream stream = androidx.appcompat.widget.d_2.e(repository.api.getPersonCredits(personId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(workers.WorkerSchedulers.IO));
+                    androidx.lifecycle.s_2<app.model.people.PersonCredits> personCredits = creditsViewModel.personCredits;
+                    observers.SubjectObserver subjectObserver = new observers.SubjectObserver(personCredits, 0);
+                    com.applovin.exoplayer2.e.b.c_2 errorCallback = new com.applovin.exoplayer2.e.b.c_2(creditsViewModel, 19);
+                    subscribers.CallbackSubscriber subscriber = new subscribers.CallbackSubscriber<>(subjectObserver, errorCallback);
+                    stream.subscribe(subscriber);
+                    disposableSet.add(subscriber);
+                    castDetailsActivity.viewModel.personCredits.f(castDetailsActivity, new ActionDispatcher(castDetailsActivity, 2));
+                    int views = castMember.getViews();
+                    // The %s%s format joins the label and the formatted count with nothing between
+                    // them.
+                    castDetailsActivity.binding.viewsText.setText(String.format("%s%s", castDetailsActivity.getString(R.string.views), app.ui.ViewUtils2.formatCount(Integer.valueOf(views))));
+                    return;
+                }
+            case 10:
+                {
+                    app.library.ListPage listPage = (app.library.ListPage) this.target;
+                    paging.PageList pageList = (paging.PageList) obj;
+                    listPage.fragment.adapter.submitList(pageList);
+                    return;
+                }
+            case 12:
+                {
+                    EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
+                    app.player.MediaEntry entry = (app.player.MediaEntry) obj;
+                    List<app.player.MediaEntry> list = entry.getEntries();
+                    // Each delivery builds a new adapter that replaces player.mediaAdapter. items
+                    // is assigned before notifyDataSetChanged, and player is assigned after it.
+                    player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    player.binding.mediaRecycler.setHasFixedSize(true);
+                    app.player.adapters.MediaEntryAdapter adapter = new app.player.adapters.MediaEntryAdapter();
+                    player.mediaAdapter = adapter;
+                    EasyPlexMainPlayer mainPlayer = player.mainPlayer;
+                    adapter.items = list;
+                    adapter.activity = player;
+                    adapter.notifyDataSetChanged();
+                    adapter.player = mainPlayer;
+                    player.binding.mediaRecycler.setAdapter(player.mediaAdapter);
+                    return;
+                }
+            default:
+                {
+                    app.episodes.EpisodeAdapter.EpisodeViewHolder holder = (app.episodes.EpisodeAdapter.EpisodeViewHolder) this.target;
+                    app.history.PlaybackProgress progress = (app.history.PlaybackProgress) obj;
+                    // Progress is shown only for the signed-in user on this device
+                    if (progress != null && progress.getPosition() != null && holder.owner.authManager.getUser().getId() != null
+                            && holder.owner.authManager.getUser().getId().intValue() == progress.getUserId() && progress.getDeviceId().equals(app.ui.ViewUtils2.getDeviceId(holder.owner.context))) {
+                        // The arithmetic is done in double so the product is not truncated. For
+                        // example, position 300 of 1200 gives 25.0, shown as 25, with 900
+                        // remaining. A duration of 0 gives infinity, or NaN at position 0, and the
+                        // int cast turns these into Integer.MAX_VALUE or 0.
+                        double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
+                        // 0 is View.VISIBLE.
+                        holder.binding.progressContainer.setVisibility(0);
+                        holder.binding.progressBar.setProgress((int) percent);
+                        holder.binding.remainingText.setText(app.ui.ViewUtils2.formatTime(progress.getDuration().intValue() - progress.getPosition().intValue(), true));
+                    } else {
+                        // 8 is View.GONE. The row is hidden for null progress, a missing position,
+                        // no signed-in user, or a different user or device, so a reused holder
+                        // shows no earlier progress.
+                        holder.binding.progressContainer.setVisibility(8);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onEvent(events.Event event) {
+        Objects.requireNonNull((handlers.EventHandler) this.target);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Replays the stored event time to each listener the set invokes this with.
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
+        ((AnalyticsListener) obj).k0(eventTime);
+    }
+
+    @Override
+    public final void onCastStateChanged(int i) {
+        MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.target;
+        // 1 is CastState.NO_DEVICES_AVAILABLE. The overlay is shown for every other state.
+        if (i != 1) {
+            movieNotificationLaunchActivity.showIntroOverlay();
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        ((Uploader) this.target).i.c();
+        // The critical section produces no result.
+        return null;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Fragment fragment = (app.library.LibraryTabsFragment) this.target;
+        // Positions beyond 2 leave the tab text unset.
+        if (position == 0) {
+            tab.b(fragment.getResources().getString(R.string.movies));
+        } else if (position == 1) {
+            tab.b(fragment.getResources().getString(R.string.series));
+        } else if (position == 2) {
+            tab.b(fragment.getResources().getString(R.string.animes));
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 8:
+                {
+                    // Passes the selector's current selection to its callback.
+                    app.browse.ContentTypeSelector selector = ((app.browse.ContentTypeSelector.ContentTypeListener) this.target).owner;
+                    selector.callback.onSelected(selector.selection);
+                    return;
+                }
+            default:
+                {
+                    EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
+                    episodeDetailsActivity.apiRepository.load(episodeDetailsActivity.loader);
+                    return;
+                }
+        }
+    }
+
+    // Throws a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the throwable leaves unchanged. The RuntimeException return
+        // type lets callers write throw rethrow(th), and the method never actually returns.
+        throw (T) thrown;
+    }
+}

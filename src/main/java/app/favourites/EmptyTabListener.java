@@ -1,0 +1,21 @@
+package app.favourites;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * no-op tab listener: all three callbacks do nothing
+ */
+public final class EmptyTabListener implements TabLayout.OnTabSelectedListener {
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

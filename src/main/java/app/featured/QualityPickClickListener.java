@@ -1,0 +1,44 @@
+package app.featured;
+
+import android.app.Dialog;
+import android.view.View;
+
+import model.MovieItem;
+import stream.Link;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the link at `index` together with that same link's quality label, then hides the picker.
+ * `index` must be within `links`.
+ */
+public final class QualityPickClickListener implements View.OnClickListener {
+
+    public final DetailsHost.DetailsController.Bindings owner;
+    public final MovieItem movie;
+    public final ArrayList links;
+    public final int index;
+    public final int position;
+    public final Dialog dialog;
+
+    public QualityPickClickListener(DetailsHost.DetailsController.Bindings owner, MovieItem movie, ArrayList links, int index, int position, Dialog dialog) {
+        this.owner = owner;
+        this.movie = movie;
+        this.links = links;
+        this.index = index;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onClick(View it) {
+
+        DetailsHost.DetailsController.Bindings owner = this.owner;
+        MovieItem movie = this.movie;
+        // `position` is passed through unchanged. URL and quality are read from the same entry so
+        // they always match.
+        DetailsHost.DetailsController.playMovie(owner.controller, movie, ((Link) this.links.get(this.index)).url, ((Link) this.links.get(this.index)).quality, this.position);
+        dialog.hide();
+    }
+}

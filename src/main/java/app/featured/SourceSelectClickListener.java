@@ -1,0 +1,34 @@
+package app.featured;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.media.MovieItem;
+import app.streams.StreamSource;
+
+public final class SourceSelectClickListener implements View.OnClickListener {
+    public final DetailsAdapter.DetailsController owner;
+    public final MovieItem item;
+    public final int position;
+    public final Dialog dialog;
+
+    public SourceSelectClickListener(DetailsAdapter.DetailsController owner, MovieItem item, int position, Dialog dialog) {
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailsAdapter.DetailsController controller = this.owner;
+        MovieItem movie = this.item;
+        int position = this.position;
+        Dialog dialog = this.dialog;
+        // This always uses the first video's link. position goes to startPlayer unchanged and does
+        // not choose the video. An item with no videos throws.
+        String link = ((StreamSource) movie.getVideos().get(0)).getLink();
+        controller.startPlayer(movie, position, link);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,56 @@
+package app.featured;
+
+import android.content.DialogInterface;
+
+import app.model.MovieItem;
+import app.ui.AppConfig;
+import com.google.android.gms.cast.framework.CastSession;
+
+/**
+ * Source selection click listener for movie sources.
+ */
+public final class SourceSelectListener2 implements DialogInterface.OnClickListener {
+
+    public final DetailsController owner;
+    public final MovieItem movie;
+    public final CastSession castSession;
+
+    public SourceSelectListener2(DetailsController owner, MovieItem movie,
+                                 CastSession castSession) {
+        this.owner = owner;
+        this.movie = movie;
+        this.castSession = castSession;
+    }
+
+    /**
+     * which indexes movie.getSources() and must be in range. A non-empty sessionId or appName
+     * overwrites the static AppConfig value for every later reader; null or empty leaves the
+     * previous value.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        DetailsController dc = owner;
+        MovieItem m = movie;
+        CastSession session = castSession;
+
+        // Apply session and app name values
+        if (m.getSources().get(which).getSessionId() != null
+                && !m.getSources().get(which).getSessionId().isEmpty()) {
+            AppConfig.sessionId = m.getSources().get(which).getSessionId();
+        }
+        if (m.getSources().get(which).getAppName() != null
+                && !m.getSources().get(which).getAppName().isEmpty()) {
+            AppConfig.appName = m.getSources().get(which).getAppName();
+        }
+
+        // Route based on source type and cast state
+        if (m.getSources().get(which).getType() == 1) {
+            dc.openEmbed(m.getSources().get(which).getUrl());
+        } else if (session != null && session.isConnected()) {
+            dc.castMedia(m, m.getSources().get(which).getUrl());
+        } else {
+            dc.showStreamDialog(m, m.getSources().get(which).getUrl(),
+                m.getSources().get(which).getSourceIndex(), m.getSources().get(which));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.feed.paging;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+import dto.FeedResponse;
+import paging.PageKeyedDataSource;
+import app.paging.Strings;
+
+/**
+ * Completes loadAfter by passing this page's key and results to Strings.dispatchResult.
+ */
+public final class ItemListNextPageCallback implements Callback<FeedResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+
+    public ItemListNextPageCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
+        super();
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+        if (response.raw.successful) {
+            // The cast holds because the matching source passes LoadParams<Integer>; the body is
+            // read only after a successful status.
+            Strings.dispatchResult((Integer) params.key,
+                    1,
+                    callback,
+                    response.body.getResults());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<FeedResponse> call, Throwable throwable) {
+
+    }
+}

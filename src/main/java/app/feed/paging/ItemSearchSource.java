@@ -1,0 +1,52 @@
+package app.feed.paging;
+
+import app.network.ApiService;
+import app.paging.Strings;
+import model.MovieItem;
+import config.AdConfig2;
+import config.AppConfig;
+import paging.PageKeyedDataSource;
+
+/**
+ * Page-keyed source whose keys are page numbers; every load calls getMoviesByViews with the
+ * account id and a bearer header.
+ */
+public final class ItemSearchSource extends PageKeyedDataSource<Integer, MovieItem> {
+    public final ApiService api;
+    public final AppConfig config;
+    public AdConfig2 tokenStore;
+
+    public ItemSearchSource(ApiService api, AppConfig config, AdConfig2 tokenStore) {
+        super();
+        this.api = api;
+        this.config = config;
+        this.tokenStore = tokenStore;
+    }
+
+    @Override
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
+        // The session token is read on every load, so a replaced session applies from the next
+        // page request onward.
+        var apiKey = config.getAccount().id;
+        var authToken = Strings.newBuilderWith("Bearer ").append(tokenStore.getSession().getToken()).toString();
+        var call = api.getMoviesByViews(apiKey, params.key, authToken);
+        call.enqueue(new ItemSearchNextPageCallback(callback, params));
+    }
+
+    @Override
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
+        var apiKey = config.getAccount().id;
+        var authToken = Strings.newBuilderWith("Bearer ").append(tokenStore.getSession().getToken()).toString();
+        var call = api.getMoviesByViews(apiKey, params.key, authToken);
+        call.enqueue(new ItemSearchAdjacentPageCallback(params, callback));
+    }
+
+    @Override
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, MovieItem> callback) {
+        var apiKey = config.getAccount().id;
+        var authToken = Strings.newBuilderWith("Bearer ").append(tokenStore.getSession().getToken()).toString();
+        // The initial load always asks for page 1 and ignores params.
+        var call = api.getMoviesByViews(apiKey, 1, authToken);
+        call.enqueue(new ItemSearchFirstPageCallback(callback));
+    }
+}

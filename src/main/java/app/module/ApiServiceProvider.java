@@ -1,0 +1,83 @@
+package app.module;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.ads.vast.AdClients;
+import app.ads.vast.AdHeaders;
+import app.api.MainClients;
+import app.network.ApiService;
+import app.network.MainApiHeaders;
+
+/**
+ * Both kinds build an ApiService in the same steps but from different client sets. Kind 0 uses
+ * MainClients and MainApiHeaders; any other kind uses AdClients and AdHeaders.
+ */
+public final class ApiServiceProvider implements pc.a_2 {
+   
+   public final int kind;
+   
+   public final ConfigValues module;
+   
+   /**
+    * A new client and service are made on every call. For both kinds the three settings are 60
+    * seconds each.
+    */
+   public final ApiService createService() {
+      switch (kind) {
+         case 0:
+            {
+               Objects.requireNonNull(this.module);
+               ud.y_2.a_2 clientBuilder = MainClients.CLIENT.b();
+               clientBuilder.a(MainApiHeaders.INTERCEPTOR);
+               TimeUnit unit = TimeUnit.SECONDS;
+               clientBuilder.b(60L, unit);
+               clientBuilder.c(60L, unit);
+               clientBuilder.d(60L, unit);
+               ud.y_2 client = new ud.y_2(clientBuilder);
+               nf.z_2 retrofit = MainClients.RETROFIT;
+               Objects.requireNonNull(retrofit);
+               nf.z_2.b_2 retrofitBuilder = new nf.z_2.b_2(retrofit);
+               retrofitBuilder.b = client;
+               ApiService service = retrofitBuilder.b().b(ApiService.class);
+               Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+               return service;
+            }
+         default:
+            {
+               Objects.requireNonNull(this.module);
+               ud.y_2.a_2 clientBuilder = AdClients.CLIENT.b();
+               clientBuilder.a(AdHeaders.INTERCEPTOR);
+               TimeUnit unit = TimeUnit.SECONDS;
+               clientBuilder.b(60L, unit);
+               clientBuilder.c(60L, unit);
+               clientBuilder.d(60L, unit);
+               ud.y_2 client = new ud.y_2(clientBuilder);
+               nf.z_2 retrofit = AdClients.RETROFIT;
+               Objects.requireNonNull(retrofit);
+               nf.z_2.b_2 retrofitBuilder = new nf.z_2.b_2(retrofit);
+               retrofitBuilder.b = client;
+               ApiService service = retrofitBuilder.b().b(ApiService.class);
+               Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
+               return service;
+            }
+      }
+   }
+   
+   @Override
+   public final Object get() {
+      // Both branches call createService(), which switches on kind itself, so only that method
+      // decides the result.
+      switch (kind) {
+         case 0:
+            return createService();
+         default:
+            return createService();
+      }
+   }
+   
+   public ApiServiceProvider(ConfigValues module, int kind) {
+      this.kind = kind;
+      this.module = module;
+   }
+}

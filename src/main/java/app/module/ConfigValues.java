@@ -1,0 +1,44 @@
+package app.module;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import app.ads.vast.AdClients;
+import app.api.MainClients;
+
+/**
+ * Each getter decodes a fixed Base64 literal on every call. The first and third share one literal
+ * and the second and fourth share another, so each pair returns equal strings.
+ */
+public final class ConfigValues {
+   
+   public final String getFirstValue() {
+      ud.y_2 client = AdClients.CLIENT;
+      byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+      // new String(bytes) uses the platform default charset, which is UTF-8 on Android.
+      return new String(bytes);
+   }
+   
+   public final String getSecondValue() {
+      ud.y_2 client = AdClients.CLIENT;
+      byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+      return new String(bytes);
+   }
+   
+   public final String getThirdValue() {
+      ud.y_2 client = MainClients.CLIENT;
+      byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+      return new String(bytes);
+   }
+   
+   public final String getFourthValue() {
+      ud.y_2 client = AdClients.CLIENT;
+      byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+      return new String(bytes);
+   }
+   
+   public ConfigValues() {
+      super();
+   }
+}

@@ -1,0 +1,44 @@
+package app.mvvm;
+
+import app.db.CacheDao;
+import app.db.ItemDao;
+import app.media.MovieItem;
+import app.network.ApiService;
+import app.paging.Strings;
+import app.settings.AdConfig2;
+import app.settings.AppConfig;
+
+public final class AuthorizedFetcher {
+
+    public final ApiService api;
+
+    public final ItemDao dao;
+
+    public final CacheDao cache;
+
+    public ApiService secondaryApi;
+
+    /**
+     * The constructor leaves this null. Both config and tokenStore must be assigned before
+     * fetchItem is called.
+     */
+    public AppConfig config;
+
+    public AdConfig2 tokenStore;
+
+
+    public AuthorizedFetcher(ApiService api, ItemDao dao, CacheDao cache) {
+        this.api = api;
+        this.dao = dao;
+        this.cache = cache;
+    }
+
+
+    public final ub.f<MovieItem> fetchItem(String query) {
+        // The header is "Bearer " followed by the current access token; for example, token abc
+        // gives "Bearer abc".
+        return api.getAnimeShow(query, config.getSettings().getRequestKey(), Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    }
+
+
+}

@@ -1,0 +1,373 @@
+package app.player.handlers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback.CallbackDispatcher;
+import app.config.AdSettings;
+import app.config.AdsConfig;
+import app.config.AppConfig;
+import app.databinding.DetailsBinding;
+import app.network.UserAgentProvider;
+import app.player.host.ControlsProvider;
+import app.player.host.PlayerHost;
+import app.player.model.MediaIntentFactory;
+import app.player.tracks.TrackSelectionListener;
+import app.player2.PlayerState;
+import app.ui.NetworkUtils;
+import app.ui.ViewUtils2;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.cydelin.R;
+import com.cydelin.ui.player.views.EasyPlexPlayerView;
+import com.cydelin.ui.viewmodels.PlayerViewModel;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
+/**
+ * Base player screen. Subclasses supply the overlay, views, start hook and pause hook. When Util.a
+ * is above 23 the player is built in onStart and released in onStop. Otherwise this happens in
+ * onResume and onPause.
+ */
+public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost, AdsLoader.EventListener {
+
+    public static final int DEFAULT_CODE = 0;
+
+    // ViewModel
+    public PlayerViewModel viewModel;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public MediaIntentFactory mediaData;
+
+    public String mediaId;
+
+    public boolean resumed;
+    public boolean playerStarted;
+    public ImaAdsLoader adsLoader;
+
+    public SharedPreferences preferences;
+
+    public String defaultValue;
+    public String wifiCheckKey;
+
+    public AdSettings adSettings;
+
+    // Track selector and media source factory
+    public DefaultTrackSelector trackSelector;
+    public DefaultMediaSourceFactory mediaSourceFactory;
+
+    // Data source factory
+    public DefaultDataSource.Factory dataSourceFactory;
+
+    //Ad Manager
+    public AppConfig configStore;
+    public MaxInterstitialAd interstitialAd;
+
+    // Binding and video player
+    public DetailsBinding binding;
+    public ExoPlayer exoPlayer;
+
+    public AdsConfig sessionHolder;
+
+    public boolean mediaLoaded;
+
+    {
+        resumed = false;
+        playerStarted = false;
+    }
+
+    /**
+     * mediaSourceFactory is only assigned in initializePlayer, so call this after it. Each media
+     * item carries the ad tag from adSettings.
+     */
+    @SuppressLint("WrongConstant")
+    public final MediaSource buildMediaSource(final MediaIntentFactory mediaIntent) {
+        //Config Media Player
+        final MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        final MediaItem.AdsConfiguration.Builder adsConfigurationBuilder = new MediaItem.AdsConfiguration.Builder(Uri.parse(adSettings.getConfig().getAdsUrl()));
+        mediaItemBuilder.i = new MediaItem.AdsConfiguration(adsConfigurationBuilder);
+        mediaItemBuilder.b = (mediaIntent.getUrl());
+        final MediaItem media = mediaItemBuilder.a();
+        return mediaSourceFactory.createMediaSource(media);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        // The old player is released before the intent is replaced, so the next start builds a
+        // player for the new media.
+        super.onNewIntent(intent);
+        if (exoPlayer != null) {
+            releasePlayer();
+        }
+        setIntent(intent);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        ViewUtils2.showControls(this, true, 5000);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (Util.a > 23) {
+            resumePlayback();
+        }
+        resumed = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This also runs when no player exists yet. initializePlayer does nothing if a player
+        // already exists, so a repeat call only re-runs the views and the start hook.
+        if (Util.a <= 23 || exoPlayer == null) {
+            resumePlayback();
+        }
+        resumed = true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String noMediaMessage = getResources().getString(R.string.no_media_error_message);
+        // The intent must carry extras holding a MediaIntentFactory under "easyplex_media_key";
+        // both are checked against noMediaMessage.
+        Assertions.e(
+                getIntent() != null && getIntent().getExtras() != null, noMediaMessage);
+        this.mediaData = (MediaIntentFactory) getIntent().getExtras().getSerializable("easyplex_media_key");
+        Assertions.e(this.mediaData != null, noMediaMessage);
+
+
+        ViewUtils2.showControls(this, true, 5000);
+
+        DefaultDataSource.Factory factory;
+        // The factory is built under the UserAgentProvider class lock, the same monitor its static
+        // synchronized methods use.
+        synchronized (UserAgentProvider.class) {
+            Context applicationContext = getApplicationContext();
+            factory = new DefaultDataSource.Factory(applicationContext, UserAgentProvider.getHttpDataSourceFactory());
+        }
+        dataSourceFactory = factory;
+        // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_easyplex_player);
+
+        binding.playerView.requestFocus();
+
+        // Put the overlay view in place of the controller placeholder
+        EasyPlexPlayerView playerView = binding.playerView;
+        View overlayView = getOverlayView();
+        // The overlay takes the placeholder's exact index in its parent, so the layout order is
+        // kept. Without a placeholder the overlay is not attached.
+        if (overlayView != null) {
+            View placeholder = playerView.findViewById(R.id.exo_controller_placeholder);
+            if (placeholder != null) {
+                playerView.overlayView = overlayView;
+                ViewGroup parent = (ViewGroup) placeholder.getParent();
+                int index = parent.indexOfChild(placeholder);
+                parent.removeView(placeholder);
+                parent.addView(playerView.overlayView, index);
+            } else {
+                playerView.overlayView = null;
+            }
+        }
+
+        //Ad Manager
+        String adNetwork = configStore.getConfig().getAdNetwork();
+
+        // The interstitial is made only for AppLovin with a non-empty ad unit id. It is loaded
+        // here so it may be ready by onDestroy.
+        if (getString(R.string.applovin).equals(adNetwork) && configStore.getConfig().getAdUnitId() != null && !configStore.getConfig().getAdUnitId().isEmpty()) {
+            interstitialAd = new MaxInterstitialAd(configStore.getConfig().getAdUnitId(), this);
+            interstitialAd.loadAd();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (Util.a > 23) {
+            releasePlayer();
+        }
+        resumed = false;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (Util.a <= 23) {
+            releasePlayer();
+        }
+        pausePlayback();
+        resumed = false;
+    }
+
+    public final void resumePlayback() {
+        // On a non-Wi-Fi network with wifi_check on, a card and click handler are shown. The code
+        // below still runs.
+        if (preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotWifi(PlayerActivity.this)) {
+            binding.cardView.setVisibility(View.VISIBLE);
+            binding.coverImage.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.m_2(this, 5));
+        } else if (preferences.getString(wifiCheckKey, defaultValue).equals(defaultValue)) {
+            finishAffinity();
+        }
+        // Without loaded media the whole task closes.
+        if (mediaLoaded) {
+            initializePlayer();
+            initializeViews();
+            if (binding.playerView.getControlView() != null) {
+                ((PlayerState) binding.playerView.getPlayerController()).setSubtitlesVisible(true);
+            }
+            playerStarted = true;
+            this.onPlaybackStart();
+            ((PlayerState) binding.playerView.getPlayerController()).setSubtitlesVisible(true);
+        } else {
+            finishAffinity();
+        }
+    }
+
+    public abstract void onPlaybackStart();
+
+    public abstract void initializeViews();
+
+    public void initializePlayer() {
+        // Does nothing if a player already exists. The media source factory is built first because
+        // the player builder uses it.
+        if (exoPlayer == null) {
+            DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
+            factory.c = new CallbackDispatcher(this, 8);
+            factory.d = binding.playerView;
+            mediaSourceFactory = factory;
+
+            trackSelector = new DefaultTrackSelector(this);
+
+            DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(getApplicationContext());
+            rendererFactory.c = 0;
+            rendererFactory.e = false;
+
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            Assertions.d(!builder.s);
+            builder.c = new com.google.android.exoplayer2.g0_2(rendererFactory, 1);
+            Assertions.d(!builder.s);
+            builder.d = new com.google.android.exoplayer2.h_2(mediaSourceFactory);
+            Assertions.d(!builder.s);
+            builder.e = new com.google.android.exoplayer2.i_2(trackSelector);
+
+            exoPlayer = builder.a();
+
+            // The second argument lets the player handle audio focus itself.
+            exoPlayer.setAudioAttributes(AudioAttributes.h, true);
+            exoPlayer.Z(new TrackSelectionListener(trackSelector));
+
+            // Set the ExoPlayer to be controlled by the IMA SDK
+            if (adsLoader != null) {
+                // Set the ExoPlayer to be controlled by the IMA SDK
+                adsLoader.setPlayer(exoPlayer);
+            }
+
+            binding.playerView.attachPlayer(exoPlayer, this);
+
+            binding.playerView.setMediaModel(mediaData);
+        }
+    }
+
+    public abstract void pausePlayback();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The interstitial is shown only in ads mode 1, when the sessionHolder check returns 0,
+        // with AppLovin as the backup network and an interstitial created in onCreate.
+        if (configStore.getConfig().getAdsMode() == 1) {
+            if (android.support.v4.media.session.d_2.a(sessionHolder) == 0) {
+                String backupAdNetwork = configStore.getConfig().getBackupAdNetwork();
+                if (getString(R.string.applovin).equals(backupAdNetwork) && interstitialAd != null) {
+                    ViewUtils2.showInterstitialAd(configStore.getConfig().getInterstitialId(), configStore.getConfig().getBackupInterstitialId(), interstitialAd.isReady(), interstitialAd);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // Regaining focus shows the controls with 0 in place of the usual 5000.
+            ViewUtils2.showControls(this, true, 0);
+        }
+    }
+
+    public final ControlsProvider getPlayerController() {
+        return (binding.playerView.getPlayerController() != null
+                ? binding.playerView.getPlayerController()
+                : null);
+    }
+
+    /**
+     * pausePlayback runs while the player still exists. trackSelector is dropped so the next
+     * initializePlayer makes a new one. The ads loader is detached even when no player exists.
+     */
+    public void releasePlayer() {
+        if (exoPlayer != null) {
+            pausePlayback();
+            exoPlayer.release();
+            exoPlayer = null;
+            trackSelector = null;
+        }
+        playerStarted = false;
+        if (adsLoader != null) {
+            adsLoader.h();
+            adsLoader.setPlayer(null);
+        }
+    }
+
+    public abstract View getOverlayView();
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void onAdPlaybackState(AdPlaybackState adPlaybackState) {
+
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdLoadError(AdsMediaSource.AdLoadException adLoadException, DataSpec dataSpec) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.source;
+
+import java.util.ArrayList;
+
+import app.cast.CastPlayerHelper.CastCallback;
+import app.model.Link;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+
+/**
+ * Takes the first quoted file: value ending in v.mp4 and hands it on as a single "Normal" link.
+ */
+public final class UrlExtractCallback implements StringRequestListener {
+    public final CastCallback callback;
+
+    @Override
+    public final void onError(ANError error) {
+        this.callback.onError();
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        ArrayList<Link> arrayList = new ArrayList<>();
+        // extractFileUrl returns null when the page has no such value.
+        String fileUrl = FileUrlMatcher.extractFileUrl(response);
+        Link link = new Link();
+        link.quality = "Normal";
+        link.url = fileUrl;
+        arrayList.add(link);
+        if (arrayList.isEmpty()) {
+            this.callback.onError();
+        } else {
+            this.callback.onSuccess(arrayList, false);
+        }
+    }
+
+    public UrlExtractCallback(CastCallback castCallback) {
+        this.callback = castCallback;
+    }
+}

@@ -1,0 +1,56 @@
+package app.source;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import a9.Link;
+import v6.ActivityUtils;
+import y8.CastPlayerHelper;
+
+/**
+ * Turns a JSON body with a "video" array of {link, server} objects into links for the callback.
+ */
+public final class VideoJsonCallback implements o3.b_2 {
+    public final CastPlayerHelper.CastCallback callback;
+
+    @Override
+    public void b(String str) {
+        ArrayList<Link> arrayList = new ArrayList<>();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            if (jSONObject.has("video")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("video");
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONObject entry = jSONArray.getJSONObject(i);
+                    ActivityUtils.addLink(entry.getString("link"), entry.getString("server"), arrayList);
+                }
+            } else {
+                // A missing "video" key is treated the same as malformed JSON. Both end in
+                // onError.
+                arrayList = null;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            arrayList = null;
+        }
+        // An empty "video" array still reaches onSuccess, with whatever prepareLinks makes of an
+        // empty list.
+        if (arrayList != null) {
+            this.callback.onSuccess(ActivityUtils.prepareLinks(arrayList), true);
+        } else {
+            this.callback.onError();
+        }
+    }
+
+    public VideoJsonCallback(CastPlayerHelper.CastCallback castCallback) {
+        this.callback = castCallback;
+    }
+
+    @Override
+    public void a(m3.a_2 error) {
+        this.callback.onError();
+    }
+}

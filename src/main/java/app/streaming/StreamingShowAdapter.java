@@ -1,0 +1,95 @@
+package app.streaming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelin.R;
+
+import app.ads.ActionClickListener2;
+
+import app.cache.CacheStrategy;
+
+import app.databinding.ShowItemBinding;
+
+import app.entities.CastTrack;
+import app.models.MovieItem;
+
+import app.transitions.TransitionFactory;
+
+import app.utils.ActivityUtils;
+
+import java.util.List;
+
+/**
+ * Both fields are public and set from outside. context must be set before the first bind, because
+ * image loading uses it.
+ */
+public final class StreamingShowAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<MovieItem> items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ShowItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_show_streaming, parent, false, null);
+        return new ShowViewHolder(itemBinding);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty instead of failing.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ShowViewHolder viewHolder = (ShowViewHolder) holder;
+        MovieItem singleItem = items.get(position);
+
+        singleItem.getId();
+        singleItem.getId();
+        singleItem.getCoverImage();
+        singleItem.getTitle();
+        singleItem.getPlot();
+
+        List<CastTrack> audioTrackList = singleItem.getCastTracks();
+        // Each pass overwrites titleView, so the last track's name is the one that stays. An empty
+        // list leaves the text as it was.
+        for (CastTrack track : audioTrackList) {
+            String name = track.getName();
+            viewHolder.binding.titleView.setText(name);
+        }
+
+        ActivityUtils.with(context).request()
+                .load(singleItem.getCoverImage())
+                .prepare()
+                .cachePolicy(CacheStrategy.DEFAULT)
+                .transition(TransitionFactory.create())
+                .placeholder(R.color.app_background)
+                .into(viewHolder.binding.imageView);
+
+        // Only a value of 1 makes the badge visible.
+        final Integer isAdult = singleItem.getAdult();
+        if (isAdult == 1) {
+            viewHolder.binding.badgeView.setVisibility(View.VISIBLE);
+        }
+
+        viewHolder.binding.subtitleView.setText(singleItem.getTitle());
+        // The listener gets the holder and the item bound here.
+        viewHolder.binding.containerView.setOnClickListener(new ActionClickListener2(viewHolder, singleItem, 16));
+    }
+
+    public final class ShowViewHolder extends RecyclerView.ViewHolder {
+
+        public final ShowItemBinding binding;
+
+        public ShowViewHolder(ShowItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.fragments;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.cydelin.ui.viewmodels.LoginViewModel;
+
+import app.featured.MovieListAdapter3;
+import app.mvvm.ErrorConsumer;
+import callbacks.LiveDataConsumer;
+import home.HomeSections;
+import media.MovieItem;
+import account.AccountStatus;
+import account.SubscriptionInfo;
+
+import java.util.List;
+
+/**
+ * kind 0 fills the movie list from home sections. Any other kind treats the value as an account
+ * status.
+ */
+public final class DataObserver implements Observer {
+    public final HistoryFragment fragment;
+
+    public final int kind;
+
+    public DataObserver(HistoryFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+        case 0: {
+            HistoryFragment fragment = this.fragment;
+            HomeSections sections = (HomeSections) value;
+            MovieListAdapter3 movieListAdapter = fragment.movieListAdapter;
+            List<MovieItem> list = sections.getMovieList();
+            FragmentActivity activity = fragment.requireActivity();
+            // The list and context are swapped in, then a full change is announced, so no
+            // item-level animation runs.
+            movieListAdapter.items = list;
+            movieListAdapter.context = activity;
+            movieListAdapter.notifyDataSetChanged();
+
+            break;
+        }
+        default: {
+            HistoryFragment fragment = this.fragment;
+            AccountStatus it = (AccountStatus) value;
+            // A count of zero or less starts the signup request. Its result goes into
+            // signupLiveData and its errors go to the view model. The subscription is registered
+            // with the view model's disposables.
+            if (it.getCount() <= 0) {
+                LoginViewModel loginViewModel = fragment.loginViewModel;
+                vb.a_2 disposables = loginViewModel.disposables;
+                ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.api.signup().h(lc.a_2.b));
+                MutableLiveData<SubscriptionInfo> signupLiveData = loginViewModel.signupLiveData;
+                LiveDataConsumer consumer = new LiveDataConsumer(signupLiveData, 1);
+                ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
+                ac.d_2 observer = new ac.d_2<>(consumer, errorConsumer);
+                single.a(observer);
+                disposables.b(observer);
+                // Observed with the view's lifecycle, so delivery stops when the fragment's view
+                // is destroyed.
+                fragment.loginViewModel.signupLiveData.observe(fragment.getViewLifecycleOwner(), new SubscriptionEndObserver(fragment, 1));
+            }
+
+            break;
+        }
+        }
+    }
+}

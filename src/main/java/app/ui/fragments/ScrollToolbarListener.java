@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final HistoryFragment fragment;
+    @Override
+    public final void onScrollChanged() {
+        HistoryFragment historyFragment = this.fragment;
+        int scrollY = historyFragment.binding.scrollView.getScrollY();
+        int parseColor = Color.parseColor("#E6070707");
+
+        // fade the toolbar in while scrolling through the first 256 pixels
+        if (scrollY < 256) {
+            parseColor &= (scrollY << 24) | 0x00FFFFFF;
+        }
+        historyFragment.binding.toolbarBinding.background.setBackgroundColor(parseColor);
+    }
+    public ScrollToolbarListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,53 @@
+package app.vallevo;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.cydelin.R;
+
+import report.ReportResponse;
+import ub.h_2;
+import vb.b_2;
+
+/**
+ * Only the success callback acts. Subscription, error and completion do nothing, so a failed
+ * report leaves the dialog open with no message.
+ */
+public final class ReportResponseObserver implements h_2 {
+
+    private final Dialog dialog;
+    private final SeasonsAdapter.SeasonViewHolder holder;
+
+    public ReportResponseObserver(SeasonsAdapter.SeasonViewHolder holder, Dialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void c(@NonNull b_2 disposable) {
+
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(@NonNull Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void b(Object o) {
+        final ReportResponse response = (ReportResponse) o;
+        // The dialog closes before the confirmation toast appears.
+        dialog.dismiss();
+        Context appContext = holder.adapter.context;
+        Toast.makeText(appContext, appContext.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+}

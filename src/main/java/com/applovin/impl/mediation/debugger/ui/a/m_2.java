@@ -1,0 +1,104 @@
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import android.view.View;
+
+import com.applovin.exoplayer2.a.t_2;
+import com.cydelin.R;
+import com.cydelin.ui.animes.AnimeDetailsActivity;
+import com.cydelin.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+
+import dialogs.ExpandableDialog;
+
+import app.player.handlers.PlayerActivity;
+
+import input.TextInputDialog;
+
+import app.search.SearchFragment;
+
+import utils.ActivityUtils;
+
+/**
+ * Mode a selects the action and c is cast to the matching type. A mismatched pair throws
+ * ClassCastException on click.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final int a;
+    public final Object c;
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 4 has no case of its own, so it runs the search reset in default.
+        switch (a) {
+            case 0:
+                e_2.a((e_2) c,
+                        v);
+                break;
+            case 1: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) c;
+                int flag = AnimeDetailsActivity.NONE;
+                // The exit animation is applied after the back press, so it covers the closing
+                // activity.
+                activity.onBackPressed();
+                ActivityUtils.animateExit(activity);
+                break;
+            }
+            case 2: {
+                ExpandableDialog dialog = (ExpandableDialog) c;
+                int hide = ExpandableDialog.HIDE;
+                dialog.close();
+                break;
+            }
+            case 3: {
+                FileManagerDialog fileManagerDialog = (FileManagerDialog) c;
+                int flag = FileManagerDialog.DEFAULT_FLAG;
+                // A dialog is created only when none is registered under this tag, and the same
+                // tag is used in show() so later clicks find it.
+                if (fileManagerDialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
+                    fileManagerDialog.inputNameDialog = TextInputDialog
+                            .newInstance(fileManagerDialog.getString(
+                                    R.string.dialog_new_folder_title),
+                                    null, R.layout.dialog_text_input,
+                                    fileManagerDialog.getString(
+                                            R.string.ok),
+                                    fileManagerDialog.getString(
+                                            R.string.cancel),
+                                    false);
+                    fileManagerDialog.inputNameDialog.show(fileManagerDialog.getSupportFragmentManager(),
+                            "input_name_dialog");
+                }
+                break;
+            }
+            case 5: {
+                PlayerActivity playerActivity = (PlayerActivity) c;
+                int code = PlayerActivity.DEFAULT_CODE;
+                playerActivity.onBackPressed();
+                break;
+            }
+            default: {
+                // Clearing the input and results restores the suggestion view and then reloads the
+                // latest items.
+                SearchFragment searchFragment = (SearchFragment) c;
+                if (searchFragment.binding.clearSearch.getVisibility() == View.VISIBLE) {
+                    searchFragment.binding.clearSearch.setVisibility(View.GONE);
+                }
+                searchFragment.binding.resultsRecycler.setVisibility(View.GONE);
+                searchFragment.binding.searchInput.setText("");
+                searchFragment.binding.suggestionsLayout.setVisibility(View.VISIBLE);
+                searchFragment.binding.noResultsText.setVisibility(View.GONE);
+                searchFragment.binding.genresRecycler.setVisibility(View.VISIBLE);
+                searchFragment.binding.progressBar.setVisibility(View.GONE);
+                searchFragment.binding.resultsTitle.setVisibility(View.GONE);
+                searchFragment.searchViewModel.loadLatest();
+                searchFragment.searchViewModel.latestData.f(searchFragment.getViewLifecycleOwner(),
+                        new t_2(searchFragment, 13));
+                break;
+            }
+
+        }
+    }
+
+    public m_2(Object fileManagerDialog, int mode) {
+        this.a = mode;
+        this.c = fileManagerDialog;
+    }
+}

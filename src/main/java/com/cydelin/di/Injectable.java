@@ -1,0 +1,7 @@
+package com.cydelin.di;
+
+/**
+ * Marker interface for classes that can be injected.
+ */
+public interface Injectable {
+}

@@ -1,0 +1,8 @@
+package com.cydelin.di;
+
+/**
+ * Empty: it declares no members or bindings.
+ */
+public abstract class ViewModelModule {
+
+}

@@ -1,0 +1,523 @@
+package com.cydelin.ui.vallevo;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.d1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapters.CastAdapter;
+import config.AdConfig2;
+import config.AdsConfig;
+import config.AppConfig;
+import app.databinding.SerieDetailBindingBase;
+import episodes.Episode;
+import episodes.EpisodeInfo;
+import home.HomeSections;
+import media.Episode2;
+import media.MovieItem;
+import media.WatchlistItem;
+import app.mvvm.ConfigHolder;
+import app.mvvm.ItemRepository;
+import vallevo.QualityOptionClickListener;
+import app.vallevo.SeasonsAdapter;
+import app.vallevo.SerieCastStateListener;
+import app.paging.Strings;
+import app.ui.Dialogs;
+import app.ui.ViewUtils2;
+
+import com.applovin.exoplayer2.a.t_2;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.cydelin.R;
+import com.cydelin.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.cydelin.ui.player.cast.settings.CastPreference;
+import com.cydelin.ui.viewmodels.LoginViewModel;
+import com.cydelin.ui.viewmodels.SerieDetailViewModel;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.ironsource.mediationsdk.IronSource;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Series details screen. It loads the series from the deep link's last path segment or from the
+ * "movie" extra's URL, and closes the task when the VPN, root or sniffer checks trip.
+ */
+public class ValleVoActivity extends AppCompatActivity {
+    public SerieDetailBindingBase binding;
+    public SerieDetailViewModel viewModel;
+    public String videoKey;
+    public boolean isDataAvailable;
+    public MenuItem queueItem;
+    public CastSession castSession;
+    public MaxAdView maxAdView;
+    public LoginViewModel loginViewModel;
+    public String imageUrl;
+    public ApplicationInfo snifferAppInfo;
+    public ApplicationInfo rootAppInfo;
+    public static final int DEFAULT_MODE = 0;
+    public CastContext castContext;
+    public IntroductoryOverlay castOverlay;
+    public boolean isLoading;
+    public ItemRepository repository;
+    public boolean vpnDetected;
+    public SharedPreferences sharedPrefs;
+    public AdConfig2 storageHelper;
+    public AppConfig appConfig;
+    public AdsConfig trackingManager;
+    public SeasonsAdapter adapter;
+    public boolean isInitialized;
+    public ConfigHolder config;
+    public ViewModelProvider.Factory factory;
+    public SerieCastStateListener castListener;
+
+    public final CastSessionListener sessionListener = new CastSessionListener();
+    public WatchlistItem movieAdapter;
+    public MovieItem movieDataItem;
+    public boolean isApplovinRewardedAdLoaded = false;
+    public MaxRewardedAd applovinRewareAd;
+    public RewardedAd adMobRewardAd;
+    public String sharedPrefName;
+    public String sharedPrefKey;
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        // Cast handles the volume keys first, so they change the cast device's volume; normal
+        // dispatch runs only when Cast does not consume the event.
+        return castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
+                || super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Runs only after onCreate has registered the observer (isInitialized) and data has arrived.
+     * The refresh is posted 300 ms later on the main looper.
+     */
+    public final void scheduleRefresh() {
+        if (isInitialized && isDataAvailable) {
+            Handler ha = new Handler(Looper.getMainLooper());
+            ha.postDelayed(new d1_2(ValleVoActivity.this, 11), 300);
+        }
+    }
+
+    /**
+     * Turns "yyyy-MM-dd" into the year, e.g. "2019-07-04" gives "2019". Null or blank clears the
+     * field, and text that won't parse throws ParseException.
+     */
+    @SuppressLint("SetTextI18n")
+    public final void setYear(String dataLancamento) throws ParseException {
+
+        // Verifica se a string è nula ou vazia
+        if (dataLancamento == null || dataLancamento.trim().isEmpty()) {
+            // Limpa o campo caso não haja ano
+            binding.release.setText("");
+            return; // Interrompe o método para evitar processar uma string inválida
+        }
+
+        // Define os formatos de data
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd"); // Formato de entrada
+        DateFormat outputFormat = new SimpleDateFormat("yyyy"); // Formato de saída
+
+        // Recupera as preferências compartilhadas
+        String prefValue = sharedPrefs.getString(sharedPrefKey, sharedPrefName);
+        // getString returns sharedPrefName when the key is absent. finishAffinity only asks the
+        // task to finish, so the year below is still parsed and set.
+        if (prefValue.equals(sharedPrefName)) {
+            finishAffinity(); // Finaliza a atividade se a condição é atendida
+        }
+
+        // Converte a string para uma data
+        Date date = inputFormat.parse(dataLancamento);
+
+        // Formata a data para o formato desejado
+        String ano = outputFormat.format(date);
+
+        // Define o ano no campo correspondente
+        binding.release.setText(ano);
+    }
+
+
+    // Loads the available sources of the episode and lets the user pick a quality
+    public final void showQualityDialog(Episode2 episode, MovieItem movie) {
+        ItemRepository repository2 = this.repository;
+        String id = episode.id;
+
+        String apiKey = appConfig.getSettings().apiKey;
+
+        String wrapKey = "Bearer ";
+        String ownerToken = repository2.tokenStore.getToken().getAccessToken();
+        // Authorization header value, e.g. token "abc123" gives "Bearer abc123".
+        String token = Strings.newBuilderWith(wrapKey).append(ownerToken).toString();
+
+        androidx.appcompat.widget.d_2.e(repository2.serviceApi.getEpisodeVideos(id, apiKey, token).h(lc.a_2.b))
+                .a(new ub.h_2() {
+            @Override
+            public void c(vb.b_2 disposable) {
+            }
+
+            @Override
+            @SuppressLint("StaticFieldLeak")
+            public void b(Object data) {
+                // Only the first episode in the response is read. It must exist, or get(0) throws.
+                // An empty video list gives an empty dialog.
+                HomeSections homeSections = (HomeSections) data;
+                String[] qualities = new String[((Episode) homeSections.getEpisodes().get(0)).getVideos().size()];
+                for (int i = 0; i < ((Episode) homeSections.getEpisodes().get(0)).getVideos().size(); i++) {
+                    EpisodeInfo info = (EpisodeInfo) ((Episode) homeSections.getEpisodes().get(0)).getVideos().get(i);
+                    // Items keep the order of the videos list, so the index clicked in the dialog
+                    // matches the video at that index.
+                    qualities[i] = String.valueOf(info.getQuality());
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(ValleVoActivity.this, R.style.MyAlertDialogTheme);
+                builder.l(R.string.source_quality);
+                builder.a.m = true;
+                builder.setItems(qualities, new QualityOptionClickListener(this, homeSections, episode, movie, 0));
+                builder.m();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+            }
+        });
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        l6.e_2.j(this);
+
+        super.onCreate(savedInstanceState);
+
+
+        Intent intent = getIntent();
+        Uri deepLinkUri = intent.getData();
+
+
+        // Binding must exist before any binding field is touched below.
+        binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
+        AdsConfig trackingManager = this.trackingManager;
+        int adNetwork = android.support.v4.media.session.d_2.a(trackingManager);
+        if (adNetwork == 1) {
+            // Nenhum anúncio será carregado
+        } else {
+            String adProvider = appConfig.getSettings().getAdProvider();
+            int applovinResId = R.string.applovin;
+            String applovinProvider = this.getString(applovinResId);
+
+            // The AppLovin rewarded ad is created and preloaded only when the configured provider
+            // equals the R.string.applovin text.
+            if (applovinProvider.equals(adProvider)) {
+                String appLovinKey = appConfig.getSettings().getApplovinRewardedId();
+                applovinRewareAd = MaxRewardedAd.getInstance(appLovinKey, this);
+                applovinRewareAd.loadAd();
+            }
+
+        }
+        // Without a deep link, the intent must carry a "movie" extra, because its URL is read
+        // below.
+        movieDataItem = (MovieItem) getIntent().getParcelableExtra("movie");
+
+        int anti = appConfig.getSettings().getAntiVpn();
+        // performClick on back starts leaving the screen, but the rest of onCreate still runs.
+        if (anti == 1 && this.vpnDetected) {
+            binding.backButton.performClick();
+            ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.vpn_message));
+        }
+
+        castListener = new SerieCastStateListener(this);
+        castContext = CastContext.getSharedInstance(this);
+        // Stays false until the observer is registered, so scheduleRefresh and onResume skip the
+        // refresh until then.
+        isInitialized = false;
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.GONE);
+        this.viewModel = new ViewModelProvider(this, this.factory).get(SerieDetailViewModel.class);
+        this.loginViewModel = new ViewModelProvider(this, this.factory).get(LoginViewModel.class);
+
+        if (deepLinkUri != null) {
+            // The last path segment is the series key, e.g. ".../serie/123" gives "123".
+            String url = deepLinkUri.getLastPathSegment();
+            this.viewModel.getValleVo(url);
+        } else if (movieDataItem.getUrl() != null) {
+            String movieUrl = movieDataItem.getUrl();
+            this.viewModel.getValleVo(movieUrl);
+        }
+        // The observer is tied to this activity's lifecycle, so it stops delivering after destroy.
+        viewModel.serieDetailLiveData.f(ValleVoActivity.this, new t_2(ValleVoActivity.this, 14));
+        isInitialized = true;
+        scheduleRefresh();
+
+        // Scans every connected network for a private DNS host naming AdGuard, and stops at the
+        // first match.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network[] networks = connectivityManager.getAllNetworks();
+
+        boolean adguardDetected = false;
+
+        // Verificar todas as conexões de rede ativas
+        for (Network network : networks) {
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+            if (networkInfo.isConnected()) {
+                LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
+
+
+                // Obtém informações sobre DNS Privado
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && linkProperties.isPrivateDnsActive()) {
+                    String privateDnsServer = linkProperties.getPrivateDnsServerName();
+                    // contains() is case-sensitive, so "DNS.AdGuard.com" matches only through the
+                    // equalsIgnoreCase test.
+                    if (linkProperties.getPrivateDnsServerName() != null &&
+                            !privateDnsServer.isEmpty() &&
+                            (privateDnsServer.equalsIgnoreCase("dns.adguard.com") ||
+                                    privateDnsServer.contains("adguard"))) {
+                        adguardDetected = true;
+                        break;
+                    }
+
+                }
+            }
+        }
+
+        // Exibir alerta se AdGuard for detectado
+        if (adguardDetected) {
+
+            Dialogs.showSnifferDialog(this);
+
+        }
+        ViewUtils2.applyScreenSettings(this);
+        new CastAdapter(this.appConfig, this);
+        int commentsEnabled = appConfig.getSettings().getCommentsStatus();
+        // Any status other than exactly 1 hides the comments button.
+        if (commentsEnabled != 1) {
+            // Comentarios bloqueados
+            binding.floatingCommentIcon.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        // Releases the banner before the binding that hosts it is cleared.
+        if (maxAdView != null) {
+            maxAdView.destroy();  // Certifique-se de liberar o MaxAdView
+            maxAdView = null;  // Libere a referência
+        }
+
+        if (adMobRewardAd != null) {
+            adMobRewardAd = null;
+        }
+        com.bumptech.glide.c_2.c(this).b();
+        binding = null;
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Always returns true, so even unmatched items count as handled.
+        if (item.getItemId() == R.id.action_settings) {
+            startActivity(new Intent(ValleVoActivity.this, CastPreference.class));
+        } else if (item.getItemId() == R.id.action_show_queue) {
+
+            startActivity(new Intent(ValleVoActivity.this, QueueListViewActivity.class));
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+
+        // Inflate the menu.
+        getMenuInflater().inflate(R.menu.menu, menu);
+
+
+        // Get the queue menu item.
+        queueItem = menu.findItem(R.id.action_show_queue);
+
+        // Recreating the menu removes any Cast introductory overlay still showing.
+        if (castOverlay != null) {
+            castOverlay.remove();
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        // Queue and cast settings are only shown while a cast session is connected
+        MenuItem queueMenuItem = menu.findItem(R.id.action_show_queue);
+        queueMenuItem.setVisible(castSession != null && castSession.isConnected());
+        MenuItem settingsMenuItem = menu.findItem(R.id.action_settings);
+        settingsMenuItem.setVisible(castSession != null && castSession.isConnected());
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * Keeps castSession in step with the framework and redraws the menu, so queue and settings
+     * visibility follow the connection.
+     */
+    public final class CastSessionListener
+            implements SessionManagerListener<CastSession> {
+
+        @Override
+        public void onSessionEnded(CastSession session, int error) {
+            // Clears only when the ending session is the tracked one, so a late end event can't
+            // drop a newer session.
+            if (session == castSession) {
+                castSession = null;
+            }
+            invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionResumed(CastSession session, boolean wasSuspended) {
+            castSession = session;
+            invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionStarted(CastSession session, String sessionId) {
+            castSession = session;
+            invalidateOptionsMenu();
+        }
+
+        @Override
+        public void onSessionStarting(CastSession session) {
+        }
+
+        @Override
+        public void onSessionStartFailed(CastSession session, int error) {
+        }
+
+        @Override
+        public void onSessionEnding(CastSession session) {
+        }
+
+        @Override
+        public void onSessionResuming(CastSession session, String sessionId) {
+        }
+
+        @Override
+        public void onSessionResumeFailed(CastSession session, int error) {
+        }
+
+        @Override
+        public void onSessionSuspended(CastSession session, int reason) {
+        }
+
+    }
+
+    @Override
+    public final void onPause() {
+        // Paired with the registrations in onResume. Removing them here keeps a listener from
+        // being added twice.
+        castContext.removeCastStateListener(castListener);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        super.onPause();
+        IronSource.onPause(this);
+
+    }
+
+    @Override
+    public final void onResume() {
+        // Block screenshots and screen recording
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        castContext.addCastStateListener(castListener);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        // Picks up a session started while this screen was paused.
+        if (castSession == null) {
+            castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        }
+        // Null until onCreateOptionsMenu has run.
+        if (queueItem != null) {
+            queueItem.setVisible(castSession != null && castSession.isConnected());
+        }
+
+        int anti = appConfig.getSettings().getAntiVpn();
+        if (anti == 1 && this.vpnDetected) {
+            binding.backButton.performClick();
+            ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.vpn_message));
+        }
+        // Sniffer detection always closes the task. Root closes it only when getRootCheck() is 1.
+        if (snifferAppInfo != null) {
+            ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.sniffer_message));
+            finishAffinity();
+        }
+        int anti2 = appConfig.getSettings().getRootCheck();
+        if (anti2 == 1 && rootAppInfo != null) {
+            ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.root_warning));
+            finishAffinity();
+        }
+        // Same condition as the earlier VPN check, so a detected VPN both presses back and
+        // finishes the task.
+        if (anti == 1 && this.vpnDetected) {
+            finishAffinity();
+
+            ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.vpn_message));
+
+        }
+        // Skipped until onCreate has finished and series data is flagged as available.
+        if (isInitialized && isDataAvailable) {
+            adapter.notifyDataSetChanged();
+        }
+
+        super.onResume();
+        IronSource.onResume(this);
+
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
+        // Hides the system bars again whenever focus returns, e.g. after a dialog closes.
+        if (hasFocus) {
+            ViewUtils2.hideSystemUi(this, true, 0);
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.cydelin.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import catalog.TitleCatalog;
+import media.MovieItem;
+import app.mvvm.AuthorizedFetcher;
+import s1.b0_2;
+import vb.a_2;
+
+/**
+ * Holds details for one anime; only animeDetails is written in this class.
+ */
+public class AnimeViewModel extends ViewModel {
+    public final a_2 disposables = new a_2();
+    public final MutableLiveData<TitleCatalog> titles = new MutableLiveData<>();
+    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public final MutableLiveData<MovieItem> animeDetails = new MutableLiveData<>();
+
+    public final AuthorizedFetcher repository;
+    public final b0_2.c_2 pagingConfig = new b0_2.c_2(4, 4, false, 5);
+
+    public AnimeViewModel(final AuthorizedFetcher repository) {
+        // live data instances created but not kept
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = repository;
+    }
+
+    @Override
+    public final void onCleared() {
+        disposables.d();
+    }
+
+    /**
+     * Each call adds a new subscription without cancelling earlier ones, so the last response to
+     * arrive wins. On error animeDetails keeps its old value and statusMessage is not set.
+     */
+    public final void loadAnime(String animeId) {
+        disposables.b(androidx.appcompat.widget.d_2.e(repository.fetchItem(animeId)
+                        .h(lc.a_2.b))
+                .f(animeDetails::setValue, throwable -> {
+                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
+
+                }));
+    }
+}
