@@ -5,15 +5,14 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import state.ValueHolder;
 
 import storage.ActivityUtils;
 import storage.Storage;
@@ -25,8 +24,8 @@ import storage.StorageRoot;
 public final class FileManagerViewModel extends ViewModel {
     public String defaultPath;
     public Exception lastError;
-    public k_2<String> currentPath = new k_2<>();
-    public ValueHolder<List<FileNode>> nodes = new ValueHolder<>();
+    public ObservableField<String> currentPath = new ObservableField<>();
+    public MutableLiveData<List<FileNode>> nodes = new MutableLiveData<>();
     public final Context context;
     public FolderSelection selection;
     public Storage storage;
@@ -67,7 +66,7 @@ public final class FileManagerViewModel extends ViewModel {
         } else {
             fileName = ((StorageRoot) this.storage).withExtension(((StorageRoot) this.storage).sanitizeName(name), this.selection.extension);
         }
-        File newFile = new File(this.currentPath.c, fileName);
+        File newFile = new File(this.currentPath.get(), fileName);
         // Permission is checked on the folder, not the file. Denial throws, while the other
         // failures below return null.
         if (!newFile.getParentFile().canWrite()) {
@@ -95,7 +94,7 @@ public final class FileManagerViewModel extends ViewModel {
      */
     public final List<FileNode> listFiles() {
         List<FileNode> fileNodeArray = new ArrayList<>();
-        String path = this.currentPath.c;
+        String path = this.currentPath.get();
         if (path == null) {
             return fileNodeArray;
         }
@@ -130,7 +129,7 @@ public final class FileManagerViewModel extends ViewModel {
     }
 
     public final void navigateTo(String item) throws IOException, SecurityException {
-        File newFile = new File(this.currentPath.c, item);
+        File newFile = new File(this.currentPath.get(), item);
         String canonicalPath = newFile.getCanonicalPath();
         // A missing target or a non-directory sends the view back to defaultPath. If defaultPath
         // is null, loadPath leaves the view unchanged.
@@ -148,7 +147,7 @@ public final class FileManagerViewModel extends ViewModel {
             return;
         }
         // The path must be set first because listFiles reads currentPath.
-        this.currentPath.m(path);
+        this.currentPath.set(path);
         this.nodes.setValue(listFiles());
     }
 }

@@ -1,7 +1,5 @@
 package app.detail;
 
-import androidx.appcompat.widget.u0_2;
-
 import app.paging.Strings;
 
 public final class FileNode implements Comparable<FileNode> {
@@ -51,7 +49,7 @@ public final class FileNode implements Comparable<FileNode> {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder fileManagerNode = Strings.newBuilderWith("FileManagerNode{node='");
-        u0_2.j(fileManagerNode, this.node, '\'', ", nodeType=");
-        return Strings.appendAndClose(fileManagerNode.append(this.nodeType).append(", enabled="), this.enabled, '}');
+        fileManagerNode.append(this.node).append('\'').append(", nodeType=");
+        return Strings.appendBoolChar(fileManagerNode.append(this.nodeType).append(", enabled="), this.enabled, '}');
     }
 }

@@ -1,9 +1,5 @@
 package app.detail;
 
-import androidx.recyclerview.widget.q_2;
-
-import com.cydelin.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
-
 import java.util.Comparator;
 
 /**
@@ -15,7 +11,6 @@ public final class NodeComparator implements Comparator<FileNode> {
 
     @Override // java.util.Comparator
     public final int compare(FileNode node1, FileNode node2) {
-        q_2.e_2 diffCallback = FileManagerAdapter.diffCallback;
         // String.compareTo throws on a null name, so both nodes need names.
         int comparison = node1.node.compareTo(node2.node);
         // Directories come first, then by name

@@ -1,10 +1,13 @@
 package app.http;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
  * Two hooks: one receives the client builder, the other each request builder.
  */
 public interface RequestConfigurer {
-    void configureClient(SubscribeCloseListener builder);
+    void configureClient(OkHttpClient.Builder builder);
 
-    void configureRequest(MovieLongClickListener builder);
+    void configureRequest(Request.Builder builder);
 }

@@ -1,46 +1,25 @@
 package app.network;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import rc.EmptyMap;
-import rc.MapExtensions;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import ud.HeaderList;
-import ud.HttpClient;
-import ud.HttpRequest;
-import ud.HttpResponse;
-import ud.RequestInterceptor;
-import ud.RequestPayload;
-import ud.RequestUrl;
-
-import vd.HttpDefaults;
-
-import zd.InterceptorChain;
-
-public final class JsonHeaderInterceptor implements RequestInterceptor {
+public final class JsonHeaderInterceptor implements Interceptor {
 
     public static final JsonHeaderInterceptor INSTANCE =
             new JsonHeaderInterceptor();
 
     @Override
-    public final HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-        HttpClient client = HeaderDefaults.DEFAULT;
-        InterceptorChain realChain = (InterceptorChain) chain;
-        HttpRequest request = realChain.request;
-        new LinkedHashMap<Class<?>, Object>();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        RequestUrl url = request.url;
-        String method = request.method;
-        RequestPayload body = request.body;
-        // Tags are copied into a mutable map, so the new request never shares the original's tag
-        // map.
-        Map tags =
-                request.tags.isEmpty() ? new LinkedHashMap() : MapExtensions.toMutableMap(request.tags);
+        HttpUrl url = request.url();
 
-        HeaderList.Builder builder = request.headers.newBuilder();
+        Headers.Builder builder = request.headers().newBuilder();
 
         // Added on top of the existing headers. Every request through this interceptor asks for
         // JSON.
@@ -48,22 +27,13 @@ public final class JsonHeaderInterceptor implements RequestInterceptor {
 
         // A request without a URL throws IllegalStateException here instead of being forwarded.
         if (url != null) {
-            HeaderList headers = builder.build();
-            HeaderList emptyHeaders = HttpDefaults.EMPTY_HEADERS;
-            Map toImmutableMap = tags;
-            // The rebuilt request keeps the original url, method and body. Only the headers gain
-            // Accept.
-            return realChain.proceed(
-                    new HttpRequest(
-                            url,
-                            method,
-                            headers,
-                            body,
-                            toImmutableMap.isEmpty()
-                                    ? EmptyMap.INSTANCE
-                                    : Collections.unmodifiableMap(
-                                    new LinkedHashMap(toImmutableMap))
-                    )
+            Headers headers = builder.build();
+            // The rebuilt request keeps the original url, method, body and tags. Only the headers
+            // gain Accept.
+            return chain.proceed(
+                    request.newBuilder()
+                            .headers(headers)
+                            .build()
             );
         }
         throw new IllegalStateException("url == null".toString());

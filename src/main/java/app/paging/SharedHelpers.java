@@ -1,44 +1,32 @@
 package app.paging;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.gms.measurement.internal.zzfy;
 import com.google.android.material.internal.ViewUtils;
-import com.google.firebase.inject.Deferred;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The two shared instances, DEFAULT and ALTERNATE, are separate objects with no state.
  */
-public final class SharedHelpers implements MediaCodecSelector, Deferred.DeferredHandler {
+public final class SharedHelpers implements MediaCodecSelector {
 
     public static final SharedHelpers DEFAULT = new SharedHelpers();
     public static final SharedHelpers ALTERNATE =  new SharedHelpers();
 
 
     @Override
-    public void a() {
-    }
-
-    @Override
     public List getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
         // Passes all three flags through to MediaCodecUtil unchanged.
         return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
-    }
-
-    public static com.applovin.impl.sdk.c.b_2 createTimedEntry(TimeUnit unit, long value, String key) {
-        // Converts value to milliseconds before handing it on; for example, SECONDS and 2 give
-        // 2000.
-        return com.applovin.impl.sdk.c.b_2.d(key, unit.toMillis(value));
     }
 
     public static Integer subtractInt(Integer a, int b) {
@@ -47,7 +35,7 @@ public final class SharedHelpers implements MediaCodecSelector, Deferred.Deferre
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -84,10 +72,6 @@ public final class SharedHelpers implements MediaCodecSelector, Deferred.Deferre
         map.put(k4, v4);
     }
 
-    public static void logWarning(zzfy service, String msg) {
-        service.zzay().zzk().zza(msg);
-    }
-
     /**
      * The tag comes last in the parameters but is passed first to Log.d.
      */
@@ -105,11 +89,17 @@ public final class SharedHelpers implements MediaCodecSelector, Deferred.Deferre
         // Returning early keeps fields[0] from throwing on an empty array.
         if (fields.length == 0) return;
         // One holder object serves as the focus listener for every field.
-        com.google.android.material.datepicker.c_2 holder = new com.google.android.material.datepicker.c_2(fields);
+        // It hides the keyboard once none of the fields has focus.
+        View.OnFocusChangeListener holder = (view, hasFocus) -> {
+            for (EditText other : fields) {
+                if (other.hasFocus()) return;
+            }
+            ViewUtils.hideKeyboard(view);
+        };
         for (EditText field : fields) {
             field.setOnFocusChangeListener(holder);
         }
-        ViewUtils.k(fields[0]);
+        ViewUtils.requestFocusAndShowKeyboard(fields[0]);
     }
 
     public static int combineFlags(int a, int b, int c) {

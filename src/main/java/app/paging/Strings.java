@@ -1,11 +1,8 @@
 package app.paging;
 
-import com.applovin.impl.sdk.x_2;
-import com.google.android.gms.measurement.internal.zzfy;
+import androidx.paging.PageKeyedDataSource;
 
 import java.util.List;
-
-import s1.y_2;
 
 public final class Strings {
 
@@ -42,18 +39,10 @@ public final class Strings {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    public static void logInfo(zzfy service, String msg) {
-        service.zzay().zzj().zza(msg);
-    }
-
-    public static void dispatchResult(Integer current, int delta, y_2.a_2 callback, List items) {
+    public static void dispatchResult(Integer current, int delta, PageKeyedDataSource.LoadCallback callback, List items) {
         // The sum is boxed as the new key; for example, 4 and 1 give 5. A null current throws
         // NullPointerException.
-        callback.a(items, Integer.valueOf(current + delta));
-    }
-
-    public static void putConcatenated(String base, String suffix, x_2 target, String key) {
-        target.f(key, base + suffix);
+        callback.onResult(items, Integer.valueOf(current + delta));
     }
 
     public static long doubleProductPlus(long p1, long p2, long p3) {

@@ -9,9 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.paging.SharedHelpers;
-import a9.Link;
-import v6.ActivityUtils;
-import y8.CastPlayerHelper;
+import app.model.Link;
+import app.util.ActivityUtils;
+import app.cast.CastPlayerHelper;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 public final class ApiSourceResolver {
 
@@ -32,10 +35,10 @@ public final class ApiSourceResolver {
         }
 
         String apiUrl = SharedHelpers.concatPair("https://kanavid.xyz/api/source/", videoId);
-        new k3.a_2<>(new k3.a_2.d_2<>(apiUrl))
-                .e(new o3.b_2() {
+        new ANRequest<>(new ANRequest.PostRequestBuilder<>(apiUrl))
+                .getAsString(new StringRequestListener() {
                     @Override
-                    public void b(String s) {
+                    public void onResponse(String s) {
                         ArrayList<Link> links = new ArrayList<>();
                         try {
                             JSONObject root = new JSONObject(s);
@@ -66,7 +69,7 @@ public final class ApiSourceResolver {
                     }
 
                     @Override
-                    public void a(m3.a_2 error) {
+                    public void onError(ANError error) {
                         callback.onError();
                     }
                 });

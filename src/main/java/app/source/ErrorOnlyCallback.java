@@ -1,11 +1,13 @@
 package app.source;
 
-import y8.CastPlayerHelper;
+import app.cast.CastPlayerHelper;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * Successful responses are ignored. Only failures reach the listener.
  */
-public final class ErrorOnlyCallback implements o3.b_2 {
+public final class ErrorOnlyCallback implements StringRequestListener {
 
     public final CastPlayerHelper.CastCallback listener;
 
@@ -14,10 +16,10 @@ public final class ErrorOnlyCallback implements o3.b_2 {
     }
 
     @Override
-    public void a(m3.a_2 error) {
+    public void onError(ANError error) {
         listener.onError();
     }
 
     @Override
-    public void b(String response) {}
+    public void onResponse(String response) {}
 }

@@ -28,9 +28,9 @@ public final class EvalScriptCallback implements StringRequestListener {
         JsUnpacker unpacker = new JsUnpacker(matcher.find() ? matcher.group(0) : null);
         String str = null;
         if (unpacker.detect()) {
-            // The greedy parts select the last "https:" after "file" on a line, up to the last 3
-            // followed by a quote, such as a value ending in .m3u8.
-            Matcher matcher2 = Pattern.compile(".*file.*(https:.*3)\".*", 8).matcher(unpacker.unpack());
+            // The greedy parts select the last "https:" after "file" on a line, up to the last
+            // .m3u8 followed by a quote.
+            Matcher matcher2 = Pattern.compile(".*file.*(https:.*m3u8)\".*", 8).matcher(unpacker.unpack());
             if (matcher2.find()) {
                 str = matcher2.group(1);
             }

@@ -3,16 +3,23 @@ package app.source;
 import java.util.ArrayList;
 
 import app.paging.SharedHelpers;
-import a9.Link;
-import y8.CastPlayerHelper;
+import app.model.Link;
+import app.cast.CastPlayerHelper;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import timber.log.Timber;
 
-public final class HtmlSourceCallback implements o3.b_2 {
+public final class HtmlSourceCallback implements StringRequestListener {
 
     public final CastPlayerHelper.CastCallback callback;
 
     @Override
-    public void a(m3.a_2 error) {
-        System.out.println(error.a);
+    public void onError(ANError error) {
+        System.out.println(error.getErrorDetail());
         this.callback.onError();
     }
 
@@ -21,19 +28,19 @@ public final class HtmlSourceCallback implements o3.b_2 {
      * are skipped.
      */
     @Override
-    public void b(String str) {
+    public void onResponse(String str) {
         ArrayList<Link> arrayList = new ArrayList<>();
-        df.h_2 document = af.a_2.a(str);
+        Element document = Jsoup.parse(str);
         // Cheap text check first. Pages without "<source" never run the element query.
-        if (document.M().contains("<source")) {
-            ff.d_2 sources = document.L("source");
+        if (document.html().contains("<source")) {
+            Elements sources = document.getElementsByTag("source");
             for (int i = 0; i < sources.size(); i++) {
-                df.l_2 element = (df.h_2) sources.get(i);
-                if (element.q("src")) {
-                    String src = element.d("src");
-                    qf.a_2.a.d(SharedHelpers.concatPair("URL IS : ", src), new Object[0]);
+                Node element = (Element) sources.get(i);
+                if (element.hasAttr("src")) {
+                    String src = element.attr("src");
+                    Timber.d(SharedHelpers.concatPair("URL IS : ", src), new Object[0]);
                     Link link = new Link();
-                    link.label = "Normal";
+                    link.quality = "Normal";
                     link.url = src;
                     arrayList.add(link);
                 }

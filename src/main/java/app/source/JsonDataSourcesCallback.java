@@ -34,7 +34,7 @@ public final class JsonDataSourcesCallback implements StringRequestListener {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Logs each file URL before it is added.
-                    Timber.Forest.d("URLS : " + jsonObject.getString("file"), new Object[0]);
+                    Timber.d("URLS : " + jsonObject.getString("file"), new Object[0]);
                     ActivityUtils.addLink(jsonObject.getString("file"), jsonObject.getString("label"), list);
                 }
             } else {

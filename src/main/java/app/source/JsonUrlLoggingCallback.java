@@ -32,7 +32,7 @@ public final void onResponse(String response) {
         JSONArray jsonArray = forObject.getJSONArray("data");
         for (int i = 0; i < jsonArray.length(); i++) {
         JSONObject jsonObject = jsonArray.getJSONObject(i);
-        Timber.Forest.d("URL is :" + jsonObject.getString("file"), new Object[0]);
+        Timber.d("URL is :" + jsonObject.getString("file"), new Object[0]);
         ActivityUtils.addLink(jsonObject.getString("file"), jsonObject.getString("label"), list);
         }
         } else {

@@ -22,13 +22,13 @@ public final class JsonVideoSourcesCallback implements StringRequestListener {
     @Override
     public final void onError(ANError error) {
         // Logs the error body before reporting failure.
-        Timber.Forest.d("onError%s", new Object[]{error.getErrorBody()});
+        Timber.d("onError%s", new Object[]{error.getErrorBody()});
         this.callback.onError();
     }
 
     @Override
     public final void onResponse(String response) {
-        Timber.Forest.d("onResponse", new Object[0]);
+        Timber.d("onResponse", new Object[0]);
         ArrayList list = new ArrayList();
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONObject("video").getJSONArray("sources");

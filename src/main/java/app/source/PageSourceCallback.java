@@ -12,25 +12,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.paging.SharedHelpers;
-import a9.Link;
-import v6.ActivityUtils;
-import y8.CastPlayerHelper;
+import app.script.JsUnpacker;
+import app.model.Link;
+import app.util.ActivityUtils;
+import app.cast.CastPlayerHelper;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * Resolves stream links from a fetched page. The branch is chosen by a substring of url, and the
  * first marker is tested first.
  */
-public final class PageSourceCallback implements o3.b_2 {
+public final class PageSourceCallback implements StringRequestListener {
     public final CastPlayerHelper.CastCallback listener;
     public final String url;
 
     @Override
-    public void a(m3.a_2 error) {
+    public void onError(ANError error) {
         this.listener.onError();
     }
 
     @Override
-    public void b(String str) {
+    public void onResponse(String str) {
         Matcher matcher;
         String str2;
         ArrayList<Link> list = null;
@@ -41,9 +45,9 @@ public final class PageSourceCallback implements o3.b_2 {
             // backslash escapes inside it.
             Matcher matcher2 = Pattern.compile("url:\\s*\"((?:\\\\.|[^\"\\\\])*)\"", 8).matcher(str);
             String concatPair = SharedHelpers.concatPair("https:", matcher2.find() ? matcher2.group(1) : null);
-            new k3.a_2<>(new k3.a_2.c_2<>(concatPair)).e(new o3.b_2() {
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(concatPair)).getAsString(new StringRequestListener() {
                 @Override
-                public void b(String response) {
+                public void onResponse(String response) {
                     ArrayList<Link> arrayList = new ArrayList<>();
                     try {
                         JSONObject jSONObject = new JSONObject(response);
@@ -52,20 +56,30 @@ public final class PageSourceCallback implements o3.b_2 {
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject source = jSONArray.getJSONObject(i);
                                 ActivityUtils.addLink(source.getString("file"), source.getString("label"), arrayList);
-                                // lastFileUrl ends up holding the last entry's file, prefixed with
+                                // currentUrl ends up holding the last entry's file, prefixed with
                                 // "https:". The loop keeps overwriting it.
-                                StreamLinks.lastFileUrl = "https:" + source.getString("file");
+                                SourceUrlHolder.currentUrl = "https:" + source.getString("file");
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // Runs on the main looper after 1500 ms, whether or not parsing succeeded.
-                    new Handler(Looper.getMainLooper()).postDelayed(new x1.n_2(PageSourceCallback.this.listener, 11), 1500);
+                    // Runs on the main looper after 1500 ms, whether or not parsing succeeded, and
+                    // reports the links collected here (none: onError).
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (arrayList.isEmpty()) {
+                                PageSourceCallback.this.listener.onError();
+                            } else {
+                                PageSourceCallback.this.listener.onSuccess(arrayList, true);
+                            }
+                        }
+                    }, 1500);
                 }
 
                 @Override
-                public void a(m3.a_2 error) {
+                public void onError(ANError error) {
                     PageSourceCallback.this.listener.onError();
                 }
             });
@@ -74,9 +88,9 @@ public final class PageSourceCallback implements o3.b_2 {
         // Wraps the single extracted file url as a "Normal" link.
         if (this.url.contains("vupload")) {
             ArrayList<Link> arrayList = new ArrayList<>();
-            String fileUrl = StreamLinks.extractFileUrl(str);
+            String fileUrl = FileUrlMatcher.extractFileUrl(str);
             Link link = new Link();
-            link.label = "Normal";
+            link.quality = "Normal";
             link.url = fileUrl;
             arrayList.add(link);
             if (arrayList.isEmpty()) {
@@ -93,8 +107,8 @@ public final class PageSourceCallback implements o3.b_2 {
             } else {
                 str2 = null;
             }
-            e9.PackedScript packedScript = new e9.PackedScript(str2);
-            if (!packedScript.isPacked()) {
+            JsUnpacker packedScript = new JsUnpacker(str2);
+            if (!packedScript.detect()) {
                 matcher = null;
             } else {
                 // Only a packed script is unpacked and searched, for a quoted "file:" value ending

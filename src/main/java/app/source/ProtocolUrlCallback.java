@@ -25,7 +25,7 @@ public final class ProtocolUrlCallback implements StringRequestListener {
         // Unescapes \/ before pairing with "https:". For example, \/\/host\/v.mp4 becomes
         // //host/v.mp4 first.
         String url = SharedHelpers.concatPair("https:", rawUrl.replace("\\/", "/"));
-        Timber.Forest.d("URL IS%s", new Object[]{url});
+        Timber.d("URL IS%s", new Object[]{url});
         Link link = new Link();
         link.quality = "Normal";
         link.url = url;

@@ -22,7 +22,7 @@ public final void onError(ANError error) {
 @Override
 public final void onResponse(String response) {
         // Logs the URL about to be fetched.
-        Timber.Forest.d(this.url, new Object[0]);
+        Timber.d(this.url, new Object[0]);
         new ANRequest<>(new ANRequest.GetRequestBuilder<>(this.url)).getAsString(new StringRequestListener() {
 @Override
 public final void onError(ANError error) {

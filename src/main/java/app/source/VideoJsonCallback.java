@@ -6,18 +6,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a9.Link;
-import v6.ActivityUtils;
-import y8.CastPlayerHelper;
+import app.model.Link;
+import app.util.ActivityUtils;
+import app.cast.CastPlayerHelper;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * Turns a JSON body with a "video" array of {link, server} objects into links for the callback.
  */
-public final class VideoJsonCallback implements o3.b_2 {
+public final class VideoJsonCallback implements StringRequestListener {
     public final CastPlayerHelper.CastCallback callback;
 
     @Override
-    public void b(String str) {
+    public void onResponse(String str) {
         ArrayList<Link> arrayList = new ArrayList<>();
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -50,7 +52,7 @@ public final class VideoJsonCallback implements o3.b_2 {
     }
 
     @Override
-    public void a(m3.a_2 error) {
+    public void onError(ANError error) {
         this.callback.onError();
     }
 }

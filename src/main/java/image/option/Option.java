@@ -22,7 +22,7 @@ public final class Option<T> {
   public final String key;
   public final CacheKeyUpdater<T> updater;
   /**
-   * Filled lazily by Options.updateDigest. Volatile so bytes written on one thread are seen by
+   * Filled lazily by Options.updateDiskCacheKey. Volatile so bytes written on one thread are seen by
    * others; a race only repeats the encoding.
    */
   public volatile byte[] keyBytes;

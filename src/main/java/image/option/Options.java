@@ -1,25 +1,28 @@
 package image.option;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 import app.paging.Strings;
 
-import x4.IndexedArrayMap;
+public final class Options implements Key {
 
-public final class Options implements DialogDismissListener {
-
-  public final IndexedArrayMap values = new IndexedArrayMap();
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
   @Override
-  public final void updateDigest(MessageDigest messageDigest) {
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {
     // Entries are fed in map index order, so the digest depends on that order as well as on the
     // keys and values.
-    for (int index = 0; index < values.size; ++index) {
+    for (int index = 0; index < values.size(); ++index) {
       Option option = (Option) this.values.keyAt(index);
       Object value = this.values.valueAt(index);
       // The key bytes are encoded once and cached on the option.
       if (option.keyBytes == null) {
-        option.keyBytes = option.key.getBytes(DialogDismissListener.CHARSET);
+        option.keyBytes = option.key.getBytes(Key.CHARSET);
       }
       option.updater.update(option.keyBytes, value, messageDigest);
     }
@@ -53,7 +56,7 @@ public final class Options implements DialogDismissListener {
   }
 
   public final void putAll(Options options) {
-    values.putAllEntries(options.values);
+    values.putAll((SimpleArrayMap) options.values);
   }
 
   public final int hashCode() {

@@ -1,8 +1,10 @@
 package image.option;
 
-import d4.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface ResourceEncoder<T> extends MovieLongClickListener<Resource<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
 
   /**
    * Picks the encode strategy from the given request options.

@@ -2,12 +2,13 @@ package image.option;
 
 import android.content.Context;
 
-import d4.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Through DialogDismissListener, every transformation also feeds the digest.
+ * Through Key, every transformation also feeds the digest.
  */
-public interface Transformation<T> extends DialogDismissListener {
+public interface Transformation<T> extends Key {
 
   Resource<T> transform(
           Context context,

@@ -1,0 +1,7 @@
+/* Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which this build does not use: loads no ad. */
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {
+
+    void onAdRevenuePaid(MaxAd ad);
+}
