@@ -3,13 +3,13 @@ package home;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import media.MovieItem;
+import app.media.MovieItem;
 
 import java.util.List;
 
-import episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import episodes.Episode2;
-import episodes.Episode;
+import app.episodes.Episode;
 import model.FeaturedContent;
 import app.model.people.CastMember;
 import app.model.Movie;

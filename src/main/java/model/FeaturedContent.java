@@ -113,6 +113,10 @@ public final class FeaturedContent implements Parcelable {
         dest.writeString(genre);
     }
 
+    public final Integer getId() {
+        return id;
+    }
+
     public final Integer getFeaturedId() {
         return featuredId;
     }

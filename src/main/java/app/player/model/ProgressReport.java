@@ -1,0 +1,98 @@
+package app.player.model;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where playback of one movie or episode stopped: written by the player while it plays, stored
+ * one row per media id, observed by the episode and history lists to draw the resume bar, and
+ * the shape of the server's movies/resume/show answer.
+ */
+@Entity(tableName = "progress")
+public class ProgressReport {
+
+    @PrimaryKey
+    @NonNull
+    private String id;
+
+    @SerializedName("media_id")
+    private String mediaId;
+
+    @SerializedName("user_id")
+    private Integer userId;
+
+    @SerializedName("device_id")
+    private String deviceId;
+
+    /** Position in milliseconds. */
+    @SerializedName("position")
+    private Integer position;
+
+    /** Duration in milliseconds. */
+    @SerializedName("duration")
+    private Integer duration;
+
+    /** Index of the playing item in the player's playlist. */
+    @SerializedName("item_index")
+    private Integer itemIndex;
+
+    public ProgressReport(@NonNull String id) {
+        this.id = id;
+    }
+
+    @NonNull
+    public String getId() {
+        return id;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
+    }
+
+    public Integer getItemIndex() {
+        return itemIndex;
+    }
+
+    public void setItemIndex(Integer itemIndex) {
+        this.itemIndex = itemIndex;
+    }
+}
