@@ -17,11 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import com.cydelin.R;
 import com.google.android.material.appbar.AppBarLayout;
 
+import databinding.ActivitySettingBinding;
+
 /**
  * Binding for the account screen, with the main_toolbar layout included inside the app bar.
  */
 public final class AccountBinding
-  extends AccountBaseBinding
+  extends ActivitySettingBinding
 {
   /**
    * Slot 1 (the app bar) hosts the included main_toolbar layout, whose own binding is stored in
@@ -33,14 +35,14 @@ public final class AccountBinding
   
   static
   {
-    // 37 slots: 0 is the root, 1 the app bar, 2 the toolbar binding, and 3 to 36 come from the id
+    // 39 slots: 0 is the root, 1 the app bar, 2 the toolbar binding, and 3 to 38 come from the id
     // map below. The same count must be passed to mapBindings.
-    ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(37);
+    ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(39);
     includes = localIncludedLayouts;
     localIncludedLayouts.setIncludes(1, new String[] { "main_toolbar" }, new int[] { 2 }, new int[] { R.layout.main_toolbar });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewIds = localSparseIntArray;
-    localSparseIntArray.put(com.facebook.R.id.scrollView, 3);
+    localSparseIntArray.put(R.id.scrollView, 3);
     viewIds.put(R.id.auth_name, 4);
     viewIds.put(R.id.logout, 5);
     viewIds.put(R.id.auth_email, 6);
@@ -74,25 +76,25 @@ public final class AccountBinding
     viewIds.put(R.id.tubi_tv_controller_guideline_bottom, 34);
     viewIds.put(R.id.tubi_tv_controller_guideline_seek_left, 35);
     viewIds.put(R.id.tubi_tv_controller_guideline_seek_right, 36);
+    viewIds.put(R.id.terms_of_use, 37);
+    viewIds.put(R.id.google_sign_in, 38);
   }
   
   public AccountBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 37, includes, viewIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 39, includes, viewIds));
   }
   
   private AccountBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
   {
     // The casts must follow the superclass parameter order. The slot numbers here are not in
     // sequence, so each one must match its view type.
-    super(paramDataBindingComponent, paramView, (LinearLayout)bindings[26], (AppBarLayout)bindings[1], (TextView)bindings[6], (Button)bindings[7], (TextView)bindings[4], (Button)bindings[10], (Button)bindings[8], (LinearLayout)bindings[24], (ConstraintLayout)bindings[0], (ImageButton)bindings[5], (TextView)bindings[9], (LinearLayout)bindings[25], (Button)bindings[14], (NestedScrollView)bindings[3], (Button)bindings[12], (SwitchCompat)bindings[17], (MainToolbarBinding)bindings[2], (FrameLayout)bindings[27]);
+    super(paramDataBindingComponent, paramView, (LinearLayout)bindings[26], (AppBarLayout)bindings[1], (TextView)bindings[6], (Button)bindings[7], (TextView)bindings[4], (Button)bindings[10], (Button)bindings[8], (LinearLayout)bindings[24], (ConstraintLayout)bindings[0], (ImageButton)bindings[5], (TextView)bindings[9], (LinearLayout)bindings[25], (Button)bindings[14], (NestedScrollView)bindings[3], (Button)bindings[12], (SwitchCompat)bindings[17], (MainToolbarBinding)bindings[2], (FrameLayout)bindings[27], (Button)bindings[11], (LinearLayout)bindings[37], (Button)bindings[38]);
     // These tags are cleared once mapping is done.
     appBarLayout.setTag(null);
     rootLayout.setTag(null);
-    ViewDataBinding localViewDataBinding = mainToolbar;
-    if (localViewDataBinding != null) {
-      localViewDataBinding.l = this;
-    }
+    ViewDataBinding localViewDataBinding = toolbarLayout;
+    setContainedBinding(localViewDataBinding);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -106,7 +108,7 @@ public final class AccountBinding
     {
       dirtyFlags = 0L;
     }
-    mainToolbar.m();
+    executeBindingsOn(toolbarLayout);
   }
   
   @Override
@@ -120,7 +122,7 @@ public final class AccountBinding
       }
     }
     // Work is pending if this binding or the included toolbar binding still has changes to apply.
-    return mainToolbar.hasPendingBindings();
+    return toolbarLayout.hasPendingBindings();
   }
   
   @Override
@@ -132,7 +134,7 @@ public final class AccountBinding
       dirtyFlags = 2L;
     }
     // The toolbar is invalidated too, so both bindings rerun in the same pass.
-    mainToolbar.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
   
@@ -153,5 +155,11 @@ public final class AccountBinding
       dirtyFlags |= 0x1;
     }
     return true;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cydelin.R;
 import com.cydelin.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
@@ -24,7 +25,7 @@ public final class AddressBarBinding extends AddressBarInputBinding {
   public InverseBindingListener textListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-        String trueString = x0.f.a(AddressBarBinding.this.editText);
+        String trueString = TextViewBindingAdapter.getTextString(AddressBarBinding.this.editText);
         AddressBarViewModel viewModel = AddressBarBinding.this.viewModel;
         // If the view model or its edtTest2 field is null, the edited text is dropped.
         if (viewModel != null) {
@@ -63,11 +64,7 @@ public final class AddressBarBinding extends AddressBarInputBinding {
   }
 
   private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots) {
-    Object[] bindings = new Object[3];
-    for (int i = 0; i < roots.length; i++) {
-      mapBindings(bindingComponent, roots[i], bindings, null, null, true);
-    }
-    return bindings;
+    return mapBindings(bindingComponent, roots, 3, null, null);
   }
 
   @Override
@@ -159,7 +156,7 @@ public final class AddressBarBinding extends AddressBarInputBinding {
             updateRegistration(0, viewModelShowClearButton);
             boolean viewModelShowClearButtonBoolean;
             if (viewModelShowClearButton != null) {
-                viewModelShowClearButtonBoolean = viewModelShowClearButton.mValue;
+                viewModelShowClearButtonBoolean = viewModelShowClearButton.get();
             } else {
                 viewModelShowClearButtonBoolean = false;
             }
@@ -182,22 +179,32 @@ public final class AddressBarBinding extends AddressBarInputBinding {
             }
             updateRegistration(1, viewModelEdtTest2);
             if (viewModelEdtTest2 != null) {
-                androidxDatabindingViewDataBindingSafeUnboxViewModelEdtTest2 = (String) viewModelEdtTest2.mValue;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelEdtTest2 = (String) viewModelEdtTest2.get();
             }
         }
     }
     // The text stays null when the view model or its field is null, and that null is still written
     // to the edit text.
     if ((dirtyFlags & 0xeL) != 0) {
-        x0.f.b(this.editText, androidxDatabindingViewDataBindingSafeUnboxViewModelEdtTest2);
+        TextViewBindingAdapter.setText(this.editText, androidxDatabindingViewDataBindingSafeUnboxViewModelEdtTest2);
     }
     // The text listener is attached only on a full rebind, not when the text or the view model
     // changes.
     if ((dirtyFlags & 0x8L) != 0) {
-        x0.f.c(this.editText, textListener);
+        TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.clearButton.setVisibility(viewModelShowClearButtonViewVISIBLEViewGONE);
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // 27 is the variable id this class notifies for viewModel
+    if (variableId == 27) {
+      setViewModel((AddressBarViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

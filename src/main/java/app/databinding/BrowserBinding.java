@@ -42,15 +42,11 @@ public final class BrowserBinding extends WebContentBinding {
         this.dirtyFlags = -1L;
         // Linking the included binding back to this one makes its rebind requests go through this
         // binding.
-        if (this.navigationBinding != null) {
-            this.navigationBinding.mContainingBinding = this;
-        }
+        setContainedBinding(this.navigationBinding);
         // The tags were only needed by mapBindings to locate views, so they are cleared.
         this.bottomAppBar.setTag(null);
         this.coordinatorLayout.setTag(null);
-        if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
-        }
+        setContainedBinding(this.contentBinding);
         // Lets DataBindingUtil.getBinding(view) return this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -73,8 +69,8 @@ public final class BrowserBinding extends WebContentBinding {
             this.contentBinding.setViewModel(null);
         }
         // Included bindings are flushed on every pass, whether or not this binding was dirty.
-        this.navigationBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.navigationBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -134,6 +130,12 @@ public final class BrowserBinding extends WebContentBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

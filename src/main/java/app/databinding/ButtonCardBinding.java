@@ -23,32 +23,32 @@ public final class ButtonCardBinding extends AppBarTabsBinding  {
                 bt_getcode, 2);
     }
 
-    public ButtonCardBinding(androidx.databinding.f bindingComponent, View root) {
+    public ButtonCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots are the two ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private ButtonCardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ButtonCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast on the next line throws ClassCastException if the layout root is not a
         // CardView.
         super(bindingComponent, root
         );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last, moving the mask from -1 to 0x1 before B() is called.
-        r();
+        // Runs last, moving the mask from -1 to 0x1 before requestRebind() is called.
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,14 +58,20 @@ public final class ButtonCardBinding extends AppBarTabsBinding  {
     }
 
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cydelin.R;
 
@@ -23,12 +23,12 @@ public final class CastItemBinding extends ConstraintFrameBinding {
 
   public long dirtyFlags = -1;
 
-  public CastItemBinding(f bindingComponent, View root) {
+  public CastItemBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: root ConstraintLayout at 0, ids at 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
   }
 
-  private CastItemBinding(f bindingComponent, View root,
+  private CastItemBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
     // Slot 1, the view with id cardView, must be a FrameLayout for this cast to succeed.
     super(bindingComponent, root, (FrameLayout) bindings[1]
@@ -37,18 +37,18 @@ public final class CastItemBinding extends ConstraintFrameBinding {
     // constraintLayout is the root from slot 0.
     this.constraintLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,18 +58,24 @@ public final class CastItemBinding extends ConstraintFrameBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

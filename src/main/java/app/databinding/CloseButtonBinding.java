@@ -21,12 +21,12 @@ public final class CloseButtonBinding extends CloseButtonBaseBinding  {
         sViewsWithIds.put(R.id.bt_getcode, 2);
     }
 
-    public CloseButtonBinding(androidx.databinding.f bindingComponent, View root) {
+    public CloseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots are the two ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private CloseButtonBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CloseButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is not passed on. It is cast to CardView below to clear its tag, and the cast
         // throws ClassCastException for any other root type.
         super(bindingComponent, root
@@ -35,19 +35,19 @@ public final class CloseButtonBinding extends CloseButtonBaseBinding  {
         );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,14 +60,20 @@ public final class CloseButtonBinding extends CloseButtonBaseBinding  {
      * Nothing is observed, so every notification returns false.
      */
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

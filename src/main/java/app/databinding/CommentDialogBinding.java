@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cydelin.R;
 
@@ -25,34 +25,34 @@ public final class CommentDialogBinding extends DismissClickListener {
   }
 
   /**
-   * Starts at -1, all 64 bits set; the constructor's call to r() replaces it with 1.
+   * Starts at -1, all 64 bits set; the constructor's call to invalidateAll() replaces it with 1.
    */
   public long dirtyFlags = -1;
 
-  public CommentDialogBinding(f bindingComponent, View root) {
+  public CommentDialogBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots: 0 for the root RelativeLayout, plus indices 1 to 8 from viewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
   }
 
-  private CommentDialogBinding(f bindingComponent, View root,
+  private CommentDialogBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
     super(bindingComponent, root);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
-    // The flag is read under the lock but returned after the lock is released, so a concurrent r()
-    // or l() can change it straight away.
+  public boolean hasPendingBindings() {
+    // The flag is read under the lock but returned after the lock is released, so a concurrent invalidateAll()
+    // or executeBindings() can change it straight away.
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,21 +62,27 @@ public final class CommentDialogBinding extends DismissClickListener {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   /**
    * No observable fields, so every localFieldId, known or not, returns false.
    */
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

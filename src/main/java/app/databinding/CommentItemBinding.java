@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cydelin.R;
 
@@ -31,12 +31,12 @@ public final class CommentItemBinding extends ProfileHeaderBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public CommentItemBinding(f bindingComponent, View root) {
+  public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots: root RelativeLayout at 0, ids at 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
   }
 
-  private CommentItemBinding(f bindingComponent, View root,
+  private CommentItemBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
     // The base constructor's order differs from slot order: card at 1, image at 2, options at 6,
     // root at 0, name at 3, time at 5, and time_report at 4 as a LinearLayout.
@@ -48,21 +48,21 @@ public final class CommentItemBinding extends ProfileHeaderBaseBinding {
         , (TextView) bindings[5]
         , (LinearLayout) bindings[4]
         );
-    ((RelativeLayout) this.rootLayout).setTag(null);
+    ((RelativeLayout) this.fourth).setTag(null);
     // Keyed tag under R.id.dataBinding, kept apart from the plain tag cleared above.
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,18 +72,24 @@ public final class CommentItemBinding extends ProfileHeaderBaseBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -117,6 +119,81 @@ public abstract class DetailsBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
+  // Views the player screen and its handlers read besides the ones above (EasyPlexMainPlayer,
+  // PlayerState, the next-episode timers, the panels' click listeners).
+
+  public final ImageButton actionButton;
+
+  public final TextView adLabel;
+
+  public final LinearLayout audioPanel;
+
+  public final LinearLayout bottomBar;
+
+  public final ImageButton closeMediaDetailsButton;
+
+  public final ImageButton closeRelatedButton;
+
+  public final ImageButton closeServers;
+
+  public final ImageButton controlButton;
+
+  public final FrameLayout controlsLayout;
+
+  public final FrameLayout controlsOverlay;
+
+  public final ImageView episodeBackdrop;
+
+  public final ImageView episodeImage;
+
+  public final TextView episodeTitle;
+
+  public final LinearLayout episodesLayout;
+
+  public final LinearLayout episodesPanel;
+
+  public final FrameLayout introOverlay;
+
+  public final ImageButton mediaDetailsButton;
+
+  public final LinearLayout mediaDetailsLayout;
+
+  public final RecyclerView mediaRecycler;
+
+  public final Button nextEpisodeButton;
+
+  public final LinearLayout nextEpisodeLayout;
+
+  public final FrameLayout overlayLayout;
+
+  public final RecyclerView recyclerViewSubtitles;
+
+  public final ImageButton relatedButton;
+
+  public final LinearLayout relatedLayout;
+
+  public final RecyclerView seasonEpisodeList;
+
+  public final TextView seasonsText;
+
+  public final TextView serverName;
+
+  public final LinearLayout serversLayout;
+
+  public final RecyclerView sourcesRecyclerView;
+
+  public final SmartMaterialSpinner speedSettings;
+
+  public final LinearLayout streamsPanel;
+
+  public final LinearLayout subtitlesPanel;
+
+  public final TextView upNextCountdown;
+
+  public final LinearLayout upNextLayout;
+
+  public final FrameLayout upNextOverlay;
+
   /**
    * The order of the arguments matters. Several types repeat: FrameLayout, TextView, ImageView,
    * two WebViews, two RecyclerViews and two SmartMaterialSpinners. A swap between same-typed
@@ -136,7 +213,19 @@ public abstract class DetailsBinding extends ViewDataBinding {
       TextView countText, TextView dateText, EasyPlexPlayerView playerView,
       FrameLayout bottomFrame, FrameLayout commentFrame, TextView commentText, TextView ratingText,
       TextView authorText, FrameLayout reviewFrame, TextView descriptionText,
-      WebView trailerWebView, WebView webView, GridItemImageView coverImage, CardView cardView) {
+      WebView trailerWebView, WebView webView, GridItemImageView coverImage, CardView cardView,
+      ImageButton actionButton, TextView adLabel, LinearLayout audioPanel,
+      LinearLayout bottomBar, ImageButton closeMediaDetailsButton, ImageButton closeRelatedButton,
+      ImageButton closeServers, ImageButton controlButton, FrameLayout controlsLayout,
+      FrameLayout controlsOverlay, ImageView episodeBackdrop, ImageView episodeImage,
+      TextView episodeTitle, LinearLayout episodesLayout, LinearLayout episodesPanel,
+      FrameLayout introOverlay, ImageButton mediaDetailsButton, LinearLayout mediaDetailsLayout,
+      RecyclerView mediaRecycler, Button nextEpisodeButton, LinearLayout nextEpisodeLayout,
+      FrameLayout overlayLayout, RecyclerView recyclerViewSubtitles, ImageButton relatedButton,
+      LinearLayout relatedLayout, RecyclerView seasonEpisodeList, TextView seasonsText,
+      TextView serverName, LinearLayout serversLayout, RecyclerView sourcesRecyclerView,
+      SmartMaterialSpinner speedSettings, LinearLayout streamsPanel, LinearLayout subtitlesPanel,
+      TextView upNextCountdown, LinearLayout upNextLayout, FrameLayout upNextOverlay) {
     // 3 is the count of local observable field ids given to ViewDataBinding. Any subclass field
     // ids must stay below it.
     super(_bindingComponent, _root, 3);
@@ -189,5 +278,41 @@ public abstract class DetailsBinding extends ViewDataBinding {
     this.webView = webView;
     this.coverImage = coverImage;
     this.cardView = cardView;
+    this.actionButton = actionButton;
+    this.adLabel = adLabel;
+    this.audioPanel = audioPanel;
+    this.bottomBar = bottomBar;
+    this.closeMediaDetailsButton = closeMediaDetailsButton;
+    this.closeRelatedButton = closeRelatedButton;
+    this.closeServers = closeServers;
+    this.controlButton = controlButton;
+    this.controlsLayout = controlsLayout;
+    this.controlsOverlay = controlsOverlay;
+    this.episodeBackdrop = episodeBackdrop;
+    this.episodeImage = episodeImage;
+    this.episodeTitle = episodeTitle;
+    this.episodesLayout = episodesLayout;
+    this.episodesPanel = episodesPanel;
+    this.introOverlay = introOverlay;
+    this.mediaDetailsButton = mediaDetailsButton;
+    this.mediaDetailsLayout = mediaDetailsLayout;
+    this.mediaRecycler = mediaRecycler;
+    this.nextEpisodeButton = nextEpisodeButton;
+    this.nextEpisodeLayout = nextEpisodeLayout;
+    this.overlayLayout = overlayLayout;
+    this.recyclerViewSubtitles = recyclerViewSubtitles;
+    this.relatedButton = relatedButton;
+    this.relatedLayout = relatedLayout;
+    this.seasonEpisodeList = seasonEpisodeList;
+    this.seasonsText = seasonsText;
+    this.serverName = serverName;
+    this.serversLayout = serversLayout;
+    this.sourcesRecyclerView = sourcesRecyclerView;
+    this.speedSettings = speedSettings;
+    this.streamsPanel = streamsPanel;
+    this.subtitlesPanel = subtitlesPanel;
+    this.upNextCountdown = upNextCountdown;
+    this.upNextLayout = upNextLayout;
+    this.upNextOverlay = upNextOverlay;
   }
 }

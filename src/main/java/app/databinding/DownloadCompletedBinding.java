@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydelin.R;
 import com.cydelin.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import app.adapters.ElevationHelper;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class DownloadCompletedBinding extends EmptyListBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -47,13 +47,13 @@ public final class DownloadCompletedBinding extends EmptyListBinding {
     }
 
     private DownloadCompletedBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // noResults (slot 2) becomes linearLayout2 in the parent.
+        // noResults (slot 2) becomes listContainer in the parent.
         super(dataBindingComponent, view, (LinearLayout) bindings[2], (EmptyRecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootFrame = frameLayout;
         frameLayout.setTag(null);
-        this.recyclerViewHistory.setTag(null);
+        this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,10 +77,16 @@ public final class DownloadCompletedBinding extends EmptyListBinding {
         }
         // Runs on the first rebind after invalidateAll, the only place bit 1 is set.
         if ((j & 1) != 0) {
-            View view = this.recyclerViewHistory;
+            View view = this.recyclerView;
             // getDimension returns pixels, and the two are summed. For example, 56 px plus 16 px
-            // gives an elevation of 72 px.
-            ElevationHelper.setElevation(view, view.getResources().getDimension(R.dimen.fab_size) + this.recyclerViewHistory.getResources().getDimension(R.dimen.fab_margin));
+            // gives a bottom padding of 72 px.
+            ViewBindingAdapter.setPaddingBottom(view, view.getResources().getDimension(R.dimen.fab_size) + this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

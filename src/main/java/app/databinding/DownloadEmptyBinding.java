@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cydelin.R;
 import com.cydelin.ui.downloadmanager.ui.customview.EmptyRecyclerView;
@@ -71,7 +72,7 @@ public final class DownloadEmptyBinding
       View localView = downloadList;
       // The value passed on is the size plus the margin in pixels, for example 56 + 16 = 72.
       float f = localView.getResources().getDimension(R.dimen.fab_size);
-      x0.g_2.a(localView, downloadList.getResources().getDimension(R.dimen.fab_margin) + f);
+      ViewBindingAdapter.setPaddingBottom(localView, downloadList.getResources().getDimension(R.dimen.fab_margin) + f);
     }
   }
   
@@ -102,6 +103,12 @@ public final class DownloadEmptyBinding
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // No observable fields are registered, so no change is ever handled.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
     return false;
   }
 }

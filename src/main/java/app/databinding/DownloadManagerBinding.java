@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ElevationHelper;
-import app.adapters.TextBindingAdapter;
 import app.detail.FileManagerViewModel;
 import app.detail.FolderSelection;
 
@@ -146,7 +147,7 @@ public final class DownloadManagerBinding extends MainScreenBinding {
             if (selectionFlags != 0L) {
                 FolderSelection selection;
                 if (viewModel != null) {
-                    selection = viewModel.folderSelection;
+                    selection = viewModel.selection;
                 } else {
                     selection = null;
                 }
@@ -181,7 +182,7 @@ public final class DownloadManagerBinding extends MainScreenBinding {
                 modeOne = 0;
                 modeTwo = 0;
             }
-            androidx.databinding.k_2 currentPathField;
+            ObservableField<String> currentPathField;
             if (viewModel != null) {
                 currentPathField = viewModel.currentPath;
             } else {
@@ -191,7 +192,7 @@ public final class DownloadManagerBinding extends MainScreenBinding {
             // which re-runs only the title step. A null field drops the watch.
             this.updateRegistration(0, currentPathField);
             if (currentPathField != null) {
-                currentPath = (String) currentPathField.c;
+                currentPath = currentPathField.get();
             }
         } else {
             // Placeholders only: the visibilities are applied under the 0xc mask, and that same
@@ -233,17 +234,17 @@ public final class DownloadManagerBinding extends MainScreenBinding {
             list.setPadding(list.getPaddingLeft(), paddingTop, list.getPaddingRight(), list.getPaddingBottom());
             this.materialButton.setVisibility(buttonVisibility);
         }
-        // Elevation is applied only on a full rebind (bit 0x8), not when loading or the view model
-        // changes.
+        // The bottom padding is applied only on a full rebind (bit 0x8), not when loading or the
+        // view model changes.
         if ((8L & dirtyFlags) != 0L) {
             View list = this.recyclerView;
             float fabSize = list.getResources().getDimension(R.dimen.fab_size);
-            ElevationHelper.apply(list, this.recyclerView.getResources().getDimension(R.dimen.fab_margin) + fabSize);
+            ViewBindingAdapter.setPaddingBottom(list, this.recyclerView.getResources().getDimension(R.dimen.fab_margin) + fabSize);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // The title follows the current path. It is null when there is no view model or no
             // path field.
-            TextBindingAdapter.setText(this.titleView, currentPath);
+            TextViewBindingAdapter.setText(this.titleView, currentPath);
         }
     }
 
@@ -281,5 +282,19 @@ public final class DownloadManagerBinding extends MainScreenBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        // 9 and 27 are the variable ids this class notifies for loading and viewModel
+        if (variableId == 9) {
+            this.setLoading((Boolean) variable);
+            return true;
+        }
+        if (variableId == 27) {
+            this.setViewModel((FileManagerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,16 +9,16 @@ import com.cydelin.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
 public abstract class EmptyListBinding extends ViewDataBinding {
 
-    public final LinearLayout linearLayout2;
-    public final EmptyRecyclerView recyclerViewHistory;
+    public final LinearLayout listContainer;
+    public final EmptyRecyclerView recyclerView;
 
     /**
-     * Stores views by position: the LinearLayout becomes linearLayout2 and the EmptyRecyclerView
-     * becomes recyclerViewHistory.
+     * Stores views by position: the LinearLayout becomes listContainer and the EmptyRecyclerView
+     * becomes recyclerView.
      */
     public EmptyListBinding(Object _bindingComponent, View _root, LinearLayout linearLayout, EmptyRecyclerView emptyRecyclerView) {
         super(_bindingComponent, _root, 0);
-        this.linearLayout2 = linearLayout;
-        this.recyclerViewHistory = emptyRecyclerView;
+        this.listContainer = linearLayout;
+        this.recyclerView = emptyRecyclerView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cydelin.R;
 
@@ -28,13 +28,13 @@ public final class EpisodeItemBinding extends EpisodeBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public EpisodeItemBinding(f bindingComponent, View root) {
+  public EpisodeItemBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots; slot 0 is the root FrameLayout kept in frameLayout, not one of the ids in
     // viewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
   }
 
-  private EpisodeItemBinding(f bindingComponent, View root,
+  private EpisodeItemBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
     // Slot 1 is epLayout and slot 4 is view_islive, given in the order the base constructor takes
     // them.
@@ -45,18 +45,18 @@ public final class EpisodeItemBinding extends EpisodeBaseBinding {
     this.frameLayout = ((FrameLayout) bindings[0]);
     this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,18 +66,24 @@ public final class EpisodeItemBinding extends EpisodeBaseBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

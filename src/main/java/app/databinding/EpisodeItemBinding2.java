@@ -94,4 +94,10 @@ public final class EpisodeItemBinding2
     // No observable fields are registered, so no change is ever handled.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

@@ -25,6 +25,8 @@ public abstract class EpisodeRowBaseBinding
   public final TextView timeRemainingText;
   public final TextView titleText;
   public final ImageButton viewButton;
+  /** the root card */
+  public final View rootCard;
   
   static
   {
@@ -47,5 +49,6 @@ public abstract class EpisodeRowBaseBinding
     progressBar = paramProgressBar;
     timeRemainingText = paramTextView3;
     viewButton = paramImageButton2;
+    rootCard = paramView;
   }
 }

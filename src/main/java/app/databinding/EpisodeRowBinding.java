@@ -79,4 +79,10 @@ public final class EpisodeRowBinding extends ItemCardBaseBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

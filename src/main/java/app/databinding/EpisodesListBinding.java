@@ -73,4 +73,10 @@ public final class EpisodesListBinding extends ListBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

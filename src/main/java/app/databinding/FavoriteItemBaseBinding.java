@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydelin.R;
@@ -37,7 +36,6 @@ public abstract class FavoriteItemBaseBinding
   public static FavoriteItemBaseBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
     // reads the shared binder mapper before inflating
-    DataBinderMapperImpl localDataBinderMapperImpl = androidx.databinding.g_2.a;
     // item_fav must produce a binding of this type, or this cast throws.
     return (FavoriteItemBaseBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.item_fav, paramViewGroup, false, null);
   }

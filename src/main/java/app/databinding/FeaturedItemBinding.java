@@ -46,12 +46,12 @@ public final class FeaturedItemBinding extends ItemCardBaseBinding  {
                 linearInfoTrailer, 15);
     }
 
-    public FeaturedItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public FeaturedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots are 15 ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private FeaturedItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FeaturedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the base constructor's, not the slot numbers. For example, the first argument
         // is slot 14 and the root, slot 0, comes twelfth. A wrong view type throws
         // ClassCastException.
@@ -73,24 +73,24 @@ public final class FeaturedItemBinding extends ItemCardBaseBinding  {
                 , (android.widget.TextView) bindings[9]
         );
         // Clears only the plain tag. The keyed tag set below is stored independently.
-        rootLayout.setTag(null);
+        frameLayoutBadge.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     /**
-     * Any nonzero bit means pending, so this is true from construction until l() runs.
+     * Any nonzero bit means pending, so this is true from construction until executeBindings() runs.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,17 +100,23 @@ public final class FeaturedItemBinding extends ItemCardBaseBinding  {
     }
 
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     /**
-     * Resets the mask to 0 under the lock shared with r() and o().
+     * Resets the mask to 0 under the lock shared with invalidateAll() and hasPendingBindings().
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

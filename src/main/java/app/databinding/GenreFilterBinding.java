@@ -24,7 +24,7 @@ public final class GenreFilterBinding extends SearchResultsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slots 1 to 14. Two ids come from com.facebook.R and the rest from the app's R. Each slot
+    // Slots 1 to 14, all ids of the app's R. Each slot
     // number must match the index cast in the constructor.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appbar, 1);
@@ -32,13 +32,13 @@ public final class GenreFilterBinding extends SearchResultsBinding {
     sViewsWithIds.put(R.id.logo_image_top, 3);
     sViewsWithIds.put(R.id.main_content, 4);
     sViewsWithIds.put(R.id.swipe_container, 5);
-    sViewsWithIds.put(com.facebook.R.id.scrollView, 6);
+    sViewsWithIds.put(R.id.scrollView, 6);
     sViewsWithIds.put(R.id.planets_spinner, 7);
     sViewsWithIds.put(R.id.recyclerView, 8);
     sViewsWithIds.put(R.id.noMoviesFound, 9);
     sViewsWithIds.put(R.id.noResults, 10);
     sViewsWithIds.put(R.id.text_view_select_another_genre, 11);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 12);
+    sViewsWithIds.put(R.id.progress_bar, 12);
     sViewsWithIds.put(R.id.filter_btn, 13);
     sViewsWithIds.put(R.id.selected_genre, 14);
   }
@@ -103,5 +103,11 @@ public final class GenreFilterBinding extends SearchResultsBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

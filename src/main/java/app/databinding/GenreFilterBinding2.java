@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydelin.R;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
-public final class GenreFilterBinding2 extends GenreFilterBaseBinding {
+public final class GenreFilterBinding2 extends GenresBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -36,7 +36,7 @@ public final class GenreFilterBinding2 extends GenreFilterBaseBinding {
         // 6 the spinners, 7 the list, and 2 and 4 the selected-genre texts. A cast that does not
         // match the layout throws ClassCastException.
         super(component, view, (ConstraintLayout) bindings[0], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (TextView) bindings[9], (SmartMaterialSpinner) bindings[5], (SmartMaterialSpinner) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[2], (TextView) bindings[4]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,6 +68,12 @@ public final class GenreFilterBinding2 extends GenreFilterBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

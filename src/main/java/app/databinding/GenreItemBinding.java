@@ -67,4 +67,10 @@ public final class GenreItemBinding extends FavoriteItemBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -31,22 +31,22 @@ public final class GenreItemBinding2 extends ViewGroupBinding {
     private GenreItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 becomes headerView. Slots 1 to 3 are mapped but not kept.
         super(bindingComponent, root, (FrameLayout) bindings[0]);
-        ((FrameLayout) this.headerView).setTag("layout/item_genre_0");
+        ((FrameLayout) this.frame).setTag("layout/item_genre_0");
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(com.cydelin.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     // The layout has no bound expressions, so only the dirty flags are cleared.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,18 +56,24 @@ public final class GenreItemBinding2 extends ViewGroupBinding {
     }
 
     /**
-     * Sets dirty bit 1, then calls B() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

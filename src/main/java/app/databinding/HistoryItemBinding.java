@@ -52,7 +52,7 @@ public final class HistoryItemBinding extends SplashLoaderBinding {
       , (ConstraintLayout) bindings[0]
       , (TextView) bindings[5]
       );
-    this.itemRoot.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
@@ -89,5 +89,11 @@ public final class HistoryItemBinding extends SplashLoaderBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

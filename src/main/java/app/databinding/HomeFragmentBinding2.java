@@ -43,7 +43,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding {
         homeViewIds.put(com.cydelin.R.id.constraintLayout, 3);
         homeViewIds.put(com.cydelin.R.id.main_content, 4);
         homeViewIds.put(com.cydelin.R.id.swipe_container, 5);
-        homeViewIds.put(com.facebook.R.id.scrollView, 6);
+        homeViewIds.put(com.cydelin.R.id.scrollView, 6);
         homeViewIds.put(com.cydelin.R.id.rv_featured, 7);
         homeViewIds.put(com.cydelin.R.id.indicator, 8);
         homeViewIds.put(com.cydelin.R.id.customBanner, 9);
@@ -71,7 +71,7 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding {
         homeViewIds.put(com.cydelin.R.id.rv_animes, 31);
         homeViewIds.put(com.cydelin.R.id.rv_newthisweek, 32);
         homeViewIds.put(com.cydelin.R.id.bottom_sheet, 33);
-        homeViewIds.put(com.facebook.R.id.progress_bar, 34);
+        homeViewIds.put(com.cydelin.R.id.progress_bar, 34);
         homeViewIds.put(com.cydelin.R.id.restartApp2, 35);
         homeViewIds.put(com.cydelin.R.id.view_mantenance_mode, 36);
         homeViewIds.put(com.cydelin.R.id.movie_image, 37);
@@ -109,28 +109,26 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding {
                 (FrameLayout) bindings[41]);
         // Both tags are cleared once their views have been located, leaving them free for other
         // use.
-        this.appBar.setTag(null);
-        this.container.setTag(null);
+        this.app.setTag(null);
+        this.emptyView.setTag(null);
         // The included toolbar binding is owned by this binding.
-        ViewDataBinding toolbarBinding = this.toolbarInclude;
-        if (toolbarBinding != null) {
-            toolbarBinding.l = this;
-        }
+        ViewDataBinding toolbarBinding = this.inToolbar;
+        setContainedBinding(toolbarBinding);
         root.setTag(com.cydelin.R.id.dataBinding, this);
         // Runs after the toolbar link is set, so the toolbar is marked along with this binding.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarInclude.m();
+        executeBindingsOn(inToolbar);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -138,21 +136,21 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         // A dirty toolbar makes this binding report pending work as well. This check happens
         // outside the lock.
-        if (toolbarInclude.o()) {
+        if (inToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 marks a full pass. Value 1 is reserved for changes to the toolbar.
             mDirtyFlags = 2L;
         }
-        // The toolbar is marked before B() is called, so both run in the same pass.
-        toolbarInclude.r();
-        B();
+        // The toolbar is marked before requestRebind() is called, so both run in the same pass.
+        inToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -175,6 +173,12 @@ public final class HomeFragmentBinding2 extends HomeFragmentBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

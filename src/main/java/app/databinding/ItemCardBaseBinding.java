@@ -19,21 +19,21 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
 	 */
 	public final static int DATA_VERSION;
 
-	public final TextView textView;
-	public final Button btnSignIn;
-	public final RelativeLayout container;
-	public final LinearLayout linearLayout;
-	public final GridItemImageView lastAv;
-	public final LinearLayout lastPview;
-	public final LinearLayout lay3;
-	public final TextView mgenres;
-	public final GridItemImageView imageView;
-	public final TextView detailText;
-	public final TextView newEps;
-	public final FrameLayout frameLayout;
-	public final TextView overvie;
-	public final TextView infoText;
-	public final TextView sAlbum3;
+	public final TextView titleText;
+	public final Button actionButton;
+	public final RelativeLayout rootRelative;
+	public final LinearLayout containerLayout;
+	public final GridItemImageView imageThumb;
+	public final LinearLayout layoutLeft;
+	public final LinearLayout layoutRight;
+	public final TextView textSubtitle;
+	public final GridItemImageView imageCover;
+	public final TextView textYear;
+	public final TextView textRating;
+	public final FrameLayout frameLayoutBadge;
+	public final TextView textGenre;
+	public final TextView textRuntime;
+	public final TextView textPlot;
 
 	static {
 		DATA_VERSION = 0;
@@ -45,20 +45,20 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
 	 */
 	public ItemCardBaseBinding(Object bindingComponent, View root, TextView textView, Button btnSignIn, RelativeLayout container, LinearLayout linearLayout, GridItemImageView lastAv, LinearLayout lastPview, LinearLayout lay3, TextView mgenres, GridItemImageView imageView, TextView detailText, TextView newEps, FrameLayout frameLayout, TextView overvie, TextView infoText, TextView sAlbum3) {
 		super(bindingComponent, root, 0);
-		this.textView = textView;
-		this.btnSignIn = btnSignIn;
-		this.container = container;
-		this.linearLayout = linearLayout;
-		this.lastAv = lastAv;
-		this.lastPview = lastPview;
-		this.lay3 = lay3;
-		this.mgenres = mgenres;
-		this.imageView = imageView;
-		this.detailText = detailText;
-		this.newEps = newEps;
-		this.frameLayout = frameLayout;
-		this.overvie = overvie;
-		this.infoText = infoText;
-		this.sAlbum3 = sAlbum3;
+		this.titleText = textView;
+		this.actionButton = btnSignIn;
+		this.rootRelative = container;
+		this.containerLayout = linearLayout;
+		this.imageThumb = lastAv;
+		this.layoutLeft = lastPview;
+		this.layoutRight = lay3;
+		this.textSubtitle = mgenres;
+		this.imageCover = imageView;
+		this.textYear = detailText;
+		this.textRating = newEps;
+		this.frameLayoutBadge = frameLayout;
+		this.textGenre = overvie;
+		this.textRuntime = infoText;
+		this.textPlot = sAlbum3;
 	}
 }

@@ -17,14 +17,16 @@ public abstract class ItemCardBaseBinding2
 {
   public static final int NONE;
   public final FrameLayout container;
-  public final ImageButton playButton;
+  public final ImageButton downloadButton;
   public final ConstraintLayout layout;
   public final TextView titleText;
   public final TextView overviewText;
-  public final ImageButton playButton2;
+  public final ImageButton playButton;
   public final ProgressBar progressBar;
   public final TextView timeRemainingText;
   public final ImageButton viewButton;
+  /** the root card */
+  public final View card;
 
   static
   {
@@ -36,16 +38,17 @@ public abstract class ItemCardBaseBinding2
    * Three ImageButton and three TextView parameters share a type each, so passing them in the
    * wrong order still compiles. Subclasses must follow this order exactly.
    */
-  public ItemCardBaseBinding2(Object paramObject, View paramView, FrameLayout container, ImageButton playButton, ConstraintLayout layout, TextView titleText, TextView overviewText, ImageButton playButton2, ProgressBar progressBar, TextView timeRemainingText, ImageButton viewButton) {
+  public ItemCardBaseBinding2(Object paramObject, View paramView, FrameLayout container, ImageButton downloadButton, ConstraintLayout layout, TextView titleText, TextView overviewText, ImageButton playButton, ProgressBar progressBar, TextView timeRemainingText, ImageButton viewButton) {
     super(paramObject, paramView, 0);
     this.container = container;
-    this.playButton = playButton;
+    this.downloadButton = downloadButton;
     this.layout = layout;
     this.titleText = titleText;
     this.overviewText = overviewText;
-    this.playButton2 = playButton2;
+    this.playButton = playButton;
     this.progressBar = progressBar;
     this.timeRemainingText = timeRemainingText;
     this.viewButton = viewButton;
+    this.card = paramView;
   }
 }

@@ -36,19 +36,19 @@ public final class LanguageItemBinding extends TextOnlyBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view.
         root.setTag(com.cydelin.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     // The layout has no bound expressions, so only the dirty flags are cleared.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,18 +58,24 @@ public final class LanguageItemBinding extends TextOnlyBinding {
     }
 
     /**
-     * Sets dirty bit 1, then calls B() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -78,4 +78,10 @@ public final class LoaderBinding
     // No observable fields are registered, so no change is ever handled.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

@@ -76,4 +76,10 @@ public final class LoginBinding extends CardItemBinding {
         // No observed fields, so no change triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }
