@@ -23,9 +23,8 @@ public final class MainBinding extends MainBindingBase {
         viewIds.put(R.id.bannerContainerIron, 6);
         viewIds.put(R.id.unity_banner_view_container, 7);
         viewIds.put(R.id.banner_container, 8);
-        // This id comes from a library's R class rather than the app's, yet it goes into the same
-        // table. Its slot 9 fills the second container parameter.
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 9);
+        // Slot 9 fills the second container parameter.
+        viewIds.put(R.id.ad_view_container, 9);
         viewIds.put(R.id.navigation, 10);
     }
     public MainBinding(DataBindingComponent component, View view) {
@@ -33,10 +32,10 @@ public final class MainBinding extends MainBindingBase {
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIds));
     }
     private MainBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // Only slots 3, 4, 5, 6, 9 and 10 are kept. The app bar, the pager and slots 7 and 8 are
+        // Only slots 3, 4, 5, 6, 8, 9 and 10 are kept. The app bar, the pager and slot 7 are
         // mapped but dropped. Five FrameLayouts in a row means a wrong slot compiles without
         // error.
-        super(component, view, (FrameLayout) bindings[4], (FrameLayout) bindings[9], (FrameLayout) bindings[6], (FrameLayout) bindings[3], (FrameLayout) bindings[5], (BottomNavigationView) bindings[10]);
+        super(component, view, (FrameLayout) bindings[4], (FrameLayout) bindings[9], (FrameLayout) bindings[6], (FrameLayout) bindings[3], (FrameLayout) bindings[5], (BottomNavigationView) bindings[10], (FrameLayout) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,6 +68,12 @@ public final class MainBinding extends MainBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -10,21 +10,21 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class MainTabsBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabs;
 
-    public final MainToolbarBinding toolbar;
+    public final MainToolbarBinding toolbarInclude;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
 
     public MainTabsBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, TabLayout tabLayout, MainToolbarBinding mainToolbarBinding, ViewPager2 viewPager2) {
         // One local field, unlike most bases here, which pass 0. toolbar is a nested binding, not
         // a plain view.
         super(_bindingComponent, _root, 1);
-        this.appBarLayout = appBarLayout;
-        this.tabLayout = tabLayout;
-        this.toolbar = mainToolbarBinding;
-        this.viewPager = viewPager2;
+        this.appBar = appBarLayout;
+        this.tabs = tabLayout;
+        this.toolbarInclude = mainToolbarBinding;
+        this.pager = viewPager2;
     }
 }

@@ -33,7 +33,7 @@ public final class MovieCardBinding2 extends ItemBinding {
 		// on screen.
 		super(bindingComponent, root, (FrameLayout) views[1], (LinearLayout) views[5], (GridItemImageView) views[2],
 				(TextView) views[4], (TextView) views[3], (TextView) views[6], (ConstraintLayout) views[0]);
-		this.rootLayout.setTag(null);
+		this.root.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
 		invalidateAll();

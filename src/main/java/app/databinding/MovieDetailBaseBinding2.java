@@ -24,41 +24,41 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
 
-    public final FrameLayout leftContainer;
+    public final FrameLayout vungleBannerContainerIron;
 
-    public final FrameLayout rightContainer;
+    public final FrameLayout adContainer;
 
     public final AppBarLayout appBar;
 
-    public final TextView appBarAd;
+    public final TextView noteText;
 
     public final TextView appBarAdSmall;
 
-    public final ImageView backVideoButton;
+    public final ImageView backButton;
 
-    public final LinearLayout bannerContainer;
+    public final LinearLayout adBanner;
 
     public final FrameLayout bannerContainerIron;
 
     public final ConstraintLayout rootLayout;
 
-    public final ImageView backIcon;
+    public final ImageView favoriteButton;
 
-    public final FrameLayout bottomContainer;
+    public final FrameLayout adLayout;
 
     public final FloatingActionButton fab;
 
-    public final ImageView shareIcon;
+    public final ImageView posterView;
 
-    public final LinearLayout ratingContainer;
+    public final LinearLayout linearResumeProgressBar;
 
-    public final FrameLayout trailerContainer;
+    public final FrameLayout maxAdContainer;
 
-    public final TextView yearView;
+    public final TextView textGenre;
 
-    public final TextView genreView;
+    public final TextView textReleaseDate;
 
-    public final SmartMaterialSpinner planetsSpinner;
+    public final SmartMaterialSpinner seasonSpinner;
 
     public final ProgressBar loadingBar;
 
@@ -66,33 +66,39 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
 
     public final RecyclerView episodesList;
 
-    public final LinearLayout resumeContainer;
+    public final LinearLayout report;
 
-    public final LinearLayout favoriteContainer;
+    public final LinearLayout resumeLayout;
 
-    public final TextView reportView;
+    public final TextView resumeEpisodeName;
 
     public final ProgressBar resumeProgressBar;
 
     public final NestedScrollView scrollContainer;
 
-    public final TextView viewsCountView;
+    public final TextView titleText;
 
-    public final TextView synopsisView;
+    public final TextView textOverview;
 
-    public final TextView releaseView;
+    public final TextView textName;
 
-    public final LinearLayout linearProgressContainer;
+    public final LinearLayout shareButton;
 
-    public final TextView timeRemainingView;
+    public final TextView timeRemainingText;
 
     public final Toolbar toolbar;
 
-    public final LinearLayout notFoundContainer;
+    public final LinearLayout resumePlay;
 
-    public final TextView genreNameView;
+    public final TextView textVoteAverage;
 
-    public final TextView overviewView;
+    public final TextView textViews;
+
+    public final LinearLayout noteLayout;
+
+    public final LinearLayout playButton;
+
+    public final LinearLayout downloadButton;
 
     /**
      * Parameters are positional and many share a type: eleven TextViews, six LinearLayouts and
@@ -129,48 +135,52 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
                                    Toolbar toolbar,
                                    LinearLayout notFoundContainer,
                                    TextView genreNameView,
-                                   TextView overviewView) {
+                                   TextView overviewView, LinearLayout noteLayout,
+                                   LinearLayout playButton, LinearLayout downloadButton) {
         // The zero tells the base binding that no observable fields are tracked, so no
         // registration slots exist here.
         super(_bindingComponent, _root, 0);
         // Each view is stored once and the fields are final, so a view can't be replaced after
         // construction.
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.vungleBannerContainerIron = leftContainer;
+        this.adContainer = rightContainer;
         this.appBar = appBar;
-        this.appBarAd = appBarAd;
+        this.noteText = appBarAd;
         this.appBarAdSmall = appBarAdSmall;
-        this.backVideoButton = backVideoButton;
-        this.bannerContainer = bannerContainer;
+        this.backButton = backVideoButton;
+        this.adBanner = bannerContainer;
         this.bannerContainerIron = bannerContainerIron;
         // Subclasses clear this view's tag after construction, because the mapping step used that
         // tag to find the root.
         this.rootLayout = rootLayout;
-        this.backIcon = backIcon;
-        this.bottomContainer = bottomContainer;
+        this.favoriteButton = backIcon;
+        this.adLayout = bottomContainer;
         this.fab = fab;
-        this.shareIcon = shareIcon;
-        this.ratingContainer = ratingContainer;
-        this.trailerContainer = trailerContainer;
-        this.yearView = yearView;
-        this.genreView = genreView;
-        this.planetsSpinner = planetsSpinner;
+        this.posterView = shareIcon;
+        this.linearResumeProgressBar = ratingContainer;
+        this.maxAdContainer = trailerContainer;
+        this.textGenre = yearView;
+        this.textReleaseDate = genreView;
+        this.seasonSpinner = planetsSpinner;
         this.loadingBar = loadingBar;
         this.ratingBar = ratingBar;
         this.episodesList = episodesList;
-        this.resumeContainer = resumeContainer;
-        this.favoriteContainer = favoriteContainer;
-        this.reportView = reportView;
+        this.report = resumeContainer;
+        this.resumeLayout = favoriteContainer;
+        this.resumeEpisodeName = reportView;
         this.resumeProgressBar = resumeProgressBar;
         this.scrollContainer = scrollContainer;
-        this.viewsCountView = viewsCountView;
-        this.synopsisView = synopsisView;
-        this.releaseView = releaseView;
-        this.linearProgressContainer = linearProgressContainer;
-        this.timeRemainingView = timeRemainingView;
+        this.titleText = viewsCountView;
+        this.textOverview = synopsisView;
+        this.textName = releaseView;
+        this.shareButton = linearProgressContainer;
+        this.timeRemainingText = timeRemainingView;
         this.toolbar = toolbar;
-        this.notFoundContainer = notFoundContainer;
-        this.genreNameView = genreNameView;
-        this.overviewView = overviewView;
+        this.resumePlay = notFoundContainer;
+        this.textVoteAverage = genreNameView;
+        this.textViews = overviewView;
+        this.noteLayout = noteLayout;
+        this.playButton = playButton;
+        this.downloadButton = downloadButton;
     }
 }

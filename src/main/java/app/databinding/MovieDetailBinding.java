@@ -52,9 +52,9 @@ public final class MovieDetailBinding extends DetailsScreenBinding {
         movieDetailViewIds.put(com.cydelin.R.id.related_not_found, 20);
         movieDetailViewIds.put(com.cydelin.R.id.backbutton, 21);
         movieDetailViewIds.put(com.cydelin.R.id.report, 22);
-        movieDetailViewIds.put(com.facebook.R.id.progress_bar, 23);
+        movieDetailViewIds.put(com.cydelin.R.id.progress_bar, 23);
         movieDetailViewIds.put(com.cydelin.R.id.maxAdView, 24);
-        movieDetailViewIds.put(com.applovin.sdk.R.id.ad_view_container, 25);
+        movieDetailViewIds.put(com.cydelin.R.id.ad_view_container, 25);
         movieDetailViewIds.put(com.cydelin.R.id.banner_container, 26);
         movieDetailViewIds.put(com.cydelin.R.id.unity_banner_view_container, 27);
         movieDetailViewIds.put(com.cydelin.R.id.VungleBannerContainerIron, 28);
@@ -85,29 +85,29 @@ public final class MovieDetailBinding extends DetailsScreenBinding {
                 (ImageView) bindings[18], (TextView) bindings[10], (TextView) bindings[13],
                 (RelativeLayout) bindings[27], (TextView) bindings[11]);
         // Once mapping is done, the container's tag is cleared so it is free for other use.
-        this.container.setTag(null);
+        this.bottomSheetTitleLayout.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view later.
         root.setTag(com.cydelin.R.id.dataBinding, this);
         // Runs last, after every field is set, so the dirty bit is raised on a fully built
         // binding.
-        r();
+        invalidateAll();
     }
 
     // The layout has no bound expressions, so only the dirty flags are cleared.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports pending work while any dirty bit is set. After l() it returns false until r() runs
+     * Reports pending work while any dirty bit is set. After executeBindings() it returns false until invalidateAll() runs
      * again.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -117,14 +117,14 @@ public final class MovieDetailBinding extends DetailsScreenBinding {
     }
 
     /**
-     * Sets the only dirty bit (1), then calls B() after the lock is released.
+     * Sets the only dirty bit (1), then calls requestRebind() after the lock is released.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     /**
@@ -132,6 +132,12 @@ public final class MovieDetailBinding extends DetailsScreenBinding {
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -53,9 +53,7 @@ public final class MovieDetailBinding2 extends MovieDetailBaseBinding {
 		viewIds.put(R.id.logo_image_top, 3);
 		viewIds.put(R.id.movie_image, 4);
 		viewIds.put(R.id.lyt_progress, 5);
-		// This id comes from another package's R class; the layout must use that same id for the
-		// view to be found.
-		viewIds.put(com.facebook.R.id.progress_bar, 6);
+		viewIds.put(R.id.progress_bar, 6);
 		viewIds.put(R.id.movietitle, 7);
 		viewIds.put(R.id.mReleaseDate, 8);
 		viewIds.put(R.id.mplot, 9);

@@ -3,11 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the movie detail layout. It maps 43 view ids to fixed slots, hands the views to the base
- * class, and keeps a dirty mask that only r(), o() and l() change.
+ * class, and keeps a dirty mask that only invalidateAll(), hasPendingBindings() and executeBindings() change.
  */
 public final class MovieDetailBinding3 extends MovieDetailsBaseBinding  {
 
@@ -17,7 +18,7 @@ public final class MovieDetailBinding3 extends MovieDetailsBaseBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so o() reports pending work even before the constructor's r()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's invalidateAll()
      * call lowers the mask to 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -90,13 +91,11 @@ public final class MovieDetailBinding3 extends MovieDetailsBaseBinding  {
                 rv_mylike, 33);
         sViewsWithIds.put(com.cydelin.R.id.
                 related_not_found, 34);
-        // This id and the one at slot 37 come from library R classes rather than the app's. The
-        // layout's view must carry that same id to land in its slot.
-        sViewsWithIds.put(com.facebook.R.id.
+        sViewsWithIds.put(com.cydelin.R.id.
                 progress_bar, 35);
         sViewsWithIds.put(com.cydelin.R.id.
                 maxAdView, 36);
-        sViewsWithIds.put(com.applovin.sdk.R.id.
+        sViewsWithIds.put(com.cydelin.R.id.
                 ad_view_container, 37);
         sViewsWithIds.put(com.cydelin.R.id.
                 adcolony_ad_container, 38);
@@ -112,13 +111,13 @@ public final class MovieDetailBinding3 extends MovieDetailsBaseBinding  {
                 bottom_sheet, 43);
     }
 
-    public MovieDetailBinding3(androidx.databinding.f bindingComponent, View root) {
+    public MovieDetailBinding3(DataBindingComponent bindingComponent, View root) {
         // 44 is the slot count: 43 mapped ids plus the root at slot 0. Adding an id to the table
         // means raising this number, or the new slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 44, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private MovieDetailBinding3(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MovieDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. The first is
         // slot 22 and the root, slot 0, comes eleventh. Each cast throws ClassCastException if the
         // view at that slot has another type.
@@ -167,22 +166,22 @@ public final class MovieDetailBinding3 extends MovieDetailsBaseBinding  {
         // Attaches this binding to the root view under the dataBinding key.
         root.setTag(com.cydelin.R.id.dataBinding, this);
         // Runs last, after all views are assigned and the tag is set.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
-        // The mask is read and written only under this object's lock. B() below is called after
+    public final void invalidateAll() {
+        // The mask is read and written only under this object's lock. requestRebind() below is called after
         // the lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
-        // Any nonzero bit counts as pending. After l() this returns false until r() sets a bit
+    public final boolean hasPendingBindings() {
+        // Any nonzero bit counts as pending. After executeBindings() this returns false until invalidateAll() sets a bit
         // again.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -196,17 +195,23 @@ public final class MovieDetailBinding3 extends MovieDetailsBaseBinding  {
      * No observed fields, so every change notification is reported as unchanged.
      */
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     /**
-     * Clears every dirty bit under the same lock that r() and o() use.
+     * Clears every dirty bit under the same lock that invalidateAll() and hasPendingBindings() use.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class MovieDetailBinding4 extends MovieDetailBaseBinding2 {
         sViewsWithIds.put(R.id.serieCoordinator, 5);
         sViewsWithIds.put(R.id.image_movie_poster, 6);
         sViewsWithIds.put(R.id.floating_comment_icon, 7);
-        sViewsWithIds.put(com.facebook.R.id.scrollView, 8);
+        sViewsWithIds.put(R.id.scrollView, 8);
         sViewsWithIds.put(R.id.serieTitle, 9);
         sViewsWithIds.put(R.id.rating_bar, 10);
         sViewsWithIds.put(R.id.view_movie_views, 11);
@@ -66,25 +66,27 @@ public final class MovieDetailBinding4 extends MovieDetailBaseBinding2 {
         sViewsWithIds.put(R.id.rv_mylike, 34);
         sViewsWithIds.put(R.id.bannerContainerIron, 35);
         sViewsWithIds.put(R.id.related_not_found, 36);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 37);
+        sViewsWithIds.put(R.id.progress_bar, 37);
         sViewsWithIds.put(R.id.maxAdView, 38);
-        sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 39);
+        sViewsWithIds.put(R.id.ad_view_container, 39);
         sViewsWithIds.put(R.id.banner_container, 40);
         sViewsWithIds.put(R.id.unity_banner_view_container, 41);
         sViewsWithIds.put(R.id.VungleBannerContainerIron, 42);
+        sViewsWithIds.put(R.id.PlayButtonIcon, 43);
+        sViewsWithIds.put(R.id.download_movie, 44);
     }
 
     public MovieDetailBinding4(final DataBindingComponent bindable, final View root) {
-        // 43 slots: 0 is the root ConstraintLayout, and 1 to 42 come from the id table.
-        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 43, null, MovieDetailBinding4.sViewsWithIds));
+        // 45 slots: 0 is the root ConstraintLayout, and 1 to 44 come from the id table.
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 45, null, MovieDetailBinding4.sViewsWithIds));
     }
 
     // The mapped views must exist before they can be handed to the base constructor
     private MovieDetailBinding4(final DataBindingComponent bindable, final View root, final Object[] x) {
         // Arguments follow the base constructor's order, not slot order. Slot 42 goes to
-        // leftContainer and slot 39 to rightContainer. Slots 5, 14, 16, 17, 28, 34, 36 and 41 are
-        // mapped but not passed, so 35 of 43 reach the base. Neighbouring arguments often share a
-        // type, so a shifted index still compiles.
+        // vungleBannerContainerIron and slot 39 to adContainer. Slots 5, 14, 17, 28, 34, 36 and 41
+        // are mapped but not passed, so 38 of 45 reach the base. Neighbouring arguments often share
+        // a type, so a shifted index still compiles.
         super(bindable, root, (FrameLayout) x[42], (FrameLayout) x[39], (AppBarLayout) x[1], (TextView) x[26],
                 (TextView) x[25], (ImageView) x[3], (LinearLayout) x[40], (FrameLayout) x[35],
                 (ConstraintLayout) x[0], (ImageView) x[29], (FrameLayout) x[27], (FloatingActionButton) x[7],
@@ -93,7 +95,7 @@ public final class MovieDetailBinding4 extends MovieDetailBaseBinding2 {
                 (RecyclerView) x[33], (LinearLayout) x[30], (LinearLayout) x[18], (TextView) x[20],
                 (ProgressBar) x[21], (NestedScrollView) x[8], (TextView) x[4], (TextView) x[24], (TextView) x[9],
                 (LinearLayout) x[31], (TextView) x[23], (Toolbar) x[2], (LinearLayout) x[19], (TextView) x[13],
-                (TextView) x[11]);
+                (TextView) x[11], (LinearLayout) x[16], (LinearLayout) x[43], (LinearLayout) x[44]);
         // Clears the tag the mapping step used to find the root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -131,6 +133,12 @@ public final class MovieDetailBinding4 extends MovieDetailBaseBinding2 {
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observables are registered, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

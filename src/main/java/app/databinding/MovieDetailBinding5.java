@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.R;
@@ -19,8 +19,7 @@ public final class MovieDetailBinding5 extends MovieDetailBaseBinding3 {
   public static final SparseIntArray viewsWithIds;
 
   static {
-    // Values are slot indices in the array passed to the constructor. Ids come from library R
-    // classes as well as the app's own.
+    // Values are slot indices in the array passed to the constructor.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.myCoordinatorLayout, 1);
     viewsWithIds.put(R.id.image_movie_poster, 2);
@@ -39,8 +38,8 @@ public final class MovieDetailBinding5 extends MovieDetailBaseBinding3 {
     viewsWithIds.put(R.id.instagram, 15);
     viewsWithIds.put(R.id.filmographieTotal, 16);
     viewsWithIds.put(R.id.recyclerViewCastMovieDetail, 17);
-    viewsWithIds.put(com.facebook.R.id.progress_bar, 18);
-    viewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 19);
+    viewsWithIds.put(R.id.progress_bar, 18);
+    viewsWithIds.put(R.id.ad_view_container, 19);
     viewsWithIds.put(R.id.bannerContainerIron, 20);
     viewsWithIds.put(R.id.banner_container, 21);
     viewsWithIds.put(R.id.unity_banner_view_container, 22);
@@ -49,12 +48,12 @@ public final class MovieDetailBinding5 extends MovieDetailBaseBinding3 {
 
   public long dirtyFlags = -1;
 
-  public MovieDetailBinding5(f bindingComponent, View root) {
+  public MovieDetailBinding5(DataBindingComponent bindingComponent, View root) {
     // 24 slots: 0 for the root, plus 1 to 23 from viewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 24, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewsWithIds));
   }
 
-  private MovieDetailBinding5(f bindingComponent, View root,
+  private MovieDetailBinding5(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order; slot 10 comes first. Each
     // cast must match the view at that slot, or construction fails with ClassCastException.
@@ -79,18 +78,18 @@ public final class MovieDetailBinding5 extends MovieDetailBaseBinding3 {
     // The root ConstraintLayout is slot 0.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -100,19 +99,25 @@ public final class MovieDetailBinding5 extends MovieDetailBaseBinding3 {
   }
 
   @Override
-  public void r() {
-    // Set to 1 rather than 0, so o() reports true until l() clears it.
+  public void invalidateAll() {
+    // Set to 1 rather than 0, so hasPendingBindings() reports true until executeBindings() clears it.
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

@@ -22,51 +22,51 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class MovieDetailsBaseBinding extends ViewDataBinding {
 
-	public final LinearLayout firstLinearLayout;
-	public final FrameLayout firstFrameLayout;
-	public final FrameLayout secondFrameLayout;
-	public final AppBarLayout appBarLayout;
-	public final TextView firstTextView;
-	public final TextView secondTextView;
-	public final ImageView firstImageView;
-	public final LinearLayout secondLinearLayout;
-	public final FrameLayout thirdFrameLayout;
-	public final FrameLayout fourthFrameLayout;
-	public final ConstraintLayout constraintLayout;
-	public final LinearLayout thirdLinearLayout;
-	public final TextView thirdTextView;
-	public final ImageView secondImageView;
-	public final FrameLayout fifthFrameLayout;
-	public final FloatingActionButton floatingActionButton;
-	public final ImageView thirdImageView;
-	public final NestedScrollView nestedScrollView;
-	public final FrameLayout sixthFrameLayout;
-	public final TextView fourthTextView;
-	public final TextView fifthTextView;
+	public final LinearLayout playButton;
+	public final FrameLayout vungleBannerContainerIron;
+	public final FrameLayout adViewContainer;
+	public final AppBarLayout appbar;
+	public final TextView avisopainel;
+	public final TextView avisopainel2;
+	public final ImageView backButton;
+	public final LinearLayout bannerContainer;
+	public final FrameLayout bannerContainerIron;
+	public final FrameLayout bottomSheet;
+	public final ConstraintLayout rootLayout;
+	public final LinearLayout downloadMovie;
+	public final TextView epResumeTitle;
+	public final ImageView favoriteButton;
+	public final FrameLayout flAdplaceholder;
+	public final FloatingActionButton fabButton;
+	public final ImageView imagePoster;
+	public final NestedScrollView scrollContainer;
+	public final FrameLayout maxAdView;
+	public final TextView mgenres;
+	public final TextView moviePremuim;
 	/**
 	 * Three ProgressBar fields with nothing but their order to tell them apart; the constructor
 	 * argument position alone ties each to a view.
 	 */
-	public final ProgressBar firstProgressBar;
+	public final ProgressBar progressLoading;
 	public final AppCompatRatingBar ratingBar;
-	public final LinearLayout fourthLinearLayout;
-	public final LinearLayout fifthLinearLayout;
-	public final LinearLayout sixthLinearLayout;
-	public final ProgressBar secondProgressBar;
-	public final ProgressBar thirdProgressBar;
-	public final TextView sixthTextView;
-	public final LinearLayout seventhLinearLayout;
-	public final TextView seventhTextView;
-	public final TextView eighthTextView;
-	public final TextView ninthTextView;
-	public final TextView tenthTextView;
+	public final LinearLayout report;
+	public final LinearLayout resumeLayout;
+	public final LinearLayout resumePlay;
+	public final ProgressBar resumeProgressBar;
+	public final ProgressBar resumeProgressCheck;
+	public final TextView toolbarTitle;
+	public final LinearLayout shareIcon;
+	public final TextView textEight;
+	public final TextView textMovieTitle;
+	public final TextView textOverviewLabel;
+	public final TextView timeRemainingText;
 	/**
 	 * This is the androidx.appcompat Toolbar, not android.widget.Toolbar; a subclass casting its
 	 * view to the platform type would not match this parameter.
 	 */
 	public final Toolbar toolbar;
-	public final TextView eleventhTextView;
-	public final TextView twelfthTextView;
+	public final TextView viewMovieRating;
+	public final TextView viewMovieViews;
 
 	/**
 	 * Subclasses pass views by position. Twelve TextView, seven LinearLayout, six FrameLayout and
@@ -76,43 +76,43 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding {
 	public MovieDetailsBaseBinding(Object bindingComponent, View root, LinearLayout firstLinearLayout, FrameLayout firstFrameLayout, FrameLayout secondFrameLayout, AppBarLayout appBarLayout, TextView firstTextView, TextView secondTextView, ImageView firstImageView, LinearLayout secondLinearLayout, FrameLayout thirdFrameLayout, FrameLayout fourthFrameLayout, ConstraintLayout constraintLayout, LinearLayout thirdLinearLayout, TextView thirdTextView, ImageView secondImageView, FrameLayout fifthFrameLayout, FloatingActionButton floatingActionButton, ImageView thirdImageView, NestedScrollView nestedScrollView, FrameLayout sixthFrameLayout, TextView fourthTextView, TextView fifthTextView, ProgressBar firstProgressBar, AppCompatRatingBar ratingBar, LinearLayout fourthLinearLayout, LinearLayout fifthLinearLayout, LinearLayout sixthLinearLayout, ProgressBar secondProgressBar, ProgressBar thirdProgressBar, TextView sixthTextView, LinearLayout seventhLinearLayout, TextView seventhTextView, TextView eighthTextView, TextView ninthTextView, TextView tenthTextView, Toolbar toolbar, TextView eleventhTextView, TextView twelfthTextView) {
 		// Zero observable fields: the binding tracks no data changes of its own.
 		super(bindingComponent, root, 0);
-		this.firstLinearLayout = firstLinearLayout;
-		this.firstFrameLayout = firstFrameLayout;
-		this.secondFrameLayout = secondFrameLayout;
-		this.appBarLayout = appBarLayout;
-		this.firstTextView = firstTextView;
-		this.secondTextView = secondTextView;
-		this.firstImageView = firstImageView;
-		this.secondLinearLayout = secondLinearLayout;
-		this.thirdFrameLayout = thirdFrameLayout;
-		this.fourthFrameLayout = fourthFrameLayout;
-		this.constraintLayout = constraintLayout;
-		this.thirdLinearLayout = thirdLinearLayout;
-		this.thirdTextView = thirdTextView;
-		this.secondImageView = secondImageView;
-		this.fifthFrameLayout = fifthFrameLayout;
-		this.floatingActionButton = floatingActionButton;
-		this.thirdImageView = thirdImageView;
-		this.nestedScrollView = nestedScrollView;
-		this.sixthFrameLayout = sixthFrameLayout;
-		this.fourthTextView = fourthTextView;
-		this.fifthTextView = fifthTextView;
-		this.firstProgressBar = firstProgressBar;
+		this.playButton = firstLinearLayout;
+		this.vungleBannerContainerIron = firstFrameLayout;
+		this.adViewContainer = secondFrameLayout;
+		this.appbar = appBarLayout;
+		this.avisopainel = firstTextView;
+		this.avisopainel2 = secondTextView;
+		this.backButton = firstImageView;
+		this.bannerContainer = secondLinearLayout;
+		this.bannerContainerIron = thirdFrameLayout;
+		this.bottomSheet = fourthFrameLayout;
+		this.rootLayout = constraintLayout;
+		this.downloadMovie = thirdLinearLayout;
+		this.epResumeTitle = thirdTextView;
+		this.favoriteButton = secondImageView;
+		this.flAdplaceholder = fifthFrameLayout;
+		this.fabButton = floatingActionButton;
+		this.imagePoster = thirdImageView;
+		this.scrollContainer = nestedScrollView;
+		this.maxAdView = sixthFrameLayout;
+		this.mgenres = fourthTextView;
+		this.moviePremuim = fifthTextView;
+		this.progressLoading = firstProgressBar;
 		this.ratingBar = ratingBar;
-		this.fourthLinearLayout = fourthLinearLayout;
-		this.fifthLinearLayout = fifthLinearLayout;
-		this.sixthLinearLayout = sixthLinearLayout;
-		this.secondProgressBar = secondProgressBar;
-		this.thirdProgressBar = thirdProgressBar;
-		this.sixthTextView = sixthTextView;
-		this.seventhLinearLayout = seventhLinearLayout;
-		this.seventhTextView = seventhTextView;
-		this.eighthTextView = eighthTextView;
-		this.ninthTextView = ninthTextView;
-		this.tenthTextView = tenthTextView;
+		this.report = fourthLinearLayout;
+		this.resumeLayout = fifthLinearLayout;
+		this.resumePlay = sixthLinearLayout;
+		this.resumeProgressBar = secondProgressBar;
+		this.resumeProgressCheck = thirdProgressBar;
+		this.toolbarTitle = sixthTextView;
+		this.shareIcon = seventhLinearLayout;
+		this.textEight = seventhTextView;
+		this.textMovieTitle = eighthTextView;
+		this.textOverviewLabel = ninthTextView;
+		this.timeRemainingText = tenthTextView;
 		this.toolbar = toolbar;
-		this.eleventhTextView = eleventhTextView;
-		this.twelfthTextView = twelfthTextView;
+		this.viewMovieRating = eleventhTextView;
+		this.viewMovieViews = twelfthTextView;
 	}
 
 }

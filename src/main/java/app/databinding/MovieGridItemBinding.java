@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydelin.R;
@@ -26,12 +27,12 @@ public final class MovieGridItemBinding extends EpisodeBaseBinding  {
                 movie_premuim, 5);
     }
 
-    public MovieGridItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public MovieGridItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots are 5 ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private MovieGridItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MovieGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class receives the slot 4 TextView and the slot 0 root FrameLayout, in that
         // order. A wrong view type throws ClassCastException.
         super(bindingComponent, root
@@ -41,22 +42,22 @@ public final class MovieGridItemBinding extends EpisodeBaseBinding  {
         ((FrameLayout) rootLayout).setTag(null);
         // Keyed tag, stored separately from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     /**
-     * True from construction until l() clears the mask.
+     * True from construction until executeBindings() clears the mask.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,14 +67,20 @@ public final class MovieGridItemBinding extends EpisodeBaseBinding  {
     }
 
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public final class MovieGridItemBinding2 extends ProfileHeaderBaseBinding {
         // index still compiles.
         super(bindable, root, (FrameLayout) o[1], (GridItemImageView) o[2], (TextView) o[3], (TextView) o[5],
                 (RatingBar) o[6], (ConstraintLayout) o[0], (TextView) o[7]);
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.third).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts with a pending bind. A pass only clears the flag, because no values are bound.
         this.invalidateAll();
@@ -80,6 +80,12 @@ public final class MovieGridItemBinding2 extends ProfileHeaderBaseBinding {
 
     @Override
     public final boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -86,4 +86,10 @@ public final class MovieGridItemBinding3
     // No observable fields are registered, so no change is ever handled.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

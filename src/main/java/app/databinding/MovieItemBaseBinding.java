@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MovieItemBaseBinding extends ViewDataBinding {
     public static final int ZERO_INDEX = 0;
 
-    public final ImageView imageMovie;
+    public final ImageView imageView;
 
     public final LinearLayout infoContainer;
 
-    public final TextView movieName;
+    public final TextView titleView;
 
     /**
      * Parameter order (image, text, container) differs from field declaration order; subclasses
@@ -22,8 +22,8 @@ public abstract class MovieItemBaseBinding extends ViewDataBinding {
      */
     public MovieItemBaseBinding(Object _bindingComponent, View _root, ImageView imageView, TextView textView, LinearLayout linearLayout) {
         super(_bindingComponent, _root, 0);
-        this.imageMovie = imageView;
-        this.movieName = textView;
+        this.imageView = imageView;
+        this.titleView = textView;
         this.infoContainer = linearLayout;
     }
 }

@@ -65,4 +65,10 @@ public final class MovieItemBinding extends MovieItemBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -67,4 +67,10 @@ public final class MovieItemBinding2 extends ListItemBinding {
         // There are no observed fields, so no change needs a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -14,27 +14,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MovieItemBinding3 extends ViewDataBinding {
 
-  public static final int bindingCount = 0;
+  public static final int defaultType = 0;
 
-  public final TextView genresView;
-  public final ImageView imageBackground;
-  public final TextView infoView;
+  public final TextView castText;
+  public final ImageView backdropImage;
+  public final TextView typeText;
 
-  public final ImageView itemImage;
+  public final ImageView posterImage;
   public final LinearLayout ratingLayout;
 
   public final AppCompatRatingBar ratingBar;
 
-  public final CardView cardView;
-  public final TextView overviewView;
-  public final TextView subtitleView;
-  public final TextView titleView;
+  public final CardView itemLayout;
+  public final TextView ratingText;
+  public final TextView titleText;
+  public final TextView overviewText;
 
   public final TextView viewsView;
 
+  public final View infoLayout;
+
   /**
    * Subclasses must pass views in this parameter order, which differs from the field order. For
-   * example, SuggestItemBinding passes slot 11 as titleView and slot 0 as cardView.
+   * example, SuggestItemBinding passes slot 11 as overviewText and slot 0 as itemLayout.
    */
   public MovieItemBinding3(Object bindingComponent, View root
   ,TextView titleView1
@@ -48,19 +50,21 @@ public abstract class MovieItemBinding3 extends ViewDataBinding {
   ,TextView infoView1
   ,TextView overviewView1
   ,TextView viewsView1
+  ,View infoLayout1
   ) {
     // The 0 tells the parent that no local fields are observed.
     super(bindingComponent, root, 0);
-    this.titleView = titleView1;
-    this.subtitleView = subtitleView1;
-    this.imageBackground = imageBackground1;
-    this.itemImage = itemImage1;
+    this.overviewText = titleView1;
+    this.titleText = subtitleView1;
+    this.backdropImage = imageBackground1;
+    this.posterImage = itemImage1;
     this.ratingLayout = ratingLayout1;
-    this.genresView = genresView1;
+    this.castText = genresView1;
     this.ratingBar = ratingBar1;
-    this.cardView = cardView1;
-    this.infoView = infoView1;
-    this.overviewView = overviewView1;
+    this.itemLayout = cardView1;
+    this.typeText = infoView1;
+    this.ratingText = overviewView1;
     this.viewsView = viewsView1;
+    this.infoLayout = infoLayout1;
   }
 }

@@ -39,7 +39,7 @@ public final class MovieItemBinding4 extends GridItemBinding {
         (ConstraintLayout) bindings[0]);
     // rootLayout is slot 0, the root itself. Its plain tag is cleared before the binding is stored
     // under R.id.dataBinding.
-    this.rootLayout.setTag(null);
+    this.itemRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets the single dirty bit and schedules a rebind once construction is complete.
     invalidateAll();
@@ -78,5 +78,11 @@ public final class MovieItemBinding4 extends GridItemBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

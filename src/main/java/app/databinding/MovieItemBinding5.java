@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.cydelin.R;
 
 /**
- * Keeps only the root FrameLayout in the base class; the other five views are looked up just to
- * check their types.
+ * Binding of item_show_streaming. The base keeps the root, image, badge and the two texts; the
+ * substitle view is looked up just to check its type.
  */
-public final class MovieItemBinding5 extends MovieItemBaseBinding2 {
+public final class MovieItemBinding5 extends ShowItemBinding {
 
 	public static final SparseIntArray viewIds;
 	public long dirtyFlags = -1;
@@ -28,14 +28,11 @@ public final class MovieItemBinding5 extends MovieItemBaseBinding2 {
 	private MovieItemBinding5(DataBindingComponent bindingComponent, View root, Object[] views) {
 		// Arguments to super are evaluated first, so a root of another type throws
 		// ClassCastException before any child view is checked.
-		super(bindingComponent, root, (FrameLayout) views[0]);
-		// type checks of views the base class does not keep
-		ImageView itemMovieImage = (ImageView) views[1];
-		TextView genresText = (TextView) views[2];
-		TextView premiumText = (TextView) views[4];
-		TextView titleText = (TextView) views[5];
+		super(bindingComponent, root, (TextView) views[4], (FrameLayout) views[0], (ImageView) views[1],
+				(TextView) views[5], (TextView) views[2]);
+		// type check of the view the base class does not keep
 		TextView subtitleText = (TextView) views[3];
-		this.rootLayout.setTag(null);
+		this.containerView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
 		invalidateAll();

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydelin.R;
@@ -24,12 +25,12 @@ public final class MovieItemBinding6 extends ContentBinding  {
         sViewsWithIds.put(R.id.movietitle, 6);
     }
 
-    public MovieItemBinding6(androidx.databinding.f bindingComponent, View root) {
+    public MovieItemBinding6(DataBindingComponent bindingComponent, View root) {
         // 7 slots are 6 ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private MovieItemBinding6(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MovieItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the base constructor's, not slot order. Slot 1 goes first and the root, slot 0,
         // goes last. A mismatched view type throws ClassCastException.
         super(bindingComponent, root
@@ -40,25 +41,25 @@ public final class MovieItemBinding6 extends ContentBinding  {
                 , (android.widget.TextView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) rootGroup).setTag(null);
         // Keyed tag, kept apart from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     /**
-     * Marks the binding dirty with 0x1 and calls B() after releasing the lock.
+     * Marks the binding dirty with 0x1 and calls requestRebind() after releasing the lock.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,14 +72,20 @@ public final class MovieItemBinding6 extends ContentBinding  {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

@@ -3,13 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cydelin.R;
 
-public final class MovieItemBinding8 extends DismissClickListener {
+public final class MovieItemBinding8 extends RowPlayerMoviesListBinding {
   public static final SparseIntArray viewsWithIds;
 
   static {
@@ -26,30 +27,30 @@ public final class MovieItemBinding8 extends DismissClickListener {
   public final FrameLayout frameLayout;
   public long dirtyFlags = -1;
 
-  public MovieItemBinding8(f bindingComponent, View root) {
-    // Eight slots; only slot 0, the root FrameLayout, is read below.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, null, viewsWithIds));
+  public MovieItemBinding8(DataBindingComponent bindingComponent, View root) {
+    // Eight slots; the root FrameLayout (0), the cover (2) and the play button (3) are read below.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
   }
 
-  private MovieItemBinding8(f bindingComponent, View root,
+  private MovieItemBinding8(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[2]);
     // Assigned after super() returns, so it is still null while the base constructor runs.
     this.frameLayout = ((FrameLayout) bindings[0]);
     this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,21 +60,27 @@ public final class MovieItemBinding8 extends DismissClickListener {
   }
 
   /**
-   * Sets the flag to 1 under the lock, then calls B() outside it.
+   * Sets the flag to 1 under the lock, then calls requestRebind() outside it.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

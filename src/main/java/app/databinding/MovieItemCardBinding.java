@@ -68,4 +68,10 @@ public final class MovieItemCardBinding extends MovieItemBinding7  {
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -83,4 +83,10 @@ public final class MovieListItemBinding
     // No observable fields are registered, so no change is ever handled.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

@@ -71,4 +71,10 @@ public final class MovieRatingBinding extends MovieRatingBaseBinding  {
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydelin.R;
@@ -16,9 +17,7 @@ public final class NextEpisodeBinding extends NextEpisodeBaseBinding  {
     public long mDirtyFlags = -1L;
     static {
         sViewsWithIds.put(R.id.next_cover_media, 1);
-        // This id comes from a library R class, not the R imported above. The layout's progress
-        // bar must use that same id.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.left_info, 3);
         sViewsWithIds.put(R.id.text_view_video_next_name, 4);
         sViewsWithIds.put(R.id.rating_bar, 5);
@@ -41,12 +40,12 @@ public final class NextEpisodeBinding extends NextEpisodeBaseBinding  {
                 miniPlay, 15);
     }
 
-    public NextEpisodeBinding(androidx.databinding.f bindingComponent, View root) {
+    public NextEpisodeBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots are 15 mapped ids plus the root at slot 0. Keep this in step with the table.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private NextEpisodeBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private NextEpisodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. A view of the wrong
         // type at any slot throws ClassCastException.
         super(bindingComponent, root
@@ -69,23 +68,23 @@ public final class NextEpisodeBinding extends NextEpisodeBaseBinding  {
         );
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Lowers the mask from its initial -1 to 0x1 before B() runs.
-        r();
+        // Lowers the mask from its initial -1 to 0x1 before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * True whenever any bit is set, including the initial -1.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,14 +97,20 @@ public final class NextEpisodeBinding extends NextEpisodeBaseBinding  {
      * No observed fields, so every notification returns false.
      */
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

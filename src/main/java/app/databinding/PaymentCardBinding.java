@@ -24,7 +24,7 @@ public final class PaymentCardBinding extends RippleImageBinding {
     static {
         sViewsWithIds.put(R.id.lyt_parent, 1);
         sViewsWithIds.put(R.id.cardview_payment, 2);
-        sViewsWithIds.put(com.facebook.R.id.image, 3);
+        sViewsWithIds.put(R.id.image, 3);
     }
 
     public PaymentCardBinding(DataBindingComponent bindable, View root) {
@@ -70,6 +70,12 @@ public final class PaymentCardBinding extends RippleImageBinding {
     @Override
     public final boolean onFieldChange(int n, Object object, int n2) {
         // No observables are registered, so a field change never marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

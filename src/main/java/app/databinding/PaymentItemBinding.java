@@ -19,7 +19,7 @@ public final class PaymentItemBinding extends PaymentItemBindingBase {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.lyt_parent, 1);
     sViewsWithIds.put(R.id.cardview_payment, 2);
-    sViewsWithIds.put(com.facebook.R.id.image, 3);
+    sViewsWithIds.put(R.id.image, 3);
   }
 
   public long mDirtyFlags = -1;
@@ -77,5 +77,11 @@ public final class PaymentItemBinding extends PaymentItemBindingBase {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

@@ -65,4 +65,10 @@ public final class PaymentSuccessBinding extends CardItemBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

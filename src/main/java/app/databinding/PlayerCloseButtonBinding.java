@@ -67,4 +67,10 @@ public final class PlayerCloseButtonBinding extends FrameBaseBinding {
         // Nothing is observed, so field changes never cause a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -2,9 +2,11 @@ package app.databinding;
 
 import android.util.DisplayMetrics;
 import android.util.SparseIntArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -17,11 +19,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import app.databinding.listeners.ActionListener;
@@ -375,6 +381,34 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
         this.requestRebind();
     }
 
+    /** The one variable of the layout, viewModel, has property id 2. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((PlayerState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Touches on the seek bar are left to the seek bar itself: dragging reaches the view model
+     * through the seek listeners bound in executeBindings.
+     */
+    @Override
+    public final boolean handleTouch(View view, MotionEvent event) {
+        return false;
+    }
+
+    /** The switch's checked state is the auto-play setting of the view model. */
+    @Override
+    public final void onSwitchChanged(CompoundButton button, boolean checked) {
+        PlayerState it = this.viewModel;
+        if (it != null) {
+            it.setAutoplayFlag(checked);
+        }
+    }
+
     /**
      * Dispatches a click by the id its ActionListener was built with. Each branch acts only when a
      * view model is set; actionId only records that null check. Ids with no case, such as 2 and
@@ -478,13 +512,13 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
                     player.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                     int shet = displaymetrics.heightPixels;
                     BottomSheetBehavior behavior = player.bottomSheetBehavior;
-                    if (behavior.L == 3) {
-                        behavior.b(4);
+                    if (behavior.getState() == 3) {
+                        behavior.setState(4);
                     }
                     // The view is inflated with no parent, so its size comes from the layout
                     // params passed to setContentView below.
                     View view = player.getLayoutInflater().inflate(R.layout.bottom_actions_player, null);
-                    view.setBackgroundColor(e0.a_2.getColor(player, R.color.grey_1200));
+                    view.setBackgroundColor(ContextCompat.getColor(player, R.color.grey_1200));
 
                     (view.findViewById(R.id.bottom_external_players)).setVisibility(0);
                     (view.findViewById(R.id.bottom_servers)).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.n_2(player, 7));
@@ -501,8 +535,8 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
                     // 67108864 is 0x04000000, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.
                     player.bottomSheetDialog.getWindow().addFlags(67108864);
                     // The screen height in pixels read above is passed here.
-                    player.bottomSheetDialog.i().J(shet, true);
-                    player.bottomSheetDialog.i().H(true);
+                    player.bottomSheetDialog.getBehavior().setPeekHeight(shet, true);
+                    player.bottomSheetDialog.getBehavior().setSkipCollapsed(true);
                     // A dialog is not shown on a finishing activity. The new dialog still replaces
                     // player.bottomSheetDialog, and the dismiss listener is still attached.
                     if (!player.isFinishing()) {
@@ -1712,7 +1746,7 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
             // Each listener's id selects a handleAction case. For example, skipBackButton uses id
             // 20, which runs seekToStart.
             this.subtitleSwitch.setOnClickListener(actionListener3);
-            x0.a_2.b(this.subtitleSwitch, seekBarListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.subtitleSwitch, seekBarListener, null);
             skipBackButton.setOnClickListener(actionListener20);
             this.skipBackLabel.setOnClickListener(this.actionListener21);
             this.skipForwardButton.setOnClickListener(actionListener23);
@@ -1776,17 +1810,17 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
         }
         if ((dirtyFlags & 0x1840000L) != 0L) {
             this.castImage.setVisibility(castImageVisibility);
-            TubiLoadingView.c(spinnerView, showLoading);
+            TubiLoadingView.onTubiLoadingViewToggle(spinnerView, showLoading);
         }
         if ((dirtyFlags & 0x1800408L) != 0L) {
             rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x1800020L) != 0L) {
-            x0.f.b(replayLabel, videoSizeValue);
+            TextViewBindingAdapter.setText(replayLabel, videoSizeValue);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            x0.f.b(subtitleLabel, upNextValue);
-            x0.f.b(audioLabel, upNextValue);
+            TextViewBindingAdapter.setText(subtitleLabel, upNextValue);
+            TextViewBindingAdapter.setText(audioLabel, upNextValue);
         }
         if ((dirtyFlags & 0x1810080L) != 0L) {
             liveLabel.setVisibility(liveVisibility);
@@ -1805,8 +1839,8 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
             this.nextButton.setVisibility(nextButtonVisibility);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            x0.f.b(titleLabel, videoUrlValue);
-            x0.f.b(this.qualityText, videoUrlValue);
+            TextViewBindingAdapter.setText(titleLabel, videoUrlValue);
+            TextViewBindingAdapter.setText(this.qualityText, videoUrlValue);
         }
         if ((0x1a10000L & dirtyFlags) != 0L) {
             contentFrame.setVisibility(contentVisibility);
@@ -1823,10 +1857,10 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
         }
         if ((0x1808000L & dirtyFlags) != 0L) {
             loadingBar.setProgress(currentPosition);
-            x0.d_2.b(this.progressBar, currentPosition);
+            SeekBarBindingAdapter.setProgress(this.progressBar, currentPosition);
         }
         if ((0x1800800L & dirtyFlags) != 0L) {
-            x0.f.b(titleText, countdownValue);
+            TextViewBindingAdapter.setText(titleText, countdownValue);
         }
         if ((0x1890000L & dirtyFlags) != 0L) {
             this.retryButton.setVisibility(retryVisibility);
@@ -1836,7 +1870,7 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
             this.qualityText.setVisibility(qualityTextVisibility);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            x0.f.b(positionText, seekTextValue);
+            TextViewBindingAdapter.setText(positionText, seekTextValue);
         }
         if ((dirtyFlags & 0x1840080L) != 0L) {
             playStateButton.setVisibility(playStateVisibility);
@@ -1845,24 +1879,24 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
             PlayStateImageButton.setPlaying(playStateButton, playingValue);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            x0.f.b(speedText, durationText);
+            TextViewBindingAdapter.setText(speedText, durationText);
         }
         if ((0x1800100L & dirtyFlags) != 0L) {
             this.progressBar.setSecondaryProgress(bufferedPosition);
         }
         // With no model, all three seek holders passed here are null.
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            x0.d_2.a(this.progressBar, startListener, stopListener, progressListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.progressBar, startListener, stopListener, progressListener, null);
         }
         if ((0x1800200L & dirtyFlags) != 0L) {
-            x0.f.b(brightnessText, tracksValue);
-            x0.f.b(this.audioText, tracksValue);
+            TextViewBindingAdapter.setText(brightnessText, tracksValue);
+            TextViewBindingAdapter.setText(this.audioText, tracksValue);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             SubstitleImageButton.setSubtitleState(subtitleButton, subtitlesVisibleValue);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            x0.f.b(seekText, headerValue);
+            TextViewBindingAdapter.setText(seekText, headerValue);
         }
     }
 
@@ -2166,25 +2200,17 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
      * Holder carrying the current view model. One instance is cached per binding and rebound on
      * every pass.
      */
-    public static final class SeekStopListener implements x0.d_2.c_2 {
+    public static final class SeekStopListener implements SeekBarBindingAdapter.OnStopTrackingTouch {
         public PlayerState viewModel;
 
         public final SeekStopListener bindViewModel(PlayerState viewModel) {
             this.viewModel = viewModel;
             return this;
         }
-    }
 
-    /**
-     * Holder carrying the current view model. One instance is cached per binding and rebound on
-     * every pass.
-     */
-    public static final class SeekStartListener implements x0.d_2.b_2 {
-        public PlayerState viewModel;
-
-        public final SeekStartListener bindViewModel(PlayerState viewModel) {
-            this.viewModel = viewModel;
-            return this;
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            viewModel.onStopTrackingTouch(seekBar);
         }
     }
 
@@ -2192,12 +2218,35 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
      * Holder carrying the current view model. One instance is cached per binding and rebound on
      * every pass.
      */
-    public static final class SeekProgressListener implements x0.d_2.a_2 {
+    public static final class SeekStartListener implements SeekBarBindingAdapter.OnStartTrackingTouch {
+        public PlayerState viewModel;
+
+        public final SeekStartListener bindViewModel(PlayerState viewModel) {
+            this.viewModel = viewModel;
+            return this;
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            viewModel.onStartTrackingTouch(seekBar);
+        }
+    }
+
+    /**
+     * Holder carrying the current view model. One instance is cached per binding and rebound on
+     * every pass.
+     */
+    public static final class SeekProgressListener implements SeekBarBindingAdapter.OnProgressChanged {
         public PlayerState viewModel;
 
         public final SeekProgressListener bindViewModel(PlayerState viewModel) {
             this.viewModel = viewModel;
             return this;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            viewModel.onProgressChanged(seekBar, progress, fromUser);
         }
     }
 }

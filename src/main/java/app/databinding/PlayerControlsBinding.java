@@ -27,7 +27,7 @@ import com.tubitv.ui.TubiLoadingView;
 public abstract class PlayerControlsBinding extends ViewDataBinding {
   public final SwitchCompat subtitleSwitch;
 
-  public final ConstraintLayout controlsLayout;
+  public final ConstraintLayout fadeView;
 
   public final ImageView castImage;
 
@@ -79,7 +79,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
   public final ImageButton playButton;
 
-  public final TextView currentTimeText;
+  public final TextView positionText;
 
   public final ImageButton rewindButton;
 
@@ -122,7 +122,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   /**
    * This is null until a PlayerState is supplied, because it has no initializer.
    */
-  public PlayerState mViewModel;
+  public PlayerState viewModel;
 
   /**
    * Arguments are assigned by position, and many share a type (ImageButton, LinearLayout,
@@ -150,7 +150,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     // These are plain assignments with no null check, so a view passed as null stays null in its
     // field.
     this.subtitleSwitch = subtitleSwitch;
-    this.controlsLayout = controlsLayout;
+    this.fadeView = controlsLayout;
     this.castImage = castImage;
     this.fullscreenImage = fullscreenImage;
     this.contentFrame = contentFrame;
@@ -176,7 +176,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     this.settingsLayout = settingsLayout;
     this.previewImage = previewImage;
     this.playButton = playButton;
-    this.currentTimeText = currentTimeText;
+    this.positionText = currentTimeText;
     this.rewindButton = rewindButton;
     this.totalTimeText = totalTimeText;
     this.forwardButton = forwardButton;

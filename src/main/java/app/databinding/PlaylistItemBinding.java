@@ -64,4 +64,10 @@ public final class PlaylistItemBinding extends PlaylistItemBaseBinding {
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

@@ -40,21 +40,21 @@ public final class QueueItemBinding extends RelativeContainerBinding {
     private QueueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the root in slot 0 is kept. The nine other mapped views are located but not stored.
         super(bindingComponent, root, (RelativeLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.relativeContainer.setTag(null);
         root.setTag(com.cydelin.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     // The layout has no bound expressions, so only the dirty flags are cleared.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,18 +64,24 @@ public final class QueueItemBinding extends RelativeContainerBinding {
     }
 
     /**
-     * Sets dirty bit 1, then calls B() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 abstract public class RippleImageBinding extends ViewDataBinding  {
 
     public static final int sLocalFieldCount = 0;
-    public final android.widget.ImageView image;
-    public final com.balysv.materialripple.MaterialRippleLayout rippleLayout;
+    public final android.widget.ImageView logoImage;
+    public final com.balysv.materialripple.MaterialRippleLayout itemLayout;
 
     public RippleImageBinding(Object bindingComponent, View root
         , android.widget.ImageView image
@@ -20,7 +20,7 @@ abstract public class RippleImageBinding extends ViewDataBinding  {
         // A local field count of 0 means nothing is observed. The two views are all this binding
         // holds.
         super(bindingComponent, root, 0);
-        this.image = image;
-        this.rippleLayout = rippleLayout;
+        this.logoImage = image;
+        this.itemLayout = rippleLayout;
     }
 }

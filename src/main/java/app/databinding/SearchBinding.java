@@ -19,17 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchBinding extends ViewDataBinding
 {
-    public final ImageButton closeButton;
-    public final FrameLayout adContainer;
-    public final EditText searchEditText;
-    public final LinearLayout searchContainer;
-    public final LinearLayout historyContainer;
-    public final LinearLayout resultsContainer;
-    public final ProgressBar loadingProgressBar;
-    public final RecyclerView resultsRecycler;
-    public final RecyclerView historyRecycler;
-    public final NestedScrollView scrollView;
-    public final TextView emptyText;
+    public final ImageButton clearButton;
+    public final FrameLayout rootContainer;
+    public final EditText searchInput;
+    public final LinearLayout resultsLayout;
+    public final LinearLayout suggestionsLayout;
+    public final LinearLayout emptyLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView searchResultsList;
+    public final RecyclerView suggestionsList;
+    public final NestedScrollView contentContainer;
+    public final TextView resultsTitle;
     public final Toolbar toolbar;
 
     /**
@@ -42,17 +42,17 @@ public abstract class SearchBinding extends ViewDataBinding
                           final TextView emptyText,  final Toolbar toolbar) {
         // No observed local fields: nothing in this layout is updated through change listeners.
         super(obj, view, 0);
-        this.closeButton = closeButton;
-        this.adContainer = adContainer;
-        this.searchEditText = searchEditText;
-        this.searchContainer = searchContainer;
-        this.historyContainer = historyContainer;
-        this.resultsContainer = resultsContainer;
-        this.loadingProgressBar = loadingProgressBar;
-        this.resultsRecycler = resultsRecycler;
-        this.historyRecycler = historyRecycler;
-        this.scrollView = scrollView;
-        this.emptyText = emptyText;
+        this.clearButton = closeButton;
+        this.rootContainer = adContainer;
+        this.searchInput = searchEditText;
+        this.resultsLayout = searchContainer;
+        this.suggestionsLayout = historyContainer;
+        this.emptyLayout = resultsContainer;
+        this.progressBar = loadingProgressBar;
+        this.searchResultsList = resultsRecycler;
+        this.suggestionsList = historyRecycler;
+        this.contentContainer = scrollView;
+        this.resultsTitle = emptyText;
         this.toolbar = toolbar;
     }
 }

@@ -28,8 +28,8 @@ public final class SearchBinding2 extends SearchBinding {
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.et_search, 2);
     sViewsWithIds.put(R.id.bt_clear, 3);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 4);
-    sViewsWithIds.put(com.facebook.R.id.scrollView, 5);
+    sViewsWithIds.put(R.id.progress_bar, 4);
+    sViewsWithIds.put(R.id.scrollView, 5);
     sViewsWithIds.put(R.id.noResults, 6);
     sViewsWithIds.put(R.id.movietitle, 7);
     sViewsWithIds.put(R.id.linear_movies, 8);
@@ -63,7 +63,7 @@ public final class SearchBinding2 extends SearchBinding {
       , (Toolbar) bindings[1]
       );
     // Only the root's tag is cleared; the other views are looked up by id, not by tag.
-    this.adView.setTag(null);
+    this.rootContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
@@ -100,5 +100,11 @@ public final class SearchBinding2 extends SearchBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

@@ -36,7 +36,7 @@ public final class SearchResultsBinding2 extends SpinnerListBinding {
         super(bindable, root, (FrameLayout) o[0], (SmartMaterialSpinner) o[1], (RecyclerView) o[2]);
         // Clears the tag the mapping step used to find the root, then tags the root with this
         // binding so it can be fetched from the view.
-        this.rootLayout.setTag(null);
+        this.frame.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -72,6 +72,12 @@ public final class SearchResultsBinding2 extends SpinnerListBinding {
     @Override
     public final boolean onFieldChange(int n, Object object, int n2) {
         // Nothing is observed, so field changes are always ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

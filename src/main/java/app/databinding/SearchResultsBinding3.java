@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.R;
 
-public final class SearchResultsBinding3 extends SearchResultsBaseBinding3 {
+public final class SearchResultsBinding3 extends NetworksBinding {
   public static final SparseIntArray viewsWithIds;
 
   static {
@@ -23,33 +23,33 @@ public final class SearchResultsBinding3 extends SearchResultsBaseBinding3 {
 
   public long dirtyFlags = -1;
 
-  public SearchResultsBinding3(f bindingComponent, View root) {
+  public SearchResultsBinding3(DataBindingComponent bindingComponent, View root) {
     // Four slots: root at 0, then recyclerView, noMoviesFound and noResults at 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, null, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
   }
 
-  private SearchResultsBinding3(f bindingComponent, View root,
+  private SearchResultsBinding3(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
     // Slot 2, noMoviesFound, must be a LinearLayout and slot 1 a RecyclerView, or the casts throw.
     super(bindingComponent, root, (ConstraintLayout) bindings[0]
         , (LinearLayout) bindings[2]
         , (RecyclerView) bindings[1]
         );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Called last, after the tags are set, so the flag is 1 once construction ends.
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,18 +59,24 @@ public final class SearchResultsBinding3 extends SearchResultsBaseBinding3 {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

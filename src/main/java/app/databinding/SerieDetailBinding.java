@@ -37,9 +37,7 @@ public final class SerieDetailBinding extends SerieDetailBindingBase {
     	sViewsWithIds.put(com.cydelin.R.id.serieCoordinator, 5);
     	sViewsWithIds.put(com.cydelin.R.id.image_movie_poster, 6);
     	sViewsWithIds.put(com.cydelin.R.id.floating_comment_icon, 7);
-    	// Some ids come from other packages' R classes. mapBindings matches on the integer, so
-    	// each must equal the id the layout's view actually carries.
-    	sViewsWithIds.put(com.facebook.R.id.scrollView, 8);
+    	sViewsWithIds.put(com.cydelin.R.id.scrollView, 8);
     	sViewsWithIds.put(com.cydelin.R.id.serieTitle, 9);
     	sViewsWithIds.put(com.cydelin.R.id.rating_bar, 10);
     	sViewsWithIds.put(com.cydelin.R.id.view_movie_views, 11);
@@ -67,8 +65,8 @@ public final class SerieDetailBinding extends SerieDetailBindingBase {
     	sViewsWithIds.put(com.cydelin.R.id.recycler_view_episodes, 33);
     	sViewsWithIds.put(com.cydelin.R.id.rv_mylike, 34);
     	sViewsWithIds.put(com.cydelin.R.id.related_not_found, 35);
-    	sViewsWithIds.put(com.facebook.R.id.progress_bar, 36);
-    	sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 37);
+    	sViewsWithIds.put(com.cydelin.R.id.progress_bar, 36);
+    	sViewsWithIds.put(com.cydelin.R.id.ad_view_container, 37);
     	sViewsWithIds.put(com.cydelin.R.id.maxAdView, 38);
     	sViewsWithIds.put(com.cydelin.R.id.banner_container, 39);
     	sViewsWithIds.put(com.cydelin.R.id.VungleBannerContainerIron, 40);
@@ -90,7 +88,7 @@ public final class SerieDetailBinding extends SerieDetailBindingBase {
         // adContainerTopIron, 37 to adContainerTop, 42 to bannerContainerIron and 38 to maxAdView.
         // A slot holding a view of another type throws ClassCastException here; an id absent from
         // the layout arrives as null.
-        super(_bindingComponent, _root, (FrameLayout) _bindings[40], (FrameLayout) _bindings[37], (AppBarLayout) _bindings[1], (TextView) _bindings[26], (TextView) _bindings[25], (ImageView) _bindings[3], (LinearLayout) _bindings[39], (FrameLayout) _bindings[42], (ConstraintLayout) _bindings[0], (ImageView) _bindings[29], (FrameLayout) _bindings[27], (FloatingActionButton) _bindings[7], (GridItemImageView) _bindings[6], (LinearLayout) _bindings[22], (FrameLayout) _bindings[38], (TextView) _bindings[15], (TextView) _bindings[12], (SmartMaterialSpinner) _bindings[32], (ProgressBar) _bindings[36], (AppCompatRatingBar) _bindings[10], (RecyclerView) _bindings[33], (LinearLayout) _bindings[30], (LinearLayout) _bindings[18], (TextView) _bindings[20], (ProgressBar) _bindings[21], (NestedScrollView) _bindings[8], (TextView) _bindings[4], (TextView) _bindings[24], (TextView) _bindings[9], (LinearLayout) _bindings[31], (TextView) _bindings[23], (Toolbar) _bindings[2], (LinearLayout) _bindings[19], (TextView) _bindings[13], (TextView) _bindings[11] 
+        super(_bindingComponent, _root, (FrameLayout) _bindings[40], (FrameLayout) _bindings[37], (AppBarLayout) _bindings[1], (TextView) _bindings[26], (TextView) _bindings[25], (ImageView) _bindings[3], (LinearLayout) _bindings[39], (FrameLayout) _bindings[42], (ConstraintLayout) _bindings[0], (ImageView) _bindings[29], (FrameLayout) _bindings[27], (FloatingActionButton) _bindings[7], (GridItemImageView) _bindings[6], (LinearLayout) _bindings[22], (FrameLayout) _bindings[38], (TextView) _bindings[15], (TextView) _bindings[12], (SmartMaterialSpinner) _bindings[32], (ProgressBar) _bindings[36], (AppCompatRatingBar) _bindings[10], (RecyclerView) _bindings[33], (LinearLayout) _bindings[30], (LinearLayout) _bindings[18], (TextView) _bindings[20], (ProgressBar) _bindings[21], (NestedScrollView) _bindings[8], (TextView) _bindings[4], (TextView) _bindings[24], (TextView) _bindings[9], (LinearLayout) _bindings[31], (TextView) _bindings[23], (Toolbar) _bindings[2], (LinearLayout) _bindings[19], (TextView) _bindings[13], (TextView) _bindings[11], (LinearLayout) _bindings[16]
             );
         // Fully dirty until invalidateAll below sets it to 1.
         this.dirtyFlags = -1L;
@@ -130,6 +128,12 @@ public final class SerieDetailBinding extends SerieDetailBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -29,20 +29,22 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
     public final FrameLayout bannerContainerIron;
     public final LinearLayout linearResumeProgressBar;
     public final LinearLayout shareIcon;
-    public final TextView avisoPainel;
+    public final TextView extraInfoText;
     public final TextView avisoPainel2;
     public final ImageView backButton;
     public final AppCompatRatingBar ratingBar;
     public final RecyclerView recyclerView;
     public final LinearLayout report;
-    public final LinearLayout resumePlay;
+    public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgressBar;
     public final LinearLayout topResume;
     public final GridItemImageView moviePoster;
-    public final NestedScrollView nestedScrollView;
-    public final FrameLayout adContainerTop;
+    public final NestedScrollView scrollView;
+    public final FrameLayout adViewContainer;
     public final TextView movieRating;
     public final TextView movieViews;
+
+    public final LinearLayout extraInfoLayout;
     public final FrameLayout adContainerTopIron;
     public final FloatingActionButton floatingCommentIcon;
     public final FrameLayout adPlaceholder;
@@ -51,8 +53,8 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
     public final TextView timeRemaining;
     public final TextView genres;
     public final TextView release;
-    public final TextView serieName;
-    public final TextView serieOverview;
+    public final TextView toolbarTitle;
+    public final TextView overview;
     public final TextView serieTitle;
     public final SmartMaterialSpinner planetsSpinner;
     public final ProgressBar progressBar;
@@ -78,7 +80,7 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
                                   NestedScrollView nestedScrollView, TextView textView6, TextView textView7,
                                   TextView textView8, LinearLayout linearLayout5, TextView textView9,
                                   Toolbar toolbar, LinearLayout linearLayout6, TextView textView10,
-                                  TextView textView11) {
+                                  TextView textView11, LinearLayout extraInfoLayout) {
         // The 0 tells ViewDataBinding this layout has no observed local fields, so it registers no
         // change listeners.
         super(obj, view, 0);
@@ -86,9 +88,9 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
         // adContainerTop. Field names don't follow parameter names, so check the assignment before
         // reordering arguments.
         this.adContainerTopIron = frameLayout;
-        this.adContainerTop = frameLayout2;
+        this.adViewContainer = frameLayout2;
         this.appBar = appBarLayout;
-        this.avisoPainel = textView;
+        this.extraInfoText = textView;
         this.avisoPainel2 = textView2;
         this.backButton = imageView;
         this.bannerContainer = linearLayout;
@@ -109,12 +111,12 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
         this.ratingBar = appCompatRatingBar;
         this.recyclerView = recyclerView;
         this.report = linearLayout3;
-        this.resumePlay = linearLayout4;
+        this.resumeLayout = linearLayout4;
         this.resumePlayTitle = textView5;
         this.resumeProgressBar = progressBar2;
-        this.nestedScrollView = nestedScrollView;
-        this.serieName = textView6;
-        this.serieOverview = textView7;
+        this.scrollView = nestedScrollView;
+        this.toolbarTitle = textView6;
+        this.overview = textView7;
         this.serieTitle = textView8;
         this.shareIcon = linearLayout5;
         this.timeRemaining = textView9;
@@ -122,6 +124,7 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
         this.topResume = linearLayout6;
         this.movieRating = textView10;
         this.movieViews = textView11;
+        this.extraInfoLayout = extraInfoLayout;
     }
     public final FrameLayout maxAdView;
 }

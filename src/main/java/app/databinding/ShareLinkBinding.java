@@ -17,7 +17,7 @@ public final class ShareLinkBinding extends CardItemBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.facebook.R.id.title, 1);
+    sViewsWithIds.put(com.cydelin.R.id.title, 1);
     sViewsWithIds.put(com.cydelin.R.id.share, 2);
     sViewsWithIds.put(com.cydelin.R.id.download_from_link, 3);
     sViewsWithIds.put(com.cydelin.R.id.copy_link, 4);
@@ -76,5 +76,11 @@ public final class ShareLinkBinding extends CardItemBinding2 {
         // There are no expressions to evaluate, so binding only clears the flags.
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cydelin.R;
 
@@ -18,12 +18,12 @@ public final class SingleFrameBinding extends FrameBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public SingleFrameBinding(f bindingComponent, View root) {
+  public SingleFrameBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots and no id map, so only the root and one other view are collected.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private SingleFrameBinding(f bindingComponent, View root,
+  private SingleFrameBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
     super(bindingComponent, root);
     this.frameLayout = ((FrameLayout) bindings[0]);
@@ -31,18 +31,18 @@ public final class SingleFrameBinding extends FrameBaseBinding {
     ((RelativeLayout) bindings[1]).setTag(null);
     // Keyed tag under R.id.dataBinding, stored apart from the plain tags cleared above.
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,21 +52,27 @@ public final class SingleFrameBinding extends FrameBaseBinding {
   }
 
   /**
-   * Runs last in the constructor, after every field is set; B() is called outside the lock.
+   * Runs last in the constructor, after every field is set; requestRebind() is called outside the lock.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

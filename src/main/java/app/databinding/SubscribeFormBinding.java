@@ -88,4 +88,10 @@ public final class SubscribeFormBinding
   {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

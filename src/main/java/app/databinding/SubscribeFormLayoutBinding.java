@@ -77,4 +77,10 @@ public final class SubscribeFormLayoutBinding
   {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public final class SuggestItemBinding extends MovieItemBinding3 {
     sViewsWithIds.put(R.id.imageBackground, 1);
     sViewsWithIds.put(R.id.itemMovieImage, 2);
     sViewsWithIds.put(R.id.substitle, 3);
-    sViewsWithIds.put(com.facebook.R.id.info, 4);
+    sViewsWithIds.put(R.id.info, 4);
     sViewsWithIds.put(R.id.eptitle, 5);
     sViewsWithIds.put(R.id.viewMovieViews, 6);
     sViewsWithIds.put(R.id.mgenres, 7);
@@ -42,7 +42,7 @@ public final class SuggestItemBinding extends MovieItemBinding3 {
 
   private SuggestItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots map by position onto MovieItemBinding3's parameters. For example, slot 11 becomes
-    // titleView and slot 5 becomes subtitleView.
+    // overviewText and slot 5 becomes titleText.
     super(bindingComponent, root
       , (TextView) bindings[11]
       , (TextView) bindings[5]
@@ -55,10 +55,11 @@ public final class SuggestItemBinding extends MovieItemBinding3 {
       , (TextView) bindings[3]
       , (TextView) bindings[9]
       , (TextView) bindings[6]
+      , (View) bindings[4]
       );
     // Unlike the other bindings here, the root's tag is set to a layout string instead of cleared,
     // so anything that reads the card's tag sees that string.
-    this.cardView.setTag("layout/item_suggest2_0");
+    this.itemLayout.setTag("layout/item_suggest2_0");
     root.setTag(R.id.dataBinding, this);
         invalidateAll();
   }
@@ -94,5 +95,11 @@ public final class SuggestItemBinding extends MovieItemBinding3 {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

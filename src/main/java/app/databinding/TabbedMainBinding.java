@@ -44,24 +44,21 @@ public final class TabbedMainBinding extends MainTabsBinding {
         this.appBar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The included toolbar binding is owned by this binding.
-        ViewDataBinding toolbarBinding = this.toolbarInclude;
-        if (toolbarBinding != null) {
-            toolbarBinding.l = this;
-        }
+        setContainedBinding(this.toolbarInclude);
         root.setTag(com.cydelin.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarInclude.m();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,22 +66,22 @@ public final class TabbedMainBinding extends MainTabsBinding {
         }
         // Pending work in the included toolbar counts as pending here. This check runs outside
         // this binding's lock.
-        if (toolbarInclude.o()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 marks a full pass. Value 1 is kept for toolbar changes recorded in
             // onChangeToolbarInclude.
             mDirtyFlags = 2L;
         }
-        // The included toolbar is marked too, before B() runs, so both are dirty together.
-        toolbarInclude.r();
-        B();
+        // The included toolbar is marked too, before requestRebind() runs, so both are dirty together.
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -107,6 +104,12 @@ public final class TabbedMainBinding extends MainTabsBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

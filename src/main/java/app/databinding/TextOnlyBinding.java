@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextOnlyBinding extends ViewDataBinding {
     public static final int NO_VALUE = 0;
 
-    public final TextView textResult;
+    public final TextView labelView;
 
     /**
-     * Keeps one TextView as textResult; the root is held by the parent.
+     * Keeps one TextView as labelView; the root is held by the parent.
      */
     public TextOnlyBinding(Object _bindingComponent, View _root, TextView textView) {
         super(_bindingComponent, _root, 0);
-        this.textResult = textView;
+        this.labelView = textView;
     }
 }

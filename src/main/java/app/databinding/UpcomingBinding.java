@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,26 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydelin.R;
 import com.google.android.material.appbar.AppBarLayout;
 
+import databinding.FragmentUpcomingBinding;
+import me.relex.circleindicator.CircleIndicator2;
+
 /**
  * Maps the upcoming screen's views by id; with no variables, a rebind only clears the dirty flag.
  */
-public final class UpcomingBinding extends ContentBinding {
+public final class UpcomingBinding extends FragmentUpcomingBinding {
 
 	public static final SparseIntArray viewIds;
 	public long dirtyFlags = -1;
 
 	public UpcomingBinding(DataBindingComponent bindingComponent, View root) {
-		// Length 7 covers indices 0 to 6; an index above 6 added to viewIds needs this number
+		// Length 10 covers indices 0 to 9; an index above 9 added to viewIds needs this number
 		// raised.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
 	}
 
 	private UpcomingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
 		super(bindingComponent, root, (AppBarLayout) views[1], (ConstraintLayout) views[0], (ImageView) views[3],
-				(LinearLayout) views[6], (NestedScrollView) views[4], (Toolbar) views[2]);
-		// type check of a view the base class does not keep
-		RecyclerView upcomingRecyclerView = (RecyclerView) views[5];
-		((ConstraintLayout) this.rootLayout).setTag(null);
+				(LinearLayout) views[6], (CircleIndicator2) views[9], (ProgressBar) views[8],
+				(RecyclerView) views[5], (NestedScrollView) views[4], (View) views[7], (Toolbar) views[2]);
+		this.container.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 
 		// Starts pending: invalidateAll sets the flag to 1 and schedules a rebind, which sets it
@@ -47,11 +50,12 @@ public final class UpcomingBinding extends ContentBinding {
 		viewIds.put(R.id.app_bar_layout, 1);
 		viewIds.put(R.id.toolbar, 2);
 		viewIds.put(R.id.logo_image_top, 3);
-		// This id is read from another package's R class; mapBindings finds the view only if the
-		// layout uses that same id.
-		viewIds.put(com.facebook.R.id.scrollView, 4);
+		viewIds.put(R.id.scrollView, 4);
 		viewIds.put(R.id.recycler_view_upcoming, 5);
 		viewIds.put(R.id.noResults, 6);
+		viewIds.put(R.id.status_bar, 7);
+		viewIds.put(R.id.progress_bar, 8);
+		viewIds.put(R.id.indicator, 9);
 	}
 
 	@Override

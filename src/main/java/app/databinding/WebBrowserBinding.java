@@ -19,6 +19,9 @@ import browser.AddressBarViewModel;
  */
 public final class WebBrowserBinding extends ContentBinding {
 
+  /** The browser's address bar model, handed to both included bars on a full pass. */
+  public AddressBarViewModel viewModel;
+
   /**
    * The view in slot 1 includes the progress bar layout, bound into slot 4; the view in slot 2
    * includes the address bar layout, bound into slot 3. The casts in the constructor rely on these
@@ -52,16 +55,10 @@ public final class WebBrowserBinding extends ContentBinding {
             (BrowserAddressBarBinding) bindings[4],
             (Toolbar) bindings[2]);
     // included bindings report their changes to this binding
-    ViewDataBinding addressBarBinding = (AddressBarInputBinding) this.container;
-    if (addressBarBinding != null) {
-      addressBarBinding.mContainingBinding = this;
-    }
+    setContainedBinding((ViewDataBinding) this.container);
     ((AppBarLayout) this.contentLayout).setTag(null);
     ((CoordinatorLayout) this.imageView).setTag(null);
-    ViewDataBinding progressBarBinding = (BrowserAddressBarBinding) this.titleView;
-    if (progressBarBinding != null) {
-      progressBarBinding.mContainingBinding = this;
-    }
+    setContainedBinding((ViewDataBinding) this.titleView);
     ((Toolbar) this.subtitleView).setTag(null);
     // Lets the binding be found again from the root view.
     root.setTag(R.id.dataBinding, this);
@@ -143,7 +140,13 @@ public final class WebBrowserBinding extends ContentBinding {
     ((AddressBarInputBinding) container).setViewModel(viewModel);
     ((BrowserAddressBarBinding) titleView).setViewModel(viewModel);
       }
-    ((AddressBarInputBinding) container).m();
-    ((BrowserAddressBarBinding) titleView).m();
+    executeBindingsOn((AddressBarInputBinding) container);
+    executeBindingsOn((BrowserAddressBarBinding) titleView);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout declares no variables
+    return false;
   }
 }

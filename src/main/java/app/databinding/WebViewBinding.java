@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydelin.R;
@@ -19,12 +20,12 @@ public final class WebViewBinding extends WebViewBaseBinding  {
         sViewsWithIds.put(R.id.webView, 1);
     }
 
-    public WebViewBinding(androidx.databinding.f bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots are the web view plus the root.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     // bindings holds the views at the indices given in sViewsWithIds; index 0 is the root view.
-    private WebViewBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is not passed on. It is cast to LinearLayout below only to clear its
         // tag, and that cast throws if the layout root is another type.
         super(bindingComponent, root
@@ -32,20 +33,20 @@ public final class WebViewBinding extends WebViewBaseBinding  {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the mask to 0x1, then calls B() outside the lock.
-        r();
+        // Sets the mask to 0x1, then calls requestRebind() outside the lock.
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,14 +56,20 @@ public final class WebViewBinding extends WebViewBaseBinding  {
     }
 
     @Override
-    public final boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.cydelin.R;
 
 import cache.CachePolicy;
 
-import databinding.RegistrationSucessBinding;
+import app.databinding.CardItemBinding;
 
 import theme.DialogCloseListener;
 
@@ -28,7 +28,7 @@ import prefs.AppConfig;
  */
 public class RegistrationSucess extends AppCompatActivity {
 
-    public RegistrationSucessBinding binding;
+    public CardItemBinding binding;
     public AppConfig preferenceManager;
     public static final int defaultFlag = 0;
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import cache.CachePolicy;
 
-import databinding.LayoutEpisodeNotifcationBinding;
+import app.databinding.NextEpisodeBaseBinding;
 
 import ads.DismissClickListener;
 import app.ads.ActionClickListener3;
@@ -80,7 +80,7 @@ import model.Episode2;
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public static final int defaultFlag = 0;
-    public LayoutEpisodeNotifcationBinding binding;
+    public NextEpisodeBaseBinding binding;
     public Episode2 movie;
     public String movieTitle,streamUrl;
 

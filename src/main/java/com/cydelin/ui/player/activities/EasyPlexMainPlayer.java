@@ -49,7 +49,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import controller.AdDiagnostics;
 import controller.PlayerCallbacks;
-import databinding.PlayerActivityBinding;
+import app.databinding.DetailsBinding;
 import app.databinding.PlayerControlsBinding;
 import episodes.Episode;
 import episodes.EpisodeInfo;
@@ -842,7 +842,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         PlaybackState playbackstate = playbackState;
         playbackstate.player = exoPlayer;
         playbackstate.secondaryPlayer = null;
-        PlayerActivityBinding activityBinding = binding;
+        DetailsBinding activityBinding = binding;
         playbackstate.playerContainer = activityBinding.playerView;
         playbackstate.webView = activityBinding.trailerWebView;
         PlaybackManager playbackcontroller = playbackController;
