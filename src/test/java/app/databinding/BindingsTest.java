@@ -1,0 +1,62 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import com.cydelin.R;
+import databinding.ActivitySettingBinding;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The layouts' bindings, created by the data binding runtime through the app's mapper. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingsTest {
+    private AppCompatActivity activity;
+    private LayoutInflater inflater;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        activity.setTheme(R.style.AppTheme);
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Test
+    public void aScreenWithAnIncludedToolbarBindsBoth() {
+        ActivitySettingBinding b = DataBindingUtil.setContentView(activity, R.layout.activity_setting);
+        assertTrue(b instanceof AccountBinding);
+        assertSame(b.getRoot().findViewById(R.id.switch_push_notification), b.switchPushNotification);
+        assertSame(b.appBarLayout.findViewById(R.id.toolbar), b.toolbarLayout.toolbar);
+        assertSame(b, DataBindingUtil.getBinding(b.getRoot()));
+    }
+
+    @Test
+    public void aListRowMapsItsViewsById() {
+        FrameLayout parent = new FrameLayout(activity);
+        HistoryItemBinding b = DataBindingUtil.inflate(inflater, R.layout.item_history, parent, false);
+        assertSame(b.getRoot().findViewById(R.id.deleteFromHistory), b.backgroundImage);
+        assertSame(b.getRoot().findViewById(R.id.movietitle), b.title);
+        assertSame(b.getRoot(), b.root);
+    }
+
+    @Test
+    public void aMergeLayoutBindsItsRootsInTheParent() {
+        FrameLayout parent = new FrameLayout(activity);
+        AddressBarInputBinding b = DataBindingUtil.inflate(inflater, R.layout.browser_address_bar, parent, true);
+        assertTrue(b instanceof AddressBarBinding);
+        assertEquals(2, parent.getChildCount());
+        assertSame(parent, b.textInputLayout.getParent());
+        assertSame(b.textInputLayout, b.editText.getParent().getParent());
+    }
+}
