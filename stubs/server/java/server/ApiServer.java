@@ -1,12 +1,18 @@
 /* Stand-in for the app's HTTP API server (the real one is not reachable from here): a small server on this
  * machine that answers the endpoints of app.network.ApiService from the catalog in stubs/server/data/.
- * Tests start it in-process on a free port; it also runs alone:
+ * Every answer is computed from that catalog (Catalog) and the accounts (Users): paging, search, genre, category
+ * and network filters, sort orders, register/login with a token, profile and subscription, favourites, history,
+ * resume positions, comments, reports, plans, settings. The {code} path segment (the app's purchase code) is taken
+ * as given. Calls that the real server keeps to signed-in users answer 401 without a valid "Authorization: Bearer"
+ * token. Tests start it in-process on a free port; it also runs alone:
  *   mvn -q test-compile exec:java -Dexec.mainClass=server.ApiServer -Dexec.classpathScope=test [-Dexec.args=PORT]
  */
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -38,13 +44,14 @@ public class ApiServer {
         public final Map<String, String> query;
         public final Map<String, String> form;
         public final Map<String, String> headers = new HashMap<>();
+        public final byte[] body;
 
         Request(HttpExchange exchange, Matcher m) throws IOException {
             method = exchange.getRequestMethod();
             for (int i = 1; i <= m.groupCount(); i++) path.add(decode(m.group(i)));
             query = parseFields(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = readAll(exchange.getRequestBody());
+            body = readAll(exchange.getRequestBody());
             form = type != null && type.startsWith("application/x-www-form-urlencoded")
                     ? parseFields(new String(body, StandardCharsets.UTF_8)) : new HashMap<>();
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
@@ -55,8 +62,15 @@ public class ApiServer {
         }
 
         public int page() {
-            String p = query.get("page");
-            return p == null ? 1 : Integer.parseInt(p);
+            try {
+                return Math.max(1, Integer.parseInt(query.get("page")));
+            } catch (NumberFormatException e) {
+                return 1;
+            }
+        }
+
+        public String form(String name) {
+            return form.get(name);
         }
     }
 
@@ -77,6 +91,19 @@ public class ApiServer {
         }
     }
 
+    /** Thrown by a route to answer an error status with a JSON body. */
+    public static final class HttpError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        public final int status;
+        public final Object body;
+
+        public HttpError(int status, Object body) {
+            super("HTTP " + status);
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     public interface Handler {
         Reply handle(Request request) throws IOException;
     }
@@ -93,16 +120,218 @@ public class ApiServer {
         }
     }
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
     private final Catalog catalog;
+    private final Users users;
     private HttpServer http;
+
+    /** A path segment; CODE is the purchase-code segment that ends most paths. */
+    private static final String SEG = "([^/]+)", CODE = "/[^/]+";
 
     public ApiServer(File dataDir) throws IOException {
         catalog = new Catalog(dataDir);
-        get("settings/([^/]+)", r -> ok(catalog.settings()));
+        users = new Users(dataDir);
+        File host = new File(dataDir, "host");
+
+        // accounts
+        post("register", r -> ok(users.loginJson(users.register(r.form("name"), r.form("email"), r.form("password")), "Registration successful")));
+        post("login", r -> ok(users.loginJson(users.login(r.form("username"), r.form("password"), r.form("mac_id")), "Login successful")));
+        // the Google id token cannot be checked without Google
+        post("social/loginGoogle", r -> new Reply(401, error("The Google token could not be verified.")));
+        post("password/email", r -> {
+            users.requestReset(r.form("email"));
+            return ok(message("We have emailed your password reset link!"));
+        });
+        post("password/reset", r -> {
+            users.reset(r.form("token"), r.form("email"), r.form("password"), r.form("password_confirmation"));
+            return ok(message("Your password has been reset!"));
+        });
+        post("email/resend", r -> {
+            Users.User u = user(r);
+            return ok(u.json(u.emailVerifiedAt != null ? "Your email is already verified." : "A fresh verification link has been sent."));
+        });
+        get("user", r -> ok(user(r).json(null)));
+        route("PUT", "account/update", r -> {
+            Users.User u = user(r);
+            users.update(u, r.form("name"), r.form("email"), r.form("password"));
+            return ok(u.json("Your account has been updated."));
+        });
+        post("user/avatar", r -> {
+            Users.User u = user(r);
+            if (r.body.length == 0) throw new HttpError(422, error("The image is required."));
+            u.avatarBytes = r.body.length;
+            return ok(u.json("Your avatar has been updated."));
+        });
+        get("subscription/checkexpiration", r -> status(users.expire(user(r)) ? "expired" : "active"));
+        get("account/isSubscribed", r -> {
+            Users.User u = user(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("count", u.subscribed() && "stripe".equals(u.paymentMethod) ? 1 : 0);
+            return ok(o);
+        });
+        for (String path : new String[] {"cancelSubscription", "cancelSubscriptionPaypal"}) {
+            get(path, r -> {
+                Users.User u = user(r);
+                users.cancel(u);
+                return ok(u.json("Your subscription has been cancelled."));
+            });
+        }
+        post("updatePaypal", r -> {
+            Users.User u = user(r);
+            if (r.form("transaction_id") == null || r.form("transaction_id").isEmpty()) throw new HttpError(422, error("The transaction id is required."));
+            users.subscribe(u, String.valueOf(r.form("pack_duration")), r.form("type"));
+            return ok(u.json("Your subscription is active."));
+        });
+        post("passwordcheck", r -> status(users.appPassword(r.form("app_password")) ? "match" : "nomatch"));
+        post("report" + CODE, r -> ok(users.report(optionalUser(r), r.form("title"), r.form("message"))));
+
+        // settings, ads, installs, plans
+        get("settings" + CODE, r -> ok(catalog.settings()));
+        get("installs/store", r -> ok(catalog.addInstall()));
+        get("ads", r -> ok(catalog.ads()));
+        get("plans/plans" + CODE, r -> ok(section("plans", catalog.plans())));
+
+        // genres, categories, networks
+        get("genres/list" + CODE, r -> ok(catalog.genreList("genres")));
+        get("categories/list" + CODE, r -> ok(catalog.genreList("categories")));
+        get("networks/lists" + CODE, r -> ok(catalog.genreList("networks")));
+
+        // home, search, sections
+        get("media/homecontent" + CODE, r -> ok(catalog.home(users.history(optionalUser(r)))));
+        get("search/" + SEG + CODE, r -> ok(catalog.search(r.path.get(0))));
+        get("media/suggestedcontent" + CODE, r -> ok(section("suggested", catalog.suggested(users.history(optionalUser(r)), 10))));
+        get("media/relateds/" + SEG + CODE, r -> ok(section("relateds", found(catalog.relateds(catalog.kindOf(r.path.get(0)), r.path.get(0))))));
+        get("streaming/relateds/" + SEG + CODE, r -> ok(section("relateds", found(catalog.relateds(Catalog.STREAMING, r.path.get(0))))));
+        get("media/detail/comments/" + SEG + CODE, r -> ok(section("comments", catalog.comments(r.path.get(0)))));
+        get("upcoming/latest" + CODE, r -> ok(section("upcoming", catalog.upcoming())));
+        get("upcoming/show/" + SEG + CODE, r -> ok(found(catalog.upcoming(r.path.get(0)))));
+
+        // details (each one counts a view and goes into the signed-in user's history)
+        detail("media/detail/", Catalog.MOVIE);
+        detail("series/show/", Catalog.SERIE);
+        detail("animes/show/", Catalog.ANIME);
+        detail("stream/show/", Catalog.STREAMING);
+
+        // paged lists: sort orders, genres, categories, networks, filmography
+        for (String[] kind : new String[][] {{"movies", Catalog.MOVIE}, {"series", Catalog.SERIE}, {"animes", Catalog.ANIME}}) {
+            get(kind[0] + "/(latestadded|byrating|byyear|byviews)" + CODE,
+                    r -> ok(Catalog.page(catalog.sorted(kind[1], r.path.get(0), o -> true), r.page())));
+            get("genres/" + kind[0] + "/all" + CODE, r -> ok(Catalog.page(catalog.sorted(kind[1], "latestadded", o -> true), r.page())));
+            get("genres/" + kind[0] + "/show/" + SEG + CODE,
+                    r -> ok(Catalog.page(catalog.sorted(kind[1], "latestadded", Catalog.inList("genres", r.path.get(0))), r.page())));
+        }
+        get("categories/streaming/show/" + SEG + CODE,
+                r -> ok(Catalog.page(catalog.sorted(Catalog.STREAMING, "latestadded", Catalog.inList("genres", r.path.get(0))), r.page())));
+        get("networks/media/show/" + SEG + CODE, r -> ok(Catalog.page(
+                catalog.across(Catalog.inList("networks", r.path.get(0)), Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME), r.page())));
+        get("filmographie/detail/" + SEG + CODE, r -> ok(Catalog.page(catalog.filmography(r.path.get(0)), r.page())));
+        get("cast/detail/" + SEG + CODE, r -> ok(found(catalog.cast(r.path.get(0)))));
+
+        // seasons and episodes
+        for (String[] kind : new String[][] {{"series", Catalog.SERIE}, {"animes", Catalog.ANIME}}) {
+            get(kind[0] + "/season/" + SEG + CODE, r -> {
+                Catalog.EpisodeRef season = found(catalog.seasonRef(kind[1], r.path.get(0)));
+                JsonObject o = section("episodes", catalog.seasonEpisodes(season));
+                o.add("data", o.get("episodes"));
+                return ok(o);
+            });
+            get(kind[0] + "/episodeshow/" + SEG + CODE, r -> ok(episodeSections(found(catalog.episodeRef(kind[1], r.path.get(0))))));
+            // a new-episode notification names the episode, or the show (then its newest episode)
+            get(kind[0] + "/showEpisodeNotif/" + SEG + CODE, r -> {
+                Catalog.EpisodeRef ref = catalog.episodeRef(kind[1], r.path.get(0));
+                return ok(episodeSections(found(ref != null ? ref : catalog.latestEpisodeOf(kind[1], r.path.get(0)))));
+            });
+            get(kind[0] + "/episode/" + SEG + CODE, r -> {
+                Catalog.EpisodeRef ref = found(catalog.episodeRef(kind[1], r.path.get(0)));
+                Users.User u = optionalUser(r);
+                if (u != null) users.seen(u, ref.kind, Catalog.str(ref.show, "id"));
+                return ok(catalog.episodeStream(ref));
+            });
+        }
+        get("animes/seasons/" + SEG + CODE,
+                r -> ok(Catalog.page(catalog.seasonEpisodes(found(catalog.seasonRef(Catalog.ANIME, r.path.get(0)))), r.page())));
+
+        // favourites of the signed-in user
+        for (String[] kind : new String[][] {{"movie", Catalog.MOVIE}, {"serie", Catalog.SERIE}, {"anime", Catalog.ANIME}, {"streaming", Catalog.STREAMING}}) {
+            get(kind[0] + "/isMovieFavorite/" + SEG, r -> status(users.favourite(user(r), kind[1], r.path.get(0)) ? "1" : "0"));
+            post(kind[0] + "/addtofav/" + SEG, r -> {
+                Users.User u = user(r);
+                found(catalog.find(kind[1], r.path.get(0)));
+                users.setFavourite(u, kind[1], r.path.get(0), true);
+                return status("1");
+            });
+            route("DELETE", kind[0] + "/removefromfav/" + SEG, r -> {
+                users.setFavourite(user(r), kind[1], r.path.get(0), false);
+                return status("0");
+            });
+        }
+        get("movies/resume/show/" + SEG + CODE, r -> ok(users.resume(user(r), r.path.get(0))));
+
+        // TMDB paths (the second ApiService instance)
+        get("person/" + SEG + "/external_ids", r -> ok(found(catalog.externalIds(r.path.get(0)))));
+        get("configuration/languages", r -> ok(catalog.languages()));
+
+        // pages the app loads from the base URL itself
+        get("image/logo", r -> hosted(host, "logo.png"));
+        get("webview", r -> hosted(host, "webview.html"));
         // the video hosts' pages and files that the catalog's links point at
-        routes.add(new Route("GET", Pattern.compile("/host/([\\w./-]+)"), r -> hosted(new File(dataDir, "host"), r.path.get(0))));
+        routes.add(new Route("GET", Pattern.compile("/host/([\\w./-]+)"), r -> hosted(host, r.path.get(0))));
+    }
+
+    /** GET PREFIX{id}/{code}: the item of that kind, one view more, into the signed-in user's history. */
+    private void detail(String prefix, String kind) {
+        get(prefix + SEG + CODE, r -> {
+            JsonObject item = found(catalog.open(kind, r.path.get(0)));
+            Users.User u = optionalUser(r);
+            if (u != null) users.seen(u, kind, Catalog.str(item, "id"));
+            return ok(item);
+        });
+    }
+
+    /** One episode in every section the episode screens read: the episode (episodes, data) and its row (latest_episodes). */
+    private JsonObject episodeSections(Catalog.EpisodeRef ref) {
+        JsonObject o = section("episodes", List.of(catalog.episode(ref)));
+        o.add("data", o.get("episodes"));
+        o.add("latest_episodes", Catalog.array(List.of(catalog.episodeRow(ref))));
+        return o;
+    }
+
+    /** The signed-in user of the request, else 401 as the real server answers an unauthenticated call. */
+    private Users.User user(Request r) {
+        Users.User u = users.byAuthorization(r.header("Authorization"));
+        if (u == null) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("error", "Unauthenticated.");
+            throw new HttpError(401, body);
+        }
+        return u;
+    }
+
+    /** The signed-in user, or null for a guest (public calls send "Bearer null" then). */
+    private Users.User optionalUser(Request r) {
+        return users.byAuthorization(r.header("Authorization"));
+    }
+
+    private static <T> T found(T value) {
+        if (value == null) throw new HttpError(404, error("Not found"));
+        return value;
+    }
+
+    private static JsonObject section(String key, List<JsonObject> list) {
+        JsonObject o = new JsonObject();
+        o.add(key, Catalog.array(list));
+        return o;
+    }
+
+    private static Reply status(String status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        return ok(o);
+    }
+
+    public Users users() {
+        return users;
     }
 
     /** A file of data/host/; in its pages, "{host}" stands for {@link #hostUrl()}. */
@@ -115,7 +344,8 @@ public class ApiServer {
         }
         String type = name.endsWith(".html") ? "text/html; charset=utf-8"
                 : name.endsWith(".json") ? "application/json; charset=utf-8"
-                : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+                : name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".jpg") ? "image/jpeg"
+                : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         return new Reply(200, bytes, type);
     }
 
@@ -176,17 +406,25 @@ public class ApiServer {
                     break;
                 }
             }
+        } catch (HttpError e) {
+            reply = new Reply(e.status, e.body);
         } catch (RuntimeException e) {
             reply = new Reply(500, error(String.valueOf(e.getMessage())));
         }
+        // the catalog's links name the stand-in's own files as {host}
         byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body
                 : (reply.body instanceof JsonElement ? reply.body.toString() : gson.toJson(reply.body))
-                .getBytes(StandardCharsets.UTF_8);
+                .replace("{host}", hostUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A body of one "message", for errors and for answers that only report. */
+    public static Map<String, Object> message(String message) {
+        return error(message);
     }
 
     public static Map<String, Object> error(String message) {

@@ -3,24 +3,29 @@ package app.module;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.room.Room;
+
 import com.cydelin.data.local.EasyPlexDatabase;
 
 import java.util.Objects;
 
-import app.data.dao.StreamDao;
+import javax.inject.Provider;
+
+import app.db.StatusDao;
 import app.ui.AppConfig;
 
 /**
- * Kind 0 takes the EasyPlexDatabase from the delegate and returns its StreamDao. Any other kind
- * takes the Application and returns the stored "cuepointUrl".
+ * Kind 0 takes the EasyPlexDatabase from the delegate and returns its streamDao(). Kind 2 takes the
+ * Application and builds the EasyPlexDatabase. Any other kind takes the Application and returns the
+ * stored "cuepointUrl".
  */
-public final class DatabaseProvider implements pc.a_2 {
+public final class DatabaseProvider implements Provider {
    
    public final int kind;
    
    public final ConfigValues module;
    
-   public final pc.a_2 delegate;
+   public final Provider delegate;
    
    @Override
    public final Object get() {
@@ -30,9 +35,18 @@ public final class DatabaseProvider implements pc.a_2 {
                ConfigValues module = this.module;
                EasyPlexDatabase database = (EasyPlexDatabase) delegate.get();
                Objects.requireNonNull(module);
-               StreamDao dao = database.streamDao();
+               StatusDao dao = database.streamDao();
                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                return dao;
+            }
+         case 2:
+            {
+               ConfigValues module = this.module;
+               Context context = (Application) delegate.get();
+               Objects.requireNonNull(module);
+               // The screens ask the favourite and watchlist tables on the main thread.
+               return Room.databaseBuilder(context, EasyPlexDatabase.class, "easyplex.db")
+                     .allowMainThreadQueries().build();
             }
          default:
             {
@@ -49,7 +63,7 @@ public final class DatabaseProvider implements pc.a_2 {
       }
    }
    
-   public DatabaseProvider(ConfigValues module, pc.a_2 delegate, int kind) {
+   public DatabaseProvider(ConfigValues module, Provider delegate, int kind) {
       this.kind = kind;
       this.module = module;
       this.delegate = delegate;
