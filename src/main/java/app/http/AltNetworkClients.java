@@ -1,31 +1,34 @@
 package app.http;
 
-import nf.z_2;
+import okhttp3.OkHttpClient;
 
 import app.network.HeaderInterceptor;
 import app.ui.ViewUtils2;
 
-import ud.y_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Same setup as NetworkClients, except that requests go through HeaderInterceptor.ACCEPT_ONLY
+ * Same setup as NetworkClients, except that requests go through HeaderInterceptor.ACCEPT_JSON
  * instead of JsonAcceptInterceptor.primary.
  */
 public final class AltNetworkClients {
 
-    public static final y_2 httpClient;
-    public static final z_2 retrofit;
+    public static final OkHttpClient httpClient;
+    public static final Retrofit retrofit;
 
     static {
-        y_2.a_2 clientBuilder = new y_2.a_2();
-        clientBuilder.a(HeaderInterceptor.ACCEPT_ONLY);
-        httpClient = new y_2(clientBuilder);
-        z_2.b_2 retrofitBuilder = new z_2.b_2();
-        retrofitBuilder.a(ViewUtils2.baseUrl());
-        ya.f callAdapterFactory = new ya.f();
-        retrofitBuilder.e.add(callAdapterFactory);
-        of.a_2 converterFactory = of.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
-        retrofit = retrofitBuilder.b();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(HeaderInterceptor.ACCEPT_JSON);
+        httpClient = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(ViewUtils2.baseUrl());
+        retrofitBuilder.client(httpClient);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofit = retrofitBuilder.build();
     }
 }

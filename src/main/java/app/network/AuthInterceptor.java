@@ -4,38 +4,34 @@ import java.io.IOException;
 
 import app.paging.Strings;
 
-import g8.UserAgentProvider;
-
-import m7.AdConfig2;
+import app.prefs.TokenManager;
 
 import app.ui.AppConfig;
 
-import ud.HttpRequest;
-import ud.HttpResponse;
-import ud.RequestInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import zd.InterceptorChain;
+public final class AuthInterceptor implements Interceptor {
 
-public final class AuthInterceptor implements RequestInterceptor {
+    public final TokenManager session;
 
-    public final AdConfig2 session;
-
-    public AuthInterceptor(AdConfig2 session) {
+    public AuthInterceptor(TokenManager session) {
         this.session = session;
     }
 
     @Override
-    public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-        InterceptorChain realChain = (InterceptorChain) chain;
-        HttpRequest request = realChain.request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // The builder starts from the original request, so existing headers are kept.
-        HttpRequest.Builder builder = new HttpRequest.Builder(request);
+        Request.Builder builder = request.newBuilder();
         // All three headers are added only when an access token exists. Without one, the request
-        // passes through unchanged.
-        if (session.getTokens().getAccessToken() != null) {
-            builder.addHeader(
+        // passes through unchanged. Authorization replaces the one an endpoint passes itself
+        // (the same "Bearer " value), so a request never carries it twice.
+        if (session.getToken().getToken() != null) {
+            builder.header(
                     "Authorization",
-                    Strings.newBuilderWith("Bearer ").append(session.getTokens().getAccessToken()).toString()
+                    Strings.newBuilderWith("Bearer ").append(session.getToken().getToken()).toString()
             );
             builder.addHeader(
                     "token",
@@ -45,6 +41,6 @@ public final class AuthInterceptor implements RequestInterceptor {
             // their original agent.
             builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
         }
-        return realChain.proceed(builder.build());
+        return chain.proceed(builder.build());
     }
 }
