@@ -5,8 +5,10 @@ import app.db.ItemDao;
 import app.media.MovieItem;
 import app.network.ApiService;
 import app.paging.Strings;
-import app.settings.AdConfig2;
-import app.settings.AppConfig;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
+
+import io.reactivex.Observable;
 
 public final class AuthorizedFetcher {
 
@@ -22,9 +24,9 @@ public final class AuthorizedFetcher {
      * The constructor leaves this null. Both config and tokenStore must be assigned before
      * fetchItem is called.
      */
-    public AppConfig config;
+    public SettingsManager config;
 
-    public AdConfig2 tokenStore;
+    public TokenManager tokenStore;
 
 
     public AuthorizedFetcher(ApiService api, ItemDao dao, CacheDao cache) {
@@ -34,10 +36,10 @@ public final class AuthorizedFetcher {
     }
 
 
-    public final ub.f<MovieItem> fetchItem(String query) {
+    public final Observable<MovieItem> fetchItem(String query) {
         // The header is "Bearer " followed by the current access token; for example, token abc
         // gives "Bearer abc".
-        return api.getAnimeShow(query, config.getSettings().getRequestKey(), Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+        return api.getAnimeShow(query, config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 

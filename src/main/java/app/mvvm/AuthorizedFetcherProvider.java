@@ -3,24 +3,26 @@ package app.mvvm;
 import app.db.CacheDao;
 import app.db.ItemDao;
 import app.network.ApiService;
-import app.settings.AdConfig2;
-import app.settings.AppConfig;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
 
-public final class AuthorizedFetcherProvider implements pc.a_2 {
-    public final pc.a_2<ApiService> apiProvider;
+import javax.inject.Provider;
 
-    public final pc.a_2<ItemDao> daoProvider;
+public final class AuthorizedFetcherProvider implements Provider {
+    public final Provider<ApiService> apiProvider;
 
-    public final pc.a_2<CacheDao> cacheProvider;
+    public final Provider<ItemDao> daoProvider;
 
-    public final pc.a_2<ApiService> secondaryApiProvider;
+    public final Provider<CacheDao> cacheProvider;
 
-    public final pc.a_2<AppConfig> configProvider;
+    public final Provider<ApiService> secondaryApiProvider;
 
-    public final pc.a_2<AdConfig2> tokenStoreProvider;
+    public final Provider<SettingsManager> configProvider;
 
-    public AuthorizedFetcherProvider(pc.a_2<ApiService> apiProvider, pc.a_2<ItemDao> daoProvider,
-                                 pc.a_2<CacheDao> cacheProvider, pc.a_2<ApiService> secondaryApiProvider, pc.a_2<AppConfig> configProvider, pc.a_2<AdConfig2> tokenStoreProvider) {
+    public final Provider<TokenManager> tokenStoreProvider;
+
+    public AuthorizedFetcherProvider(Provider<ApiService> apiProvider, Provider<ItemDao> daoProvider,
+                                 Provider<CacheDao> cacheProvider, Provider<ApiService> secondaryApiProvider, Provider<SettingsManager> configProvider, Provider<TokenManager> tokenStoreProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
         this.cacheProvider = cacheProvider;

@@ -1,19 +1,21 @@
 package app.mvvm;
 
 import app.network.ApiService;
-import app.settings.AdConfig2;
+import app.prefs.TokenManager;
 
-public final class ConfigHolderProvider implements pc.a_2 {
+import javax.inject.Provider;
 
-    public final pc.a_2<ApiService> primaryProvider;
-    public final pc.a_2<AdConfig2> configProvider;
-    public final pc.a_2<ApiService> fallbackProvider;
-    public final pc.a_2<ApiService> secondaryProvider;
+public final class ConfigHolderProvider implements Provider {
 
-    public final pc.a_2<AdConfig2> tokenStoreProvider;
+    public final Provider<ApiService> primaryProvider;
+    public final Provider<TokenManager> configProvider;
+    public final Provider<ApiService> fallbackProvider;
+    public final Provider<ApiService> secondaryProvider;
 
-    public ConfigHolderProvider(pc.a_2<ApiService> primaryProvider, pc.a_2<AdConfig2> configProvider,
-                                pc.a_2<ApiService> fallbackProvider, pc.a_2<ApiService> secondaryProvider, pc.a_2<AdConfig2> tokenStoreProvider) {
+    public final Provider<TokenManager> tokenStoreProvider;
+
+    public ConfigHolderProvider(Provider<ApiService> primaryProvider, Provider<TokenManager> configProvider,
+                                Provider<ApiService> fallbackProvider, Provider<ApiService> secondaryProvider, Provider<TokenManager> tokenStoreProvider) {
         this.primaryProvider = primaryProvider;
         this.configProvider = configProvider;
         this.fallbackProvider = fallbackProvider;

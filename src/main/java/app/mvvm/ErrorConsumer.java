@@ -1,19 +1,22 @@
 package app.mvvm;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.auth.AccountResponse;
+import account.AccountStatus;
 import app.auth.LoginResponse;
 import app.network.Resource;
-import app.watchlist.WatchlistResponse;
 import home.HomeSections;
 
-public final class ErrorConsumer implements xb.c_2 {
+import io.reactivex.functions.Consumer;
+
+import response.WatchlistResponse;
+
+public final class ErrorConsumer implements Consumer {
 
     public final int eventType;
-    public final s_2 target;
+    public final MutableLiveData target;
 
-    public ErrorConsumer(s_2 target , int eventType ){
+    public ErrorConsumer(MutableLiveData target , int eventType ){
         this.eventType = eventType;
         this.target = target;
     }
@@ -25,17 +28,17 @@ public final class ErrorConsumer implements xb.c_2 {
         // cases post object itself, so it must be of that case's type.
         switch (eventType) {
             case 0:
-                ((s_2<Resource<LoginResponse>>) target).l(Resource.error(((Throwable) object).getMessage(), null));
+                ((MutableLiveData<Resource<LoginResponse>>) target).setValue(Resource.error(((Throwable) object).getMessage(), null));
                 break;
             case 1:
-                ((s_2<WatchlistResponse>) target).j((WatchlistResponse)object);
+                ((MutableLiveData<WatchlistResponse>) target).postValue((WatchlistResponse)object);
                 break;
             case 2:
-                ((s_2<AccountResponse>) target).j((AccountResponse)object);
+                ((MutableLiveData<AccountStatus>) target).postValue((AccountStatus)object);
                 break;
 
             default:
-                ((s_2<HomeSections>) target).j((HomeSections)object);
+                ((MutableLiveData<HomeSections>) target).postValue((HomeSections)object);
                 break;
 
 

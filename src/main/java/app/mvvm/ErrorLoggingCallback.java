@@ -1,23 +1,27 @@
 package app.mvvm;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.UserResponse;
 import app.network.Resource;
 
-import nf.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ErrorLoggingCallback implements nf.d_2<UserResponse> {
+import timber.log.Timber;
 
-    public final s_2<Resource<UserResponse>> liveData;
+public final class ErrorLoggingCallback implements Callback<UserResponse> {
 
-    public ErrorLoggingCallback(s_2<Resource<UserResponse>> liveData) {
+    public final MutableLiveData<Resource<UserResponse>> liveData;
+
+    public ErrorLoggingCallback(MutableLiveData<Resource<UserResponse>> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void a(nf.b_2<UserResponse> call, Throwable t) {
-        liveData.l(Resource.error(t.getMessage(), null));
+    public final void onFailure(Call<UserResponse> call, Throwable t) {
+        liveData.setValue(Resource.error(t.getMessage(), null));
     }
 
     /**
@@ -25,15 +29,15 @@ public final class ErrorLoggingCallback implements nf.d_2<UserResponse> {
      * after the error is posted.
      */
     @Override
-    public final void b(nf.b_2<UserResponse> call, y_2<UserResponse> response) {
-        if (response.a.p) {
-            UserResponse result = response.b;
-            liveData.l(Resource.success(result));
+    public final void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+        if (response.isSuccessful()) {
+            UserResponse result = response.body();
+            liveData.setValue(Resource.success(result));
 
         }else{
-            UserResponse response2 = response.b;
-            liveData.l(Resource.error("Error", response2));
-            qf.a_2.a.d("Errror%s", response2);
+            UserResponse response2 = response.body();
+            liveData.setValue(Resource.error("Error", response2));
+            Timber.d("Errror%s", response2);
         }
 
     }

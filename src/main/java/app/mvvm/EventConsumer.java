@@ -1,22 +1,25 @@
 package app.mvvm;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.LoginResponse;
 import app.network.Resource;
 import app.report.ReportResponse;
 import app.source.PurchaseRecord;
-import app.stream.StreamSource;
-import app.watchlist.WatchlistResponse;
+import app.streams.StreamSource;
 import home.HomeSections;
 
+import io.reactivex.functions.Consumer;
+
+import response.WatchlistResponse;
+
 // Вспомогательные классы для LiveData
-public final class EventConsumer implements xb.c_2 {
+public final class EventConsumer implements Consumer {
 
     public final int eventType;
-    public final s_2 target;
+    public final MutableLiveData target;
 
-    public EventConsumer(s_2 target , int eventType ){
+    public EventConsumer(MutableLiveData target , int eventType ){
             this.eventType = eventType;
             this.target = target;
     }
@@ -24,7 +27,7 @@ public final class EventConsumer implements xb.c_2 {
     /**
      * eventType must match the type that target holds. The cast of object throws
      * ClassCastException on a mismatch, while the cast of target is unchecked. Cases 0 and 6 call
-     * l; the others call j.
+     * setValue; the others call postValue.
      */
     @Override
     public final void accept(Object object)  {
@@ -33,30 +36,30 @@ public final class EventConsumer implements xb.c_2 {
 
         switch (eventType) {
             case 0:
-                ((s_2<Resource<LoginResponse>>) target).l(Resource.success((LoginResponse)object));
+                ((MutableLiveData<Resource<LoginResponse>>) target).setValue(Resource.success((LoginResponse)object));
                 break;
             case 1:
-                ((s_2<ReportResponse>) target).j((ReportResponse)object);
+                ((MutableLiveData<ReportResponse>) target).postValue((ReportResponse)object);
                 break;
             case 2:
-                ((s_2<ReportResponse>) target).j((ReportResponse)object);
+                ((MutableLiveData<ReportResponse>) target).postValue((ReportResponse)object);
                 break;
             case 3:
-                ((s_2<StreamSource>) target).j((StreamSource)object);
+                ((MutableLiveData<StreamSource>) target).postValue((StreamSource)object);
                 break;
             case 4:
-                ((s_2<HomeSections>) target).j((HomeSections)object);
+                ((MutableLiveData<HomeSections>) target).postValue((HomeSections)object);
                 break;
             case 5:
-                ((s_2<WatchlistResponse>) target).j((WatchlistResponse)object);
+                ((MutableLiveData<WatchlistResponse>) target).postValue((WatchlistResponse)object);
                 break;
             case 6:
-                ((s_2<PurchaseRecord>) target).l((PurchaseRecord)object);
+                ((MutableLiveData<PurchaseRecord>) target).setValue((PurchaseRecord)object);
                 break;
 
             // Any unlisted eventType is handled like case 4, with object cast to HomeSections.
             default:
-                ((s_2<HomeSections>) target).j((HomeSections)object);
+                ((MutableLiveData<HomeSections>) target).postValue((HomeSections)object);
                 break;
 
 

@@ -2,7 +2,6 @@ package app.mvvm;
 
 import androidx.lifecycle.LiveData;
 
-import app.analytics.Analytics;
 import app.db.CacheDao;
 import app.db.ItemDao;
 import app.db.LiveStatusDao;
@@ -10,20 +9,23 @@ import app.db.RecordDao;
 import app.db.StatusDao;
 import app.db.TagDao;
 import app.db.UserDao;
-import app.feed.FeedResponse;
-import app.feed.GenreList;
-import app.logging.EventLogger;
-import app.media.Episode2;
+import dto.FeedResponse;
+import genres.GenresResponse;
+import episodes.Episode2;
 import app.media.MovieItem;
-import app.media.WatchlistItem;
-import app.media.WatchlistRequest;
+import media.WatchlistItem;
+import entities.WatchlistRequest;
 import app.network.ApiService;
 import app.paging.Strings;
 import app.report.ReportResponse;
-import app.settings.AdConfig2;
-import app.settings.AppConfig;
-import app.watchlist.WatchlistStatus;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import app.player.model.ProgressReport;
 import home.HomeSections;
+
+import io.reactivex.Observable;
+
+import timber.log.Timber;
 
 // Репозитории данных
 public final class ItemRepository {
@@ -45,22 +47,20 @@ public final class ItemRepository {
     public final ApiService serviceApi;
 
     /**
-     * From here on, every field except secondaryApi and analytics is left unset by the constructor
-     * and stays null until it is assigned from outside.
+     * From here on, every field except secondaryApi, config and tokenStore is left unset by the
+     * constructor and stays null until it is assigned from outside.
      */
     public ApiService fallbackApi;
 
     public ApiService backupApi;
 
-    public AppConfig config;
+    public SettingsManager config;
 
     public ApiService api;
 
     public ApiService secondaryApi;
 
-    public AdConfig2 tokenStore;
-
-    public EventLogger logger;
+    public TokenManager tokenStore;
 
     public String token;
 
@@ -68,20 +68,19 @@ public final class ItemRepository {
 
     public ApiService cachedApi;
 
-    public Analytics analytics;
-
     /**
      * The ApiService passed as secondaryKey is stored in secondaryApi. Every fetch method below
      * uses serviceApi instead.
      */
-    public ItemRepository(ItemDao itemDao, RecordDao recordDao, ApiService serviceApi, ApiService secondaryKey, TagDao tagDao, StatusDao statusDao, LiveStatusDao liveStatusDao, UserDao userDao, CacheDao cache, Analytics analytics) {
+    public ItemRepository(ItemDao itemDao, RecordDao recordDao, ApiService serviceApi, ApiService secondaryKey, TagDao tagDao, StatusDao statusDao, LiveStatusDao liveStatusDao, UserDao userDao, CacheDao cache, SettingsManager config, TokenManager tokenStore) {
         this.itemDao = itemDao;
         this.recordDao = recordDao;
         this.tagDao = tagDao;
         this.statusDao = statusDao;
         this.serviceApi = serviceApi;
         this.secondaryApi = secondaryKey;
-        this.analytics = analytics;
+        this.config = config;
+        this.tokenStore = tokenStore;
         this.liveStatusDao = liveStatusDao;
         this.userDao = userDao;
         this.cache = cache;
@@ -89,59 +88,58 @@ public final class ItemRepository {
 
 
     /**
-     * tokenStore must be assigned before any fetch method runs. It is asked for the token on every
-     * call rather than once, and the header is "Bearer " plus that token; for example, abc gives
-     * "Bearer abc".
+     * tokenStore is asked for the token on every call rather than once, and the header is
+     * "Bearer " plus that token; for example, abc gives "Bearer abc".
      */
-    public final ub.f<MovieItem> fetchFavorites(String tokenId, String requestorId) {
-        return serviceApi.getStreamShow(tokenId, requestorId, Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<MovieItem> fetchFavorites(String tokenId, String requestorId) {
+        return serviceApi.getStreamShow(tokenId, requestorId, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
-    public final ub.f<HomeSections> fetchTags(String query, String status) {
-        return serviceApi.getSeriesSeason(query, status, Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<HomeSections> fetchTags(String query, String status) {
+        return serviceApi.getSeriesSeason(query, status, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
     /**
-     * This also reads config, which must be assigned too. fetchStatus has the same need.
+     * This also reads the settings key from config. fetchStatus does the same.
      */
-    public final ub.f<MovieItem> fetchItem(String query) {
-        return serviceApi.getSeriesShow(query, config.getSettings().getRequestKey(), Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<MovieItem> fetchItem(String query) {
+        return serviceApi.getSeriesShow(query, config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 
-    public final ub.f<ReportResponse> fetchReport(String query, String cat, String msg) {
-        return serviceApi.reportIssue(query, cat, msg, Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<ReportResponse> fetchReport(String query, String cat, String msg) {
+        return serviceApi.reportIssue(query, cat, msg, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 
-    public final ub.f<GenreList> fetchStatus() {
-        return serviceApi.getGenreList(config.getSettings().key, Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<GenresResponse> fetchStatus() {
+        return serviceApi.getGenreList(config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 
-    public final ub.f<FeedResponse> fetchPage(int page, String query, int num) {
-        return serviceApi.getGenreMovieShowById(page, query, num, Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<FeedResponse> fetchPage(int page, String query, int num) {
+        return serviceApi.getGenreMovieShowById(page, query, num, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 
-    public final ub.f<MovieItem> fetchItemList(String title, String status) {
-        return serviceApi.getMediaDetail(title, status,Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<MovieItem> fetchItemList(String title, String status) {
+        return serviceApi.getMediaDetail(title, status,Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 
-    public final ub.f<HomeSections> fetchDetails(String show, String sort) {
-        return serviceApi.getAnimeSeason(show, sort, Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString());
+    public final Observable<HomeSections> fetchDetails(String show, String sort) {
+        return serviceApi.getAnimeSeason(show, sort, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
     }
 
 
-    public final ub.f<HomeSections> fetchSummaries(String slug, String comment) {
-        return serviceApi.getAnimeEpisodeShow(slug, comment,Strings.startBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString() );
+    public final Observable<HomeSections> fetchSummaries(String slug, String comment) {
+        return serviceApi.getAnimeEpisodeShow(slug, comment,Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString() );
     }
 
     /**
      * Delegates straight to liveStatusDao and passes the int through unchanged.
      */
-    public final LiveData<WatchlistStatus> observeStatus(int query) {
+    public final LiveData<ProgressReport> observeStatus(int query) {
         return liveStatusDao.observe(query);
     }
 
@@ -156,19 +154,19 @@ public final class ItemRepository {
      * removeRecord follow the same order.
      */
     public final void removeItem(MovieItem query) {
-        qf.a_2.a.d("Removing %s to database", query.getTitle());
+        Timber.d("Removing %s to database", query.getTitle());
        itemDao.delete(query);
     }
 
 
     public final void removeEntry(WatchlistItem query) {
-        qf.a_2.a.d("Removing %s to database", query.getTitle());
+        Timber.d("Removing %s to database", query.getTitle());
         userDao.delete(query);
     }
 
 
     public final void removeRecord(WatchlistRequest query) {
-        qf.a_2.a.d("Removing %s to database", query.getTitle());
+        Timber.d("Removing %s to database", query.getTitle());
         statusDao.delete(query);
     }
 

@@ -1,38 +1,40 @@
 package app.mvvm;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.LoginResponse;
 import app.network.Resource;
 
-import nf.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LoginCallback implements nf.d_2<LoginResponse> {
+public final class LoginCallback implements Callback<LoginResponse> {
 
-    public final s_2<Resource<LoginResponse>> liveData;
+    public final MutableLiveData<Resource<LoginResponse>> liveData;
 
-    public LoginCallback(s_2<Resource<LoginResponse>> liveData) {
+    public LoginCallback(MutableLiveData<Resource<LoginResponse>> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void a(nf.b_2<LoginResponse> call, Throwable t) {
-        liveData.l(Resource.error(t.getMessage(), null));
+    public final void onFailure(Call<LoginResponse> call, Throwable t) {
+        liveData.setValue(Resource.error(t.getMessage(), null));
     }
 
     /**
-     * Each path posts exactly one Resource through l. When response.a.p is false, the error
-     * carries the fixed text "Error" and response.b as its data.
+     * Each path posts exactly one Resource through setValue. When response.isSuccessful() is false,
+     * the error carries the fixed text "Error" and response.body() as its data.
      */
     @Override
-    public final void b(nf.b_2<LoginResponse> call, y_2<LoginResponse> response) {
-        if (response.a.p) {
-            LoginResponse result = response.b;
-            liveData.l(Resource.success(result));
+    public final void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        if (response.isSuccessful()) {
+            LoginResponse result = response.body();
+            liveData.setValue(Resource.success(result));
 
         }else{
-            LoginResponse response2 = response.b;
-            liveData.l(Resource.error("Error", response2));
+            LoginResponse response2 = response.body();
+            liveData.setValue(Resource.error("Error", response2));
         }
 
     }

@@ -1,34 +1,36 @@
 package app.mvvm;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.UserResponse;
 import app.network.Resource;
 
-import nf.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SessionCallback implements nf.d_2<UserResponse> {
-    public final s_2<Resource<UserResponse>> liveData;
+public final class SessionCallback implements Callback<UserResponse> {
+    public final MutableLiveData<Resource<UserResponse>> liveData;
 
-    public SessionCallback(s_2<Resource<UserResponse>> liveData) {
+    public SessionCallback(MutableLiveData<Resource<UserResponse>> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void a(nf.b_2<UserResponse> call, Throwable t) {
-        liveData.l(Resource.error(t.getMessage(), null));
+    public final void onFailure(Call<UserResponse> call, Throwable t) {
+        liveData.setValue(Resource.error(t.getMessage(), null));
     }
 
     /**
-     * Only a non-null response.b is posted, and response.a.p is not checked. A null body posts
-     * nothing.
+     * Only a non-null response.body() is posted, and response.isSuccessful() is not checked. A null
+     * body posts nothing.
      */
     @Override
-    public final void b(nf.b_2<UserResponse> call, y_2<UserResponse> response) {
-        UserResponse responseItem = response.b;
+    public final void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+        UserResponse responseItem = response.body();
 
-        if (response.b != null) {
-            liveData.l(Resource.success(responseItem));
+        if (response.body() != null) {
+            liveData.setValue(Resource.success(responseItem));
 
         }
     }

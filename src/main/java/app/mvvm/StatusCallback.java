@@ -1,39 +1,39 @@
 package app.mvvm;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.LoginResponse;
 import app.network.Resource;
 
-import nf.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ud.g0_2;
+public final class StatusCallback implements Callback<LoginResponse> {
 
-public final class StatusCallback implements nf.d_2<LoginResponse> {
+        public final MutableLiveData<Resource<LoginResponse>> liveData;
 
-        public final s_2<Resource<LoginResponse>> liveData;
-
-        public StatusCallback(s_2<Resource<LoginResponse>> liveData) { this.liveData = liveData; }
+        public StatusCallback(MutableLiveData<Resource<LoginResponse>> liveData) { this.liveData = liveData; }
 
         @Override
-        public final void a(nf.b_2<LoginResponse> call, Throwable t) {
-            liveData.l(Resource.error(t.getMessage(), null));
+        public final void onFailure(Call<LoginResponse> call, Throwable t) {
+            liveData.setValue(Resource.error(t.getMessage(), null));
         }
 
         /**
-         * When response2.p is false, the error message comes from response2.d rather than a fixed
-         * text, and response.b goes along as the data.
+         * When response2.isSuccessful() is false, the error message comes from response2.message()
+         * rather than a fixed text, and response.body() goes along as the data.
          */
         @Override
-        public final void b(nf.b_2<LoginResponse> call, y_2<LoginResponse> response) {
-                g0_2 response2 = response.a;
-                 if (response2.p) {
-                 LoginResponse result = response.b;
-                 liveData.l(Resource.success(result));
+        public final void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                okhttp3.Response response2 = response.raw();
+                 if (response2.isSuccessful()) {
+                 LoginResponse result = response.body();
+                 liveData.setValue(Resource.success(result));
 
              }else{
-                 LoginResponse response3 = response.b;
-                 liveData.l(Resource.error(response2.d, response3));
+                 LoginResponse response3 = response.body();
+                 liveData.setValue(Resource.error(response2.message(), response3));
                  }
 
         }

@@ -1,15 +1,16 @@
 package app.paging;
 
-import app.config.AdConfig2;
-import app.config.AppConfig;
-import app.episode.Episode;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import app.episodes.Episode;
+import androidx.paging.DataSource;
 
-public final class KeyedPageSourceFactory extends s1.d_2.b_2<Integer, Episode> {
-    public final AppConfig sessionSource;
+public final class KeyedPageSourceFactory extends DataSource.Factory<Integer, Episode> {
+    public final SettingsManager sessionSource;
     public final String queryKey;
-    public final AdConfig2 tokenProvider;
+    public final TokenManager tokenProvider;
 
-    public KeyedPageSourceFactory(String queryKey, AppConfig sessionSource, AdConfig2 tokenProvider) {
+    public KeyedPageSourceFactory(String queryKey, SettingsManager sessionSource, TokenManager tokenProvider) {
         this.sessionSource = sessionSource;
         this.queryKey = queryKey;
         this.tokenProvider = tokenProvider;
@@ -19,7 +20,7 @@ public final class KeyedPageSourceFactory extends s1.d_2.b_2<Integer, Episode> {
      * Each call returns a new source built from the same queryKey and collaborators. This factory
      * does not keep the created source.
      */
-    public s1.d_2<Integer, Episode> a() {
+    public DataSource<Integer, Episode> create() {
         return new KeyedPageSource(this.queryKey, this.sessionSource, this.tokenProvider);
     }
 }

@@ -1,28 +1,31 @@
 package app.paging;
 
 import app.media.MovieItem;
-import app.responses.FeedResponse;
-import s1.y_2;
+import dto.FeedResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MovieLoadAfterCallback implements nf.d_2<FeedResponse> {
+public final class MovieLoadAfterCallback implements Callback<FeedResponse> {
 
-    public final y_2.b_2<Integer, MovieItem> callback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, MovieItem> callback;
 
-    public MovieLoadAfterCallback(y_2.b_2<Integer, MovieItem> callback) {
+    public MovieLoadAfterCallback(PageKeyedDataSource.LoadInitialCallback<Integer, MovieItem> callback) {
         super();
         this.callback = callback;
     }
 
     @Override
-    public void a(nf.b_2<FeedResponse> call, Throwable t) {}
+    public void onFailure(Call<FeedResponse> call, Throwable t) {}
 
     @Override
-    public void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
+    public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
         // Only a successful response reaches the callback. A failed call or an error status
         // delivers nothing. The next key passed is always 2.
-        if (response.a.p) {
-            FeedResponse feedResponse = response.b;
-            callback.b(feedResponse.getData(), 2);
+        if (response.isSuccessful()) {
+            FeedResponse feedResponse = response.body();
+            callback.onResult(feedResponse.getItems(), null, 2);
         }
     }
 

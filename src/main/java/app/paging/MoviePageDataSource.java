@@ -1,23 +1,23 @@
 package app.paging;
 
-import app.config.AdConfig2;
-import app.config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 import app.media.MovieItem;
 import app.network.ApiService;
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages movie items keyed by an Integer page number. Each load builds the bearer header from the
  * session's current access token when the request is made, so a refreshed token is used on the
  * next load.
  */
-public final class MoviePageDataSource extends y_2<Integer, MovieItem> {
+public final class MoviePageDataSource extends PageKeyedDataSource<Integer, MovieItem> {
 
     public final ApiService api;
-    public final AppConfig config;
-    public final AdConfig2 session;
+    public final SettingsManager config;
+    public final TokenManager session;
 
-    public MoviePageDataSource(ApiService api, AppConfig config, AdConfig2 session) {
+    public MoviePageDataSource(ApiService api, SettingsManager config, TokenManager session) {
         super();
         this.api = api;
         this.config = config;
@@ -25,18 +25,18 @@ public final class MoviePageDataSource extends y_2<Integer, MovieItem> {
     }
 
     @Override
-    public void c(d_2<Integer> params, a_2<Integer, MovieItem> callback) {
-        api.getAnimesByYear(config.getSettings().apiKey, params.a, "Bearer " + session.getAuth().getAccessToken()).n(new MovieLoadPreviousCallback(callback, params));
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
+        api.getAnimesByViews(config.getSettings().key, params.key, "Bearer " + session.getToken().getToken()).enqueue(new MovieLoadPreviousCallback(callback, params));
     }
 
     @Override
-    public void d(d_2<Integer> params, a_2<Integer, MovieItem> callback) {
-        api.getAnimesByYear(config.getSettings().apiKey, params.a, "Bearer " + session.getAuth().getAccessToken()).n(new MovieLoadInitialCallback(params, callback));
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
+        api.getAnimesByViews(config.getSettings().key, params.key, "Bearer " + session.getToken().getToken()).enqueue(new MovieLoadInitialCallback(params, callback));
     }
 
     @Override
-    public void e(c_2<Integer> params, b_2<Integer, MovieItem> callback) {
-        api.getAnimesByViews(config.getSettings().apiKey, 1, "Bearer " + session.getAuth().getAccessToken()).n(new MovieLoadAfterCallback(callback));
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, MovieItem> callback) {
+        api.getAnimesByViews(config.getSettings().key, 1, "Bearer " + session.getToken().getToken()).enqueue(new MovieLoadAfterCallback(callback));
     }
 
 }

@@ -1,19 +1,20 @@
 package app.paging;
 
-import androidx.lifecycle.s_2;
-import app.config.AdConfig2;
-import app.config.AppConfig;
-import app.model.MovieItem;
+import androidx.lifecycle.MutableLiveData;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import app.media.MovieItem;
 import app.network.ApiService;
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
-public final class PagedListingSourceFactory extends s1.d_2.b_2 {
+public final class PagedListingSourceFactory extends DataSource.Factory<Integer, MovieItem> {
     public final ApiService api;
-    public final AppConfig sessionSource;
-    public final AdConfig2 tokenProvider;
-    public final s_2<y_2<Integer, MovieItem>> sourceLiveData = new s_2<>();
+    public final SettingsManager sessionSource;
+    public final TokenManager tokenProvider;
+    public final MutableLiveData<PageKeyedDataSource<Integer, MovieItem>> sourceLiveData = new MutableLiveData<>();
 
-    public PagedListingSourceFactory(ApiService apiService, AppConfig sessionSource, AdConfig2 tokenProvider) {
+    public PagedListingSourceFactory(ApiService apiService, SettingsManager sessionSource, TokenManager tokenProvider) {
         this.api = apiService;
         this.sessionSource = sessionSource;
         this.tokenProvider = tokenProvider;
@@ -23,9 +24,9 @@ public final class PagedListingSourceFactory extends s1.d_2.b_2 {
      * Each call makes a new source and hands it to sourceLiveData before returning it, so the
      * holder keeps the newest source.
      */
-    public s1.d_2 a() {
+    public DataSource<Integer, MovieItem> create() {
         PagedListingSource source = new PagedListingSource(this.api, this.sessionSource, this.tokenProvider);
-        this.sourceLiveData.j(source);
+        this.sourceLiveData.postValue(source);
         return source;
     }
 }

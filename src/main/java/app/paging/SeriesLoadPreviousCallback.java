@@ -1,31 +1,34 @@
 package app.paging;
 
 import app.media.MovieItem;
-import app.responses.FeedResponse;
-import s1.y_2;
+import dto.FeedResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SeriesLoadPreviousCallback implements nf.d_2<FeedResponse> {
+public final class SeriesLoadPreviousCallback implements Callback<FeedResponse> {
 
-    public final y_2.a_2<Integer, MovieItem> callback;
-    public final y_2.d_2<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
-    public SeriesLoadPreviousCallback(y_2.a_2<Integer, MovieItem> callback, y_2.d_2<Integer> params) {
+    public SeriesLoadPreviousCallback(PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback, PageKeyedDataSource.LoadParams<Integer> params) {
         super();
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void a(nf.b_2<FeedResponse> call, Throwable t) {}
+    public void onFailure(Call<FeedResponse> call, Throwable t) {}
 
     @Override
-    public void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
+    public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
         // Only successful responses are forwarded. A failed call or an error status returns
         // without calling back.
-        if (response.a.p) {
-            FeedResponse feedResponse = response.b;
+        if (response.isSuccessful()) {
+            FeedResponse feedResponse = response.body();
             // Hands over the requested page, the value 1 and the result list together.
-            Strings.dispatchResult(params.a, 1, callback, feedResponse.getData());
+            Strings.dispatchResult(params.key, 1, callback, feedResponse.getItems());
         }
     }
 

@@ -1,25 +1,26 @@
 package app.paging;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.AdConfig2;
-import app.config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 import app.media.MovieItem;
 import app.network.ApiService;
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 /**
  * Creates a fresh data source on every request and publishes it through sourceLiveData, so
  * observers always see the most recently created source.
  */
-public final class SeriesPageDataSourceFactory extends s1.d_2.b_2 {
+public final class SeriesPageDataSourceFactory extends DataSource.Factory<Integer, MovieItem> {
 
     public final ApiService api;
-    public final AppConfig config;
-    public final AdConfig2 session;
-    public final s_2<y_2<Integer, MovieItem>> sourceLiveData = new s_2<>();
+    public final SettingsManager config;
+    public final TokenManager session;
+    public final MutableLiveData<PageKeyedDataSource<Integer, MovieItem>> sourceLiveData = new MutableLiveData<>();
 
-    public SeriesPageDataSourceFactory(ApiService api, AppConfig config, AdConfig2 session) {
+    public SeriesPageDataSourceFactory(ApiService api, SettingsManager config, TokenManager session) {
         super();
         this.api = api;
         this.config = config;
@@ -27,9 +28,9 @@ public final class SeriesPageDataSourceFactory extends s1.d_2.b_2 {
     }
 
     @Override
-    public s1.d_2 a() {
+    public DataSource<Integer, MovieItem> create() {
         SeriesPageDataSource source = new SeriesPageDataSource(api, config, session);
-        sourceLiveData.j(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 

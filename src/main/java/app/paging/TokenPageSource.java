@@ -1,60 +1,63 @@
 package app.paging;
 
-import app.config.AdConfig2;
-import app.config.AppConfig;
-import app.model.MovieItem;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import app.media.MovieItem;
 import app.network.ApiService;
-import app.response.FeedResponse;
-import s1.y_2;
+import dto.FeedResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Pages are numbered from 1 and the page number is the key. Every request reads the settings key
  * and the token when it is made, so a changed token applies from the next load on.
  */
-public final class TokenPageSource extends y_2<Integer, MovieItem> {
+public final class TokenPageSource extends PageKeyedDataSource<Integer, MovieItem> {
     public final ApiService api;
-    public final AppConfig sessionSource;
-    public final AdConfig2 tokenProvider;
+    public final SettingsManager sessionSource;
+    public final TokenManager tokenProvider;
 
-    public TokenPageSource(ApiService apiService, AppConfig sessionSource, AdConfig2 tokenProvider) {
+    public TokenPageSource(ApiService apiService, SettingsManager sessionSource, TokenManager tokenProvider) {
         this.api = apiService;
         this.sessionSource = sessionSource;
         this.tokenProvider = tokenProvider;
     }
 
     /**
-     * Requests page params.a and gives params.a + 1 as the next key; for example, page 3 yields
+     * Requests page params.key and gives params.key + 1 as the next key; for example, page 3 yields
      * key 4.
      */
-    public void c(final d_2<Integer> params, final a_2<Integer, MovieItem> callback) {
-        this.api.getGenreAnimesAll(sessionSource.getSettings().key, params.a, Strings.newBuilderWith("Bearer ").append(tokenProvider.getAuth().getToken()).toString()).n(new nf.d_2<FeedResponse>() {
-            public final void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
-                // Items go to callback only when response.a.p is true. Otherwise callback is not
+    public void loadAfter(final LoadParams<Integer> params, final LoadCallback<Integer, MovieItem> callback) {
+        this.api.getGenreAnimesAll(sessionSource.getSettings().key, params.key, Strings.newBuilderWith("Bearer ").append(tokenProvider.getToken().getToken()).toString()).enqueue(new Callback<FeedResponse>() {
+            public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+                // Items go to callback only when response.isSuccessful() is true. Otherwise callback is not
                 // called for this load.
-                if (response.a.p) {
-                    Strings.dispatchResult((Integer) params.a, 1, callback, response.b.getItems());
+                if (response.isSuccessful()) {
+                    Strings.dispatchResult((Integer) params.key, 1, callback, response.body().getItems());
                 }
             }
 
-            public void a(nf.b_2<FeedResponse> call, Throwable t) {
+            public void onFailure(Call<FeedResponse> call, Throwable t) {
             }
         });
     }
 
     /**
-     * Requests page params.a and gives the page below it as the previous key. Page 3 yields 2, and
+     * Requests page params.key and gives the page below it as the previous key. Page 3 yields 2, and
      * page 1 yields null, so no page before the first is asked for.
      */
-    public void d(final d_2<Integer> params, final a_2<Integer, MovieItem> callback) {
-        this.api.getGenreAnimesAll(sessionSource.getSettings().key, params.a, Strings.newBuilderWith("Bearer ").append(tokenProvider.getAuth().getToken()).toString()).n(new nf.d_2<FeedResponse>() {
-            public final void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
-                if (response.a.p) {
-                    Integer intValue = ((Integer) params.a).intValue() > 1 ? SharedHelpers.subtractInt((Integer) params.a, 1) : null;
-                    callback.a(response.b.getItems(), intValue);
+    public void loadBefore(final LoadParams<Integer> params, final LoadCallback<Integer, MovieItem> callback) {
+        this.api.getGenreAnimesAll(sessionSource.getSettings().key, params.key, Strings.newBuilderWith("Bearer ").append(tokenProvider.getToken().getToken()).toString()).enqueue(new Callback<FeedResponse>() {
+            public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+                if (response.isSuccessful()) {
+                    Integer intValue = ((Integer) params.key).intValue() > 1 ? SharedHelpers.subtractInt((Integer) params.key, 1) : null;
+                    callback.onResult(response.body().getItems(), intValue);
                 }
             }
 
-            public void a(nf.b_2<FeedResponse> call, Throwable t) {
+            public void onFailure(Call<FeedResponse> call, Throwable t) {
             }
         });
     }
@@ -62,15 +65,15 @@ public final class TokenPageSource extends y_2<Integer, MovieItem> {
     /**
      * Ignores params and always starts at page 1, with 2 as the next key.
      */
-    public void e(c_2<Integer> params, final b_2<Integer, MovieItem> callback) {
-        this.api.getGenreAnimesAll(sessionSource.getSettings().key, 1, Strings.newBuilderWith("Bearer ").append(tokenProvider.getAuth().getToken()).toString()).n(new nf.d_2<FeedResponse>() {
-            public final void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
-                if (response.a.p) {
-                    callback.b(response.b.getItems(), 2);
+    public void loadInitial(LoadInitialParams<Integer> params, final LoadInitialCallback<Integer, MovieItem> callback) {
+        this.api.getGenreAnimesAll(sessionSource.getSettings().key, 1, Strings.newBuilderWith("Bearer ").append(tokenProvider.getToken().getToken()).toString()).enqueue(new Callback<FeedResponse>() {
+            public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+                if (response.isSuccessful()) {
+                    callback.onResult(response.body().getItems(), null, 2);
                 }
             }
 
-            public void a(nf.b_2<FeedResponse> call, Throwable t) {
+            public void onFailure(Call<FeedResponse> call, Throwable t) {
             }
         });
     }

@@ -4,46 +4,46 @@ import java.util.List;
 
 import app.paging.Strings;
 
-import j5.MovieItem;
+import app.media.MovieItem;
 
-import nf.ApiCall;
-import nf.ApiCallback;
-import nf.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import q5.FeedResponse;
+import dto.FeedResponse;
 
-import s1.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers the page requested by loadAfter.
  */
-public final class AfterResponseCallback implements ApiCallback<FeedResponse> {
+public final class AfterResponseCallback implements Callback<FeedResponse> {
 
-    public final KeyedPageSource.LoadCallback<Integer, MovieItem> callback;
-    public final KeyedPageSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
 
     public AfterResponseCallback(
-            KeyedPageSource.LoadCallback<Integer, MovieItem> callback,
-            KeyedPageSource.LoadParams<Integer> params
+            PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback,
+            PageKeyedDataSource.LoadParams<Integer> params
     ) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void onFailure(ApiCall<FeedResponse> call, Throwable t) {
+    public void onFailure(Call<FeedResponse> call, Throwable t) {
 
     }
 
     @Override
-    public void onResponse(ApiCall<FeedResponse> call, ApiResponse<FeedResponse> response) {
+    public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
         // Data reaches the callback only on a successful response.
-        if (response.raw.successful) {
-            KeyedPageSource.LoadCallback<Integer, MovieItem> pageCallback = callback;
-            List<MovieItem> data = response.body.getData();
+        if (response.isSuccessful()) {
+            PageKeyedDataSource.LoadCallback<Integer, MovieItem> pageCallback = callback;
+            List<MovieItem> data = response.body().getItems();
             // The key for the next page is derived from params.key and 1 inside
             // Strings.deliverNextPage.
-            Strings.deliverNextPage(params.key, 1, pageCallback, data);
+            Strings.dispatchResult(params.key, 1, pageCallback, data);
         }
     }
 }

@@ -2,43 +2,43 @@ package app.paging2;
 
 import app.paging.SharedHelpers;
 
-import j5.MovieItem;
+import app.media.MovieItem;
 
-import nf.ApiCall;
-import nf.ApiCallback;
-import nf.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import q5.FeedResponse;
+import dto.FeedResponse;
 
-import s1.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class BeforeResponseCallback implements ApiCallback<FeedResponse> {
+public final class BeforeResponseCallback implements Callback<FeedResponse> {
 
-    public final KeyedPageSource.LoadParams<Integer> params;
-    public final KeyedPageSource.LoadCallback<Integer, MovieItem> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> params;
+    public final PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback;
 
     public BeforeResponseCallback(
-            KeyedPageSource.LoadParams<Integer> params,
-            KeyedPageSource.LoadCallback<Integer, MovieItem> callback
+            PageKeyedDataSource.LoadParams<Integer> params,
+            PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback
     ) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(ApiCall<FeedResponse> call, ApiResponse<FeedResponse> response) {
-        if (response.raw.successful) {
+    public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+        if (response.isSuccessful()) {
             // The previous key is one less than the current key, down to page 1. For example, key
             // 3 gives 2, and key 1 gives null, meaning there is nothing earlier.
             Integer keyPage = params.key > 1
                     ? SharedHelpers.subtractInt(params.key, 1)
                     : null;
-            callback.onResult(response.body.getData(), keyPage);
+            callback.onResult(response.body().getItems(), keyPage);
         }
     }
 
     @Override
-    public void onFailure(ApiCall<FeedResponse> call, Throwable t) {
+    public void onFailure(Call<FeedResponse> call, Throwable t) {
 
     }
 }

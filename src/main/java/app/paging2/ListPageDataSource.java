@@ -1,36 +1,36 @@
 package app.paging2;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
-import app.network.HeaderDefaults;
+import app.network.ServiceGenerator;
 
-import j5.MovieItem;
+import app.media.MovieItem;
 
-import m7.AdConfig2;
-import m7.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import nf.ApiCall;
-import nf.ApiCallback;
-import nf.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import q5.FeedResponse;
+import dto.FeedResponse;
 
-import qf.AppLog;
+import timber.log.Timber;
 
-import s1.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
-public final class ListPageDataSource extends KeyedPageSource<Integer, MovieItem> {
+public final class ListPageDataSource extends PageKeyedDataSource<Integer, MovieItem> {
     public final String code;
-    public final AppConfig session;
-    public final s_2<String> totalPages;
-    public final AdConfig2 apiProvider;
+    public final SettingsManager session;
+    public final MutableLiveData<String> totalPages;
+    public final TokenManager apiProvider;
 
     public ListPageDataSource(
             String code,
-            AppConfig session,
-            s_2<String> totalPages,
-            AdConfig2 apiProvider
+            SettingsManager session,
+            MutableLiveData<String> totalPages,
+            TokenManager apiProvider
     ) {
         this.code = code;
         this.session = session;
@@ -40,28 +40,28 @@ public final class ListPageDataSource extends KeyedPageSource<Integer, MovieItem
 
     @Override
     public void loadInitial(
-            InitialParams<Integer> params,
-            InitialCallback<Integer, MovieItem> callback
+            LoadInitialParams<Integer> params,
+            LoadInitialCallback<Integer, MovieItem> callback
     ) {
-        ((ApiService) HeaderDefaults.getApiService(apiProvider))
-                .getFilmographieDetail(code, session.getSettings().code, 1)
-                .enqueue(new ApiCallback<FeedResponse>() {
+        ((ApiService) ServiceGenerator.createService(apiProvider))
+                .getFilmographieDetail(code, session.getSettings().key, 1)
+                .enqueue(new Callback<FeedResponse>() {
                     @Override
-                    public void onFailure(ApiCall<FeedResponse> call, Throwable t) {
+                    public void onFailure(Call<FeedResponse> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<FeedResponse> call, ApiResponse<FeedResponse> response) {
+                    public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
                         // Only a successful response delivers data. Otherwise the callback is
                         // never called.
-                        if (response.raw.successful) {
-                            AppLog.INSTANCE.d("TOTAL PAGES IS = %s", response.body.getTotalPages());
+                        if (response.isSuccessful()) {
+                            Timber.d("TOTAL PAGES IS = %s", response.body().getTotalPages());
                             // Page 2 is handed back as the key for the following load.
-                            callback.onResult(response.body.getData(), 2);
+                            callback.onResult(response.body().getItems(), null, 2);
                             // The total is published as a string, after the page has been
                             // delivered.
-                            totalPages.j(String.valueOf(response.body.getTotalPages()));
+                            totalPages.postValue(String.valueOf(response.body().getTotalPages()));
                         }
                     }
                 });
@@ -72,8 +72,8 @@ public final class ListPageDataSource extends KeyedPageSource<Integer, MovieItem
             LoadParams<Integer> params,
             LoadCallback<Integer, MovieItem> callback
     ) {
-        ((ApiService) HeaderDefaults.getApiService(apiProvider))
-                .getFilmographieDetail(code, session.getSettings().code, params.key)
+        ((ApiService) ServiceGenerator.createService(apiProvider))
+                .getFilmographieDetail(code, session.getSettings().key, params.key)
                 .enqueue(new BeforeResponseCallback(params, callback));
     }
 
@@ -82,8 +82,8 @@ public final class ListPageDataSource extends KeyedPageSource<Integer, MovieItem
             LoadParams<Integer> params,
             LoadCallback<Integer, MovieItem> callback
     ) {
-        ((ApiService) HeaderDefaults.getApiService(apiProvider))
-                .getFilmographieDetail(code, session.getSettings().code, params.key)
+        ((ApiService) ServiceGenerator.createService(apiProvider))
+                .getFilmographieDetail(code, session.getSettings().key, params.key)
                 .enqueue(new AfterResponseCallback(callback, params));
     }
 }

@@ -1,25 +1,25 @@
 package app.paging2;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import j5.MovieItem;
+import app.media.MovieItem;
 
-import m7.AdConfig2;
-import m7.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import s1.PageSource;
+import androidx.paging.DataSource;
 
-public final class ListPageDataSourceFactory extends PageSource.Factory<Integer, MovieItem> {
+public final class ListPageDataSourceFactory extends DataSource.Factory<Integer, MovieItem> {
     public final String code;
-    public final AppConfig session;
-    public final s_2<String> totalPages;
-    public final AdConfig2 apiProvider;
+    public final SettingsManager session;
+    public final MutableLiveData<String> totalPages;
+    public final TokenManager apiProvider;
 
     public ListPageDataSourceFactory(
             String code,
-            AppConfig session,
-            s_2<String> totalPages,
-            AdConfig2 apiProvider
+            SettingsManager session,
+            MutableLiveData<String> totalPages,
+            TokenManager apiProvider
     ) {
         this.code = code;
         this.session = session;
@@ -28,7 +28,7 @@ public final class ListPageDataSourceFactory extends PageSource.Factory<Integer,
     }
 
     @Override
-    public PageSource<Integer, MovieItem> create() {
+    public DataSource<Integer, MovieItem> create() {
         return new ListPageDataSource(code, session, totalPages, apiProvider);
     }
 }

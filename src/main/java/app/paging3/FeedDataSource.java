@@ -1,20 +1,21 @@
 package app.paging3;
 
-import app.feed.FeedResponse;
+import dto.FeedResponse;
 import app.media.MovieItem;
 import app.network.ApiService;
-import app.network.HeaderDefaults;
-import app.settings.AdConfig2;
-import app.settings.AppConfig;
+import app.network.ServiceGenerator;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
 
-public final class FeedDataSource extends y_2<Integer, MovieItem> {
+public final class FeedDataSource extends PageKeyedDataSource<Integer, MovieItem> {
     public final String query;
-    public final AppConfig config;
-    public final AdConfig2 apiHolder;
+    public final SettingsManager config;
+    public final TokenManager apiHolder;
 
-    public FeedDataSource(String query, AppConfig prefs, AdConfig2 apiHolder) {
+    public FeedDataSource(String query, SettingsManager prefs, TokenManager apiHolder) {
         this.config = prefs;
         this.query = query;
         this.apiHolder = apiHolder;
@@ -23,14 +24,14 @@ public final class FeedDataSource extends y_2<Integer, MovieItem> {
 
 
     /**
-     * Sends params.a as the page number and hands the result to FeedInitialCallback. The key is
+     * Sends params.key as the page number and hands the result to FeedInitialCallback. The key is
      * read from config on every call, so a changed setting applies to the next request.
      */
     @Override
-    public final void c(d_2<Integer> params, a_2<Integer, MovieItem> callback) {
-        ApiService apiService = (ApiService) HeaderDefaults.resolve(apiHolder);
-        nf.b_2<FeedResponse> call = apiService.getGenreAnimeShow(query, config.getSettings().key, params.a);
-        call.n(new FeedInitialCallback(callback, params));
+    public final void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
+        ApiService apiService = (ApiService) ServiceGenerator.createService(apiHolder);
+        Call<FeedResponse> call = apiService.getGenreAnimeShow(query, config.getSettings().key, params.key);
+        call.enqueue(new FeedInitialCallback(callback, params));
 
     }
 
@@ -39,11 +40,11 @@ public final class FeedDataSource extends y_2<Integer, MovieItem> {
      * Makes the same request as c, but the result goes to FeedAfterCallback.
      */
     @Override
-    public final void d(d_2<Integer> params, a_2<Integer, MovieItem> callback) {
+    public final void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
 
-        ApiService apiService = (ApiService) HeaderDefaults.resolve(apiHolder);
-        nf.b_2<FeedResponse> call = apiService.getGenreAnimeShow(query, config.getSettings().key, params.a);
-        call.n(new FeedAfterCallback(params,callback));
+        ApiService apiService = (ApiService) ServiceGenerator.createService(apiHolder);
+        Call<FeedResponse> call = apiService.getGenreAnimeShow(query, config.getSettings().key, params.key);
+        call.enqueue(new FeedAfterCallback(params,callback));
 
     }
 
@@ -52,11 +53,11 @@ public final class FeedDataSource extends y_2<Integer, MovieItem> {
      * Ignores params and always asks for page 1.
      */
     @Override
-    public final void e(c_2<Integer> params, b_2<Integer, MovieItem> callback) {
+    public final void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, MovieItem> callback) {
         int StartPosition = 1;
-        ApiService apiService = (ApiService) HeaderDefaults.resolve(apiHolder);
-        nf.b_2<FeedResponse> call = apiService.getGenreAnimeShow(query, config.getSettings().key, StartPosition);
-        call.n(new FeedBeforeCallback(callback));
+        ApiService apiService = (ApiService) ServiceGenerator.createService(apiHolder);
+        Call<FeedResponse> call = apiService.getGenreAnimeShow(query, config.getSettings().key, StartPosition);
+        call.enqueue(new FeedBeforeCallback(callback));
     }
 
 }

@@ -2,39 +2,42 @@ package app.paging3;
 
 import java.util.List;
 
-import app.feed.FeedResponse;
+import dto.FeedResponse;
 import app.media.MovieItem;
 import app.paging.SharedHelpers;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SearchAfterCallback implements nf.d_2<FeedResponse> {
-    public final y_2.d_2 params;
-    public final y_2.a_2 callback;
+public final class SearchAfterCallback implements Callback<FeedResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public SearchAfterCallback(y_2.d_2 params, y_2.a_2 callback){
+    public SearchAfterCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback){
         this.params = params;
         this.callback = callback;
     }
     @Override
-    public final void a(nf.b_2<FeedResponse> call, Throwable t) {
+    public final void onFailure(Call<FeedResponse> call, Throwable t) {
         // failures are ignored
     }
 
     /**
-     * Nothing is delivered unless response.a.p is true.
+     * Nothing is delivered unless response.isSuccessful() is true.
      */
     @Override
-    public final void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
+    public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
 
-        if (response.a.p) {
-            FeedResponse responseItem = response.b;
+        if (response.isSuccessful()) {
+            FeedResponse responseItem = response.body();
             List<MovieItem> listResult = responseItem.getItems();
             // no key below the first page
-            Integer key = (Integer) params.a > 1 ? SharedHelpers.subtractInt((Integer) params.a, 1) : null;
-            // A params.a of 3 gives key 2, and a params.a of 1 or less gives null. The casts
-            // require params.a to be an Integer.
-            callback.a(listResult,key );
+            Integer key = (Integer) params.key > 1 ? SharedHelpers.subtractInt((Integer) params.key, 1) : null;
+            // A params.key of 3 gives key 2, and a params.key of 1 or less gives null. The casts
+            // require params.key to be an Integer.
+            callback.onResult(listResult,key );
 
         }
     }

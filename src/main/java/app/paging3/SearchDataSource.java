@@ -1,20 +1,21 @@
 package app.paging3;
 
-import app.feed.FeedResponse;
+import dto.FeedResponse;
 import app.media.MovieItem;
 import app.network.ApiService;
-import app.network.HeaderDefaults;
-import app.settings.AdConfig2;
-import app.settings.AppConfig;
+import app.network.ServiceGenerator;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
 
-public final class SearchDataSource extends y_2<Integer, MovieItem> {
+public final class SearchDataSource extends PageKeyedDataSource<Integer, MovieItem> {
     public final String query;
-    public final AppConfig config;
-    public final AdConfig2 apiHolder;
+    public final SettingsManager config;
+    public final TokenManager apiHolder;
 
-    public SearchDataSource(String query, AppConfig config, AdConfig2 apiHolder) {
+    public SearchDataSource(String query, SettingsManager config, TokenManager apiHolder) {
         this.config = config;
         this.query = query;
         this.apiHolder = apiHolder;
@@ -23,14 +24,14 @@ public final class SearchDataSource extends y_2<Integer, MovieItem> {
 
 
     /**
-     * Sends params.a as the page number and hands the result to SearchInitialCallback. The key is
+     * Sends params.key as the page number and hands the result to SearchInitialCallback. The key is
      * read from config on every call, so a changed setting applies to the next request.
      */
     @Override
-    public final void c(d_2<Integer> params, a_2<Integer, MovieItem> callback) {
-        ApiService apiService = (ApiService) HeaderDefaults.resolve(apiHolder);
-        nf.b_2<FeedResponse> call = apiService.getGenreMovieShow(query, config.getSettings().key, params.a);
-        call.n(new SearchInitialCallback(callback, params));
+    public final void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
+        ApiService apiService = (ApiService) ServiceGenerator.createService(apiHolder);
+        Call<FeedResponse> call = apiService.getGenreMovieShow(query, config.getSettings().key, params.key);
+        call.enqueue(new SearchInitialCallback(callback, params));
 
     }
 
@@ -39,11 +40,11 @@ public final class SearchDataSource extends y_2<Integer, MovieItem> {
      * Makes the same request as c, but the result goes to SearchAfterCallback.
      */
     @Override
-    public final void d(d_2<Integer> params, a_2<Integer, MovieItem> callback) {
+    public final void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, MovieItem> callback) {
 
-        ApiService apiService = (ApiService) HeaderDefaults.resolve(apiHolder);
-        nf.b_2<FeedResponse> call = apiService.getGenreMovieShow(query, config.getSettings().key, params.a);
-        call.n(new SearchAfterCallback(params,callback));
+        ApiService apiService = (ApiService) ServiceGenerator.createService(apiHolder);
+        Call<FeedResponse> call = apiService.getGenreMovieShow(query, config.getSettings().key, params.key);
+        call.enqueue(new SearchAfterCallback(params,callback));
 
     }
 
@@ -52,11 +53,11 @@ public final class SearchDataSource extends y_2<Integer, MovieItem> {
      * Ignores params and always asks for page 1.
      */
     @Override
-    public final void e(c_2<Integer> params, b_2<Integer, MovieItem> callback) {
+    public final void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, MovieItem> callback) {
         int StartPosition = 1;
-        ApiService apiService = (ApiService) HeaderDefaults.resolve(apiHolder);
-        nf.b_2<FeedResponse> call = apiService.getGenreMovieShow(query, config.getSettings().key, StartPosition);
-        call.n(new SearchBeforeCallback(callback));
+        ApiService apiService = (ApiService) ServiceGenerator.createService(apiHolder);
+        Call<FeedResponse> call = apiService.getGenreMovieShow(query, config.getSettings().key, StartPosition);
+        call.enqueue(new SearchBeforeCallback(callback));
     }
 
 }

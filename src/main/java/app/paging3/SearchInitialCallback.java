@@ -2,38 +2,41 @@ package app.paging3;
 
 import java.util.List;
 
-import app.feed.FeedResponse;
+import dto.FeedResponse;
 import app.media.MovieItem;
 import app.paging.Strings;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SearchInitialCallback implements nf.d_2<FeedResponse> {
-    public final y_2.d_2 params;
-    public final y_2.a_2 callback;
+public final class SearchInitialCallback implements Callback<FeedResponse> {
+    public final PageKeyedDataSource.LoadParams params;
+    public final PageKeyedDataSource.LoadCallback callback;
 
-    public SearchInitialCallback(y_2.a_2 callback, y_2.d_2 params) {
+    public SearchInitialCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.params = params;
     }
     @Override
-    public final void a(nf.b_2<FeedResponse> call, Throwable t) {
+    public final void onFailure(Call<FeedResponse> call, Throwable t) {
         // failures are ignored
     }
 
     /**
-     * Nothing is delivered unless response.a.p is true. The requested page params.a and a fixed 1
+     * Nothing is delivered unless response.isSuccessful() is true. The requested page params.key and a fixed 1
      * go to Strings.dispatchResult with the items.
      */
     @Override
-    public final void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
+    public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
 
-        if (response.a.p)  {
-            FeedResponse responseItem = response.b;
+        if (response.isSuccessful())  {
+            FeedResponse responseItem = response.body();
             List<MovieItem> listResult = responseItem.getItems();
             int nextPage = Integer.valueOf(1);
 
-            Strings.dispatchResult((Integer) params.a, nextPage, callback, listResult);
+            Strings.dispatchResult((Integer) params.key, nextPage, callback, listResult);
 
         }
     }

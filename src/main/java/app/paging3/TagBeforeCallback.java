@@ -2,32 +2,35 @@ package app.paging3;
 
 import java.util.List;
 
-import app.feed.FeedResponse;
+import dto.FeedResponse;
 import app.media.MovieItem;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class TagBeforeCallback implements nf.d_2<FeedResponse> {
-    public final y_2.b_2 callback;
-    public TagBeforeCallback(y_2.b_2 callback){
+public final class TagBeforeCallback implements Callback<FeedResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
+    public TagBeforeCallback(PageKeyedDataSource.LoadInitialCallback callback){
         this.callback = callback;
     }
     @Override
-    public final void a(nf.b_2<FeedResponse> call, Throwable t) {
+    public final void onFailure(Call<FeedResponse> call, Throwable t) {
         // failures are ignored
     }
 
     /**
-     * Items are passed on only when response.a.p is true, and always with the value 2. When it is
+     * Items are passed on only when response.isSuccessful() is true, and always with the value 2. When it is
      * false, nothing is delivered.
      */
     @Override
-    public final void b(nf.b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
+    public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
 
-        if (response.a.p) {
-            FeedResponse responseItem = response.b;
+        if (response.isSuccessful()) {
+            FeedResponse responseItem = response.body();
             List<MovieItem> listResult = responseItem.getItems();
-            callback.b(listResult, 2);
+            callback.onResult(listResult, null, 2);
 
         }
     }

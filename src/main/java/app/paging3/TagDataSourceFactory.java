@@ -1,18 +1,18 @@
 package app.paging3;
 
 import app.media.MovieItem;
-import app.settings.AdConfig2;
-import app.settings.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import s1.d_2;
+import androidx.paging.DataSource;
 
-public final class TagDataSourceFactory extends d_2.b_2<Integer, MovieItem> {
+public final class TagDataSourceFactory extends DataSource.Factory<Integer, MovieItem> {
 
     public final String query;
-    public final AppConfig config;
-    public final AdConfig2 apiHolder;
+    public final SettingsManager config;
+    public final TokenManager apiHolder;
 
-    public TagDataSourceFactory(String query, AppConfig config, AdConfig2 apiHolder) {
+    public TagDataSourceFactory(String query, SettingsManager config, TokenManager apiHolder) {
         this.config = config;
         this.query = query;
         this.apiHolder = apiHolder;
@@ -24,7 +24,7 @@ public final class TagDataSourceFactory extends d_2.b_2<Integer, MovieItem> {
      * references.
      */
     @Override
-    public final d_2<Integer, MovieItem> a() {
+    public final DataSource<Integer, MovieItem> create() {
         return new TagDataSource(query, config,apiHolder);
     }
 

@@ -2,15 +2,15 @@ package app.paging4;
 
 import java.util.List;
 
-import datasource.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
-import feed.FeedResponse;
+import dto.FeedResponse;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import model.MovieItem;
+import app.media.MovieItem;
 
 import app.paging.SharedHelpers;
 
@@ -23,12 +23,12 @@ public final class AfterLoadCallback implements Callback<FeedResponse> {
         this.callback = callback;
     }
 
-    @Override // http.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
         // Unsuccessful responses and failures never call the callback, so the load gets no result.
-        if (response.rawResponse.successful) {
+        if (response.isSuccessful()) {
             PageKeyedDataSource.LoadCallback<Integer, MovieItem> loadCallback = this.callback;
-            List<MovieItem> itemList = response.body.items();
+            List<MovieItem> itemList = response.body().getItems();
             Integer pageNumber = null;
             // The adjacent key is one less than the loaded key, so key 3 gives 2. For key 1 or
             // lower it stays null.
@@ -40,7 +40,7 @@ public final class AfterLoadCallback implements Callback<FeedResponse> {
         }
     }
 
-    @Override // http.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call<FeedResponse> call, Throwable t) {
     }
 }

@@ -2,15 +2,15 @@ package app.paging4;
 
 import java.util.List;
 
-import datasource.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
-import feed.FeedResponse;
+import dto.FeedResponse;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import model.MovieItem;
+import app.media.MovieItem;
 
 import app.paging.Strings;
 
@@ -23,18 +23,18 @@ public final class BeforeLoadCallback implements Callback<FeedResponse> {
         this.params = params;
     }
 
-    @Override // http.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
-        if (response.rawResponse.successful) {
+        if (response.isSuccessful()) {
             PageKeyedDataSource.LoadCallback<Integer, MovieItem> loadCallback = this.callback;
-            List<MovieItem> items = response.body.items();
+            List<MovieItem> items = response.body().getItems();
             // Only successful responses reach this call. It gets the loaded key, the constant 1,
             // the callback and the items, in that order.
             Strings.dispatchResult(this.params.key, 1, loadCallback, items);
         }
     }
 
-    @Override // http.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call<FeedResponse> call, Throwable t) {
     }
 }

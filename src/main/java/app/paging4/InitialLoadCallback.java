@@ -1,14 +1,14 @@
 package app.paging4;
 
-import datasource.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
-import feed.FeedResponse;
+import dto.FeedResponse;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import model.MovieItem;
+import app.media.MovieItem;
 
 public final class InitialLoadCallback implements Callback<FeedResponse> {
     public final PageKeyedDataSource.LoadInitialCallback<Integer, MovieItem> callback;
@@ -17,17 +17,17 @@ public final class InitialLoadCallback implements Callback<FeedResponse> {
         this.callback = callback;
     }
 
-    @Override // http.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
         // Only a successful response delivers items. Unsuccessful responses and failures never
         // call the callback.
-        if (response.rawResponse.successful) {
+        if (response.isSuccessful()) {
             // Page 1 was just loaded, so the next page key is 2.
-            this.callback.onResult(response.body.items(), 2);
+            this.callback.onResult(response.body().getItems(), null, 2);
         }
     }
 
-    @Override // http.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call<FeedResponse> call, Throwable t) {
     }
 }

@@ -1,53 +1,53 @@
 package app.paging4;
 
 import app.network.ApiService;
-import app.network.HeaderDefaults;
+import app.network.ServiceGenerator;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import datasource.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
-import feed.FeedResponse;
+import dto.FeedResponse;
 
-import http.Call;
+import retrofit2.Call;
 
-import model.MovieItem;
+import app.media.MovieItem;
 
 /**
  * Pages are keyed by page number. Every page comes from getNetworkMediaShow with the same query
  * and API key, and the list starts at page 1.
  */
 public final class RemotePageSource extends PageKeyedDataSource<Integer, MovieItem> {
-    public final AppConfig config;
-    public final AdConfig2 provider;
+    public final SettingsManager config;
+    public final TokenManager provider;
     public final String query;
 
-    public RemotePageSource(String query, AppConfig appConfig, AdConfig2 apiProvider) {
+    public RemotePageSource(String query, SettingsManager appConfig, TokenManager apiProvider) {
         this.query = query;
         this.config = appConfig;
         this.provider = apiProvider;
     }
 
-    @Override // datasource.PageKeyedDataSource
+    @Override // androidx.paging.PageKeyedDataSource
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, MovieItem> callback) {
         // The first load always asks for page 1 and ignores any requested key. InitialLoadCallback
         // supplies the key for the next page.
-        Call<FeedResponse> call = ((ApiService) HeaderDefaults.create(this.provider)).getNetworkMediaShow(this.query, this.config.settings().apiKey, 1);
+        Call<FeedResponse> call = ((ApiService) ServiceGenerator.createService(this.provider)).getNetworkMediaShow(this.query, this.config.getSettings().key, 1);
         call.enqueue(new InitialLoadCallback(callback));
     }
 
-    @Override // datasource.PageKeyedDataSource
+    @Override // androidx.paging.PageKeyedDataSource
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback) {
-        // Fetches the page named by params.key. AfterLoadCallback works out the adjacent key from
-        // it.
-        Call<FeedResponse> call = ((ApiService) HeaderDefaults.create(this.provider)).getNetworkMediaShow(this.query, this.config.settings().apiKey, params.key);
-        call.enqueue(new AfterLoadCallback(params, callback));
+        // Fetches the page named by params.key. BeforeLoadCallback gives params.key + 1 as the next
+        // key (AfterLoadCallback counts down and serves loadBefore).
+        Call<FeedResponse> call = ((ApiService) ServiceGenerator.createService(this.provider)).getNetworkMediaShow(this.query, this.config.getSettings().key, params.key);
+        call.enqueue(new BeforeLoadCallback(callback, params));
     }
 
-    @Override // datasource.PageKeyedDataSource
+    @Override // androidx.paging.PageKeyedDataSource
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, MovieItem> callback) {
-        Call<FeedResponse> call = ((ApiService) HeaderDefaults.create(this.provider)).getNetworkMediaShow(this.query, this.config.settings().apiKey, params.key);
-        call.enqueue(new BeforeLoadCallback(callback, params));
+        Call<FeedResponse> call = ((ApiService) ServiceGenerator.createService(this.provider)).getNetworkMediaShow(this.query, this.config.getSettings().key, params.key);
+        call.enqueue(new AfterLoadCallback(params, callback));
     }
 }

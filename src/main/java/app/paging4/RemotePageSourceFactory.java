@@ -1,28 +1,28 @@
 package app.paging4;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
-import datasource.DataSource;
+import androidx.paging.DataSource;
 
-import model.MovieItem;
+import app.media.MovieItem;
 
 /**
  * Every create() builds a new RemotePageSource with the same query, config and provider. A
  * replacement source therefore keeps the same search.
  */
 public final class RemotePageSourceFactory extends DataSource.Factory<Integer, MovieItem> {
-    public final AppConfig config;
-    public final AdConfig2 provider;
+    public final SettingsManager config;
+    public final TokenManager provider;
     public final String query;
 
-    public RemotePageSourceFactory(String query, AppConfig appConfig, AdConfig2 provider) {
+    public RemotePageSourceFactory(String query, SettingsManager appConfig, TokenManager provider) {
         this.query = query;
         this.config = appConfig;
         this.provider = provider;
     }
 
-    @Override // datasource.DataSource.Factory
+    @Override // androidx.paging.DataSource.Factory
     public final DataSource<Integer, MovieItem> create() {
         return new RemotePageSource(this.query, this.config, this.provider);
     }

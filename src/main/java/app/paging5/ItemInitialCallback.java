@@ -1,30 +1,31 @@
 package app.paging5;
 
-import app.response.FeedResponse;
+import dto.FeedResponse;
 
-import nf.b_2;
-import nf.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Response;
 
-public final class ItemInitialCallback implements d_2<FeedResponse> {
-    public final y_2.b_2 callback;
+public final class ItemInitialCallback implements Callback<FeedResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public ItemInitialCallback(y_2.b_2 callback) {
+    public ItemInitialCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(b_2<FeedResponse> call, Throwable t) {
+    public final void onFailure(Call<FeedResponse> call, Throwable t) {
     }
 
     @Override
-    public final void b(b_2<FeedResponse> call, nf.y_2<FeedResponse> response) {
-        // Items reach the callback only when response.a.p is true; otherwise this load delivers
+    public final void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
+        // Items reach the callback only when response.isSuccessful() is true; otherwise this load delivers
         // nothing.
-        if (response.a.p) {
+        if (response.isSuccessful()) {
             // First page delivered; the next key is page 2.
-            callback.b(response.b.getItems(), 2);
+            callback.onResult(response.body().getItems(), null, 2);
         }
     }
 }

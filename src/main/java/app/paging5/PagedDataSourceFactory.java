@@ -1,32 +1,33 @@
 package app.paging5;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config.AdConfig2;
-import app.config.AppConfig;
-import app.model.MovieItem;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import app.media.MovieItem;
 import app.network.ApiService;
 
-import s1.y_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
-public final class PagedDataSourceFactory extends s1.d_2.b_2 {
-    public final s_2<y_2<Integer, MovieItem>> sourceLiveData = new s_2<>();
+public final class PagedDataSourceFactory extends DataSource.Factory<Integer, MovieItem> {
+    public final MutableLiveData<PageKeyedDataSource<Integer, MovieItem>> sourceLiveData = new MutableLiveData<>();
     public final ApiService apiService;
-    public final AppConfig appConfig;
-    public final AdConfig2 adConfig;
+    public final SettingsManager appConfig;
+    public final TokenManager adConfig;
 
-    public PagedDataSourceFactory(ApiService apiService, AppConfig appConfig, AdConfig2 adConfig) {
+    public PagedDataSourceFactory(ApiService apiService, SettingsManager appConfig, TokenManager adConfig) {
         this.apiService = apiService;
         this.appConfig = appConfig;
         this.adConfig = adConfig;
     }
 
     @Override
-    public final s1.d_2 a() {
+    public final DataSource<Integer, MovieItem> create() {
         PagedDataSource source = new PagedDataSource(apiService, appConfig, adConfig);
         // A new source is built on every call and is never reused. Each one is passed to
         // sourceLiveData before it is returned.
-        sourceLiveData.j(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 }

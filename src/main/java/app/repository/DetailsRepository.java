@@ -1,12 +1,11 @@
 package app.repository;
 
-import db.d_2;
-
-import movies.Movie;
+import io.reactivex.functions.Predicate;
 
 /**
- * Adds no members of its own. Everything comes from the supertype, bound to Movie.
+ * Adds no members of its own. Everything comes from the supertype; its implementers test any
+ * element (their test takes an Object and casts it).
  */
-public interface DetailsRepository extends d_2<Movie> {
+public interface DetailsRepository extends Predicate<Object> {
 
 }

@@ -1,10 +1,10 @@
 package app.feed.paging;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import dto.FeedResponse;
-import paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Completes the initial load of page 1.
@@ -21,9 +21,9 @@ public final class ItemDetailFirstPageCallback implements Callback<FeedResponse>
     public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
         // The body is read only after a successful status; the hard-coded 2 matches the page 1
         // that loadInitial always requests.
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             // the first page is followed by page 2
-            callback.onResult(response.body.getResults(), 2);
+            callback.onResult(response.body().getItems(), null, 2);
         }
     }
 

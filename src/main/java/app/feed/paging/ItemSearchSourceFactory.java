@@ -1,27 +1,27 @@
 package app.feed.paging;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
-import model.MovieItem;
-import config.AdConfig2;
-import config.AppConfig;
-import paging.DataSource;
-import paging.PageKeyedDataSource;
+import app.media.MovieItem;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Every create() builds a new ItemSearchSource that shares this factory's api, config and token
  * store.
  */
 public final class ItemSearchSourceFactory extends DataSource.Factory<Integer, MovieItem> {
-    public final s_2<PageKeyedDataSource<Integer, MovieItem>> sourceLiveData;
+    public final MutableLiveData<PageKeyedDataSource<Integer, MovieItem>> sourceLiveData;
     public final ApiService api;
-    public final AppConfig config;
-    public final AdConfig2 tokenStore;
+    public final SettingsManager config;
+    public final TokenManager tokenStore;
 
-    public ItemSearchSourceFactory(ApiService api, AppConfig config, AdConfig2 tokenStore) {
+    public ItemSearchSourceFactory(ApiService api, SettingsManager config, TokenManager tokenStore) {
         super();
-        sourceLiveData = new s_2<>();
+        sourceLiveData = new MutableLiveData<>();
         this.api = api;
         this.config = config;
         this.tokenStore = tokenStore;
@@ -31,7 +31,7 @@ public final class ItemSearchSourceFactory extends DataSource.Factory<Integer, M
     public DataSource<Integer, MovieItem> create() {
         var source = new ItemSearchSource(api, config, tokenStore);
         // Each new source is passed to sourceLiveData before the paging library receives it.
-        sourceLiveData.j(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 }

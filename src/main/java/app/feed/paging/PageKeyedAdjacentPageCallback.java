@@ -1,10 +1,10 @@
 package app.feed.paging;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import dto.FeedResponse;
-import paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 import app.paging.SharedHelpers;
 
 /**
@@ -22,7 +22,7 @@ public final class PageKeyedAdjacentPageCallback implements Callback<FeedRespons
 
     @Override
     public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             // no page key before the first page
             Integer adjacentPage = null;
             // The raw key is unboxed here, so it must be a non-null Integer; key 3 yields
@@ -30,7 +30,7 @@ public final class PageKeyedAdjacentPageCallback implements Callback<FeedRespons
             if (((Integer) params.key) > 1) {
                 adjacentPage = SharedHelpers.subtractInt((Integer) params.key, 1);
             }
-            callback.onResult(response.body.getResults(), adjacentPage);
+            callback.onResult(response.body().getItems(), adjacentPage);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.feed.paging;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import dto.FeedResponse;
-import paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 import app.paging.Strings;
 
 /**
@@ -22,13 +22,13 @@ public final class PageKeyedNextPageCallback implements Callback<FeedResponse> {
 
     @Override
     public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             // The cast holds because the matching source passes LoadParams<Integer>; the body is
             // read only after a successful status.
             Strings.dispatchResult((Integer) params.key,
                     1,
                     callback,
-                    response.body.getResults());
+                    response.body().getItems());
         }
     }
 

@@ -1,0 +1,28 @@
+package sources;
+
+import androidx.paging.DataSource;
+
+import app.media.MovieItem;
+import app.network.ApiService;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
+
+/**
+ * Series browse, sort "rating" (GenresViewModel.topGenres). Every create() builds a new PagedAnimeSource from the same collaborators.
+ */
+public final class PagedAnimeSourceFactory extends DataSource.Factory<Integer, MovieItem> {
+    public final ApiService apiService;
+    public final SettingsManager appConfig;
+    public final TokenManager adConfig;
+
+    public PagedAnimeSourceFactory(ApiService apiService, SettingsManager appConfig, TokenManager adConfig) {
+        this.apiService = apiService;
+        this.appConfig = appConfig;
+        this.adConfig = adConfig;
+    }
+
+    @Override
+    public DataSource<Integer, MovieItem> create() {
+        return new PagedAnimeSource(apiService, appConfig, adConfig);
+    }
+}
