@@ -2,24 +2,28 @@ package com.cydelin.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
-import catalog.TitleCatalog;
-import media.MovieItem;
+import dto.FeedResponse;
+import app.media.MovieItem;
 import app.mvvm.AuthorizedFetcher;
-import s1.b0_2;
-import vb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Holds details for one anime; only animeDetails is written in this class.
  */
 public class AnimeViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
-    public final MutableLiveData<TitleCatalog> titles = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<FeedResponse> titles = new MutableLiveData<>();
     public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
     public final MutableLiveData<MovieItem> animeDetails = new MutableLiveData<>();
 
     public final AuthorizedFetcher repository;
-    public final b0_2.c_2 pagingConfig = new b0_2.c_2(4, 4, false, 5);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4)
+            .setEnablePlaceholders(false).setInitialLoadSizeHint(5).build();
 
     public AnimeViewModel(final AuthorizedFetcher repository) {
         // live data instances created but not kept
@@ -33,7 +37,7 @@ public class AnimeViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -41,11 +45,16 @@ public class AnimeViewModel extends ViewModel {
      * arrive wins. On error animeDetails keeps its old value and statusMessage is not set.
      */
     public final void loadAnime(String animeId) {
-        disposables.b(androidx.appcompat.widget.d_2.e(repository.fetchItem(animeId)
-                        .h(lc.a_2.b))
-                .f(animeDetails::setValue, throwable -> {
-                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
+        disposables.add(repository.fetchItem(animeId)
+                        .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(animeDetails::setValue, throwable -> handleError(this, throwable)));
+    }
 
-                }));
+    /**
+     * The error handler of loadAnime: the error is only logged.
+     */
+    public static void handleError(AnimeViewModel viewModel, Throwable throwable) {
+        Timber.d("In onError()%s", throwable.getMessage());
     }
 }

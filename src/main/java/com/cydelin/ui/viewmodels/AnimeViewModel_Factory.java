@@ -1,8 +1,8 @@
 package com.cydelin.ui.viewmodels;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import app.mvvm.AuthorizedFetcher;
 import app.mvvm.ItemRepository;
@@ -10,15 +10,15 @@ import app.mvvm.ItemRepository;
 /**
  * Builds AnimeViewModel; only the fetcher reaches it.
  */
-public final class AnimeViewModel_Factory implements a_2 {
-  public final a_2<AuthorizedFetcher> repositoryProvider;
+public final class AnimeViewModel_Factory implements Provider<AnimeViewModel> {
+  public final Provider<AuthorizedFetcher> repositoryProvider;
 
-  public final a_2<ItemRepository> apiServiceProvider;
+  public final Provider<ItemRepository> apiServiceProvider;
 
-  public final a_2<AppConfig> sessionProvider;
+  public final Provider<SettingsManager> sessionProvider;
 
-  public AnimeViewModel_Factory(a_2<AuthorizedFetcher> repositoryProvider,
-      a_2<ItemRepository> apiServiceProvider, a_2<AppConfig> sessionProvider) {
+  public AnimeViewModel_Factory(Provider<AuthorizedFetcher> repositoryProvider,
+      Provider<ItemRepository> apiServiceProvider, Provider<SettingsManager> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.sessionProvider = sessionProvider;
@@ -28,7 +28,7 @@ public final class AnimeViewModel_Factory implements a_2 {
    * Each call returns a fresh instance; nothing is cached here.
    */
   @Override
-  public final Object get() {
+  public final AnimeViewModel get() {
     AuthorizedFetcher repository = repositoryProvider.get();
     apiServiceProvider.get();
     sessionProvider.get();

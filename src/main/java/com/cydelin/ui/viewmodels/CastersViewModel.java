@@ -3,13 +3,13 @@ package com.cydelin.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import vb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds no data of its own; its only state is disposables.
  */
 public class CastersViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public CastersViewModel() {
         // live data instances created but not kept
@@ -20,6 +20,6 @@ public class CastersViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.d();
+        disposables.clear();
     }
 }

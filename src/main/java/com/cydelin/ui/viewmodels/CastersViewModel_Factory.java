@@ -1,10 +1,10 @@
 package com.cydelin.ui.viewmodels;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 
 import app.network.ApiService;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import app.mvvm.ItemRepository;
 
@@ -12,22 +12,22 @@ import app.mvvm.ItemRepository;
  * Resolves all three providers on every get(), yet CastersViewModel takes no arguments, so none
  * reach it.
  */
-public final class CastersViewModel_Factory implements a_2 {
-  public final a_2<ItemRepository> apiServiceProvider;
+public final class CastersViewModel_Factory implements Provider<CastersViewModel> {
+  public final Provider<ItemRepository> apiServiceProvider;
 
-  public final a_2<ApiService> dataSourceProvider;
+  public final Provider<ApiService> dataSourceProvider;
 
-  public final a_2<AppConfig> sessionProvider;
+  public final Provider<SettingsManager> sessionProvider;
 
-  public CastersViewModel_Factory(a_2<ItemRepository> apiServiceProvider,
-      a_2<ApiService> dataSourceProvider, a_2<AppConfig> sessionProvider) {
+  public CastersViewModel_Factory(Provider<ItemRepository> apiServiceProvider,
+      Provider<ApiService> dataSourceProvider, Provider<SettingsManager> sessionProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.sessionProvider = sessionProvider;
   }
 
   @Override
-  public final Object get() {
+  public final CastersViewModel get() {
     apiServiceProvider.get();
     dataSourceProvider.get();
     sessionProvider.get();

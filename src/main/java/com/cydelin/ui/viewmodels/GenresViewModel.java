@@ -1,10 +1,14 @@
 package com.cydelin.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.media.MovieItem;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
 
 import app.feed.paging.ItemDetailSourceFactory;
 import app.feed.paging.ItemListSourceFactory;
@@ -12,12 +16,7 @@ import app.feed.paging.ItemPageSourceFactory;
 import app.feed.paging.ItemSearchSourceFactory;
 import app.feed.paging.PageKeyedItemSourceFactory;
 
-import genres.GenreList;
-
-import java.util.concurrent.Executor;
-
-import ld.t0_2;
-import ld.u0_2;
+import genres.GenresResponse;
 
 import app.network.ApiService;
 
@@ -29,10 +28,8 @@ import app.paging.TokenPageSourceFactory;
 
 import app.mvvm.ItemRepository;
 
-import s1.b0_2;
-import s1.e_2;
-import s1.k0_2;
-import s1.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import sources.PagedAnimeSourceFactory;
 import app.paging5.PagedDataSourceFactory;
@@ -40,15 +37,17 @@ import sources.PagedEpisodeSourceFactory;
 import sources.PagedSearchSourceFactory;
 import sources.PagedSeriesSourceFactory;
 
-import vb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+
+import timber.log.Timber;
 
 /**
  * Holds the genre list plus fifteen paged lists, all built once in the constructor, each from its
  * own source factory.
  */
 public class GenresViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
-    public final MutableLiveData<GenreList> genresLiveData = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<GenresResponse> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
 
     public final ItemRepository apiService;
@@ -56,30 +55,30 @@ public class GenresViewModel extends ViewModel {
      * pagingConfig, feedConfig and listConfig take the same arguments (12, 12, false, 12) but are
      * separate objects, so changing one leaves the others as they are.
      */
-    public final b0_2.c_2 pagingConfig = new b0_2.c_2(12, 12, false, 12);
+    public final PagedList.Config pagingConfig = config();
 
-    public final q_2 newGenres;
-    public final q_2 topGenres;
-    public final q_2 popularGenres;
-    public final q_2 trendingGenres;
+    public final LiveData<PagedList<MovieItem>> newGenres;
+    public final LiveData<PagedList<MovieItem>> topGenres;
+    public final LiveData<PagedList<MovieItem>> popularGenres;
+    public final LiveData<PagedList<MovieItem>> trendingGenres;
 
-    public final q_2 latestGenres;
-    public final q_2 ratedGenres;
-    public final q_2 airingGenres;
-    public final q_2 upcomingGenres;
+    public final LiveData<PagedList<MovieItem>> latestGenres;
+    public final LiveData<PagedList<MovieItem>> ratedGenres;
+    public final LiveData<PagedList<MovieItem>> airingGenres;
+    public final LiveData<PagedList<MovieItem>> upcomingGenres;
 
-    public final q_2 completedGenres;
-    public final q_2 genreSeries;
-    public final q_2 genreMovies;
-    public final q_2 genreHomeFeed;
-    public final q_2 genreSearch;
-    public final q_2 genreRecent;
-    public final q_2 genreTopRated;
+    public final LiveData<PagedList<MovieItem>> completedGenres;
+    public final LiveData<PagedList<MovieItem>> genreSeries;
+    public final LiveData<PagedList<MovieItem>> genreMovies;
+    public final LiveData<PagedList<MovieItem>> genreHomeFeed;
+    public final LiveData<PagedList<MovieItem>> genreSearch;
+    public final LiveData<PagedList<MovieItem>> genreRecent;
+    public final LiveData<PagedList<MovieItem>> genreTopRated;
 
     /**
      * Every source factory receives the same dataSource, sessionStore and scheduler.
      */
-    public GenresViewModel(final ItemRepository apiService, final ApiService dataSource, final AppConfig sessionStore, final AdConfig2 scheduler) {
+    public GenresViewModel(final ItemRepository apiService, final ApiService dataSource, final SettingsManager sessionStore, final TokenManager scheduler) {
         new MutableLiveData<>();
         this.apiService = apiService;
         ItemSearchSourceFactory titleSource = new ItemSearchSourceFactory(dataSource, sessionStore, scheduler);
@@ -103,52 +102,34 @@ public class GenresViewModel extends ViewModel {
 
         // feedConfig serves the unkept first list, genreHomeFeed, genreSearch, genreTopRated and
         // genreRecent; listConfig serves the other ten.
-        b0_2.c_2 feedConfig = new b0_2.c_2(12, 12, false, 12);
-        b0_2.c_2 listConfig = new b0_2.c_2(12, 12, false, 12);
-        u0_2 scope = u0_2.a;
-        Executor ioExecutor = n.a_2.e;
-        Executor mainExecutor = n.a_2.d;
-        t0_2 fetchDispatcher;
+        PagedList.Config feedConfig = config();
+        PagedList.Config listConfig = config();
+        // Pages load on the IO executor and are delivered on the main thread (the builder's
+        // defaults).
 
         // the first paged list is built but not kept
-        fetchDispatcher = new t0_2(ioExecutor);
         // titleListSource also feeds genreMovies, with feedConfig here and listConfig there.
-        new q_2<>(scope, feedConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, titleListSource)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
+        new LivePagedListBuilder<>(titleListSource, feedConfig).build();
         // Field names do not follow source names, for example ratedGenres reads
         // pagedSearchSourceFactory. Check the factory before renaming a field.
-        newGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedTitleSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        topGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedTitleSourceFactory1)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        trendingGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedSeriesSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        latestGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedTitleSourceFactory2)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        ratedGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedSearchSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        airingGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedTitleSourceFactory3)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        upcomingGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedListingSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
+        newGenres = new LivePagedListBuilder<>(pagedTitleSourceFactory, listConfig).build();
+        topGenres = new LivePagedListBuilder<>(pagedTitleSourceFactory1, listConfig).build();
+        trendingGenres = new LivePagedListBuilder<>(pagedSeriesSourceFactory, listConfig).build();
+        latestGenres = new LivePagedListBuilder<>(pagedTitleSourceFactory2, listConfig).build();
+        ratedGenres = new LivePagedListBuilder<>(pagedSearchSourceFactory, listConfig).build();
+        airingGenres = new LivePagedListBuilder<>(pagedTitleSourceFactory3, listConfig).build();
+        upcomingGenres = new LivePagedListBuilder<>(pagedListingSourceFactory, listConfig).build();
 
-        fetchDispatcher = new t0_2(ioExecutor);
-        completedGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, pagedFeedSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        genreSeries = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, seriesPageDataSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
+        completedGenres = new LivePagedListBuilder<>(pagedFeedSourceFactory, listConfig).build();
+        genreSeries = new LivePagedListBuilder<>(seriesPageDataSourceFactory, listConfig).build();
         // popularGenres is declared third but assigned here; order is free as long as each of the
         // fifteen final fields is assigned exactly once.
-        popularGenres = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, moviePageDataSourceFactory)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        genreMovies = new q_2<>(scope, listConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, titleListSource)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        genreHomeFeed = new q_2<>(scope, feedConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, titleListingSource)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        genreSearch = new q_2<>(scope, feedConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, titleRecommendationSource)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        genreTopRated = new q_2<>(scope, feedConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, titleSource)), new t0_2(mainExecutor), fetchDispatcher);
-        fetchDispatcher = new t0_2(ioExecutor);
-        genreRecent = new q_2<>(scope, feedConfig, new k0_2<>(fetchDispatcher, new e_2(fetchDispatcher, titleDetailPageSource)), new t0_2(mainExecutor), fetchDispatcher);
+        popularGenres = new LivePagedListBuilder<>(moviePageDataSourceFactory, listConfig).build();
+        genreMovies = new LivePagedListBuilder<>(titleListSource, listConfig).build();
+        genreHomeFeed = new LivePagedListBuilder<>(titleListingSource, feedConfig).build();
+        genreSearch = new LivePagedListBuilder<>(titleRecommendationSource, feedConfig).build();
+        genreTopRated = new LivePagedListBuilder<>(titleSource, feedConfig).build();
+        genreRecent = new LivePagedListBuilder<>(titleDetailPageSource, feedConfig).build();
     }
 
 
@@ -156,7 +137,7 @@ public class GenresViewModel extends ViewModel {
     public final void onCleared() {
         // disposables only holds subscriptions from loadGenres; the paged lists are not attached
         // to it.
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -164,12 +145,21 @@ public class GenresViewModel extends ViewModel {
      * is not touched.
      */
     public final void loadGenres() {
-        disposables.b(androidx.appcompat.widget.d_2.e(apiService.fetchStatus()
-                        .h(lc.a_2.b))
-                .f(genresLiveData::setValue, throwable -> {
-                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
+        disposables.add(apiService.fetchStatus()
+                        .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(genresLiveData::setValue, throwable -> {
+                    Timber.d("In onError()%s", throwable.getMessage());
 
                 }));
+    }
+
+    /**
+     * PagedList.Config(pageSize 12, prefetchDistance 12, no placeholders, initialLoadSizeHint 12).
+     */
+    private static PagedList.Config config() {
+        return new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     }
 
 }

@@ -1,11 +1,11 @@
 package com.cydelin.ui.viewmodels;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
 import app.network.ApiService;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import app.mvvm.ItemRepository;
 
@@ -13,18 +13,18 @@ import app.mvvm.ItemRepository;
  * Unlike the other factories here, every resolved dependency is passed on. Each get() therefore
  * also builds fifteen new paged lists.
  */
-public final class GenresViewModel_Factory implements a_2 {
-  public final a_2<ItemRepository> apiServiceProvider;
+public final class GenresViewModel_Factory implements Provider<GenresViewModel> {
+  public final Provider<ItemRepository> apiServiceProvider;
 
-  public final a_2<ApiService> dataSourceProvider;
+  public final Provider<ApiService> dataSourceProvider;
 
-  public final a_2<AppConfig> sessionProvider;
+  public final Provider<SettingsManager> sessionProvider;
 
-  public final a_2<AdConfig2> schedulerProvider;
+  public final Provider<TokenManager> schedulerProvider;
 
-  public GenresViewModel_Factory(a_2<ItemRepository> apiServiceProvider,
-      a_2<ApiService> dataSourceProvider, a_2<AppConfig> sessionProvider,
-      a_2<AdConfig2> schedulerProvider) {
+  public GenresViewModel_Factory(Provider<ItemRepository> apiServiceProvider,
+      Provider<ApiService> dataSourceProvider, Provider<SettingsManager> sessionProvider,
+      Provider<TokenManager> schedulerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.sessionProvider = sessionProvider;
@@ -32,11 +32,11 @@ public final class GenresViewModel_Factory implements a_2 {
   }
 
   @Override
-  public final Object get() {
+  public final GenresViewModel get() {
     ItemRepository apiService = apiServiceProvider.get();
     ApiService dataSource = dataSourceProvider.get();
-    AppConfig sessionStore = sessionProvider.get();
-    AdConfig2 scheduler = schedulerProvider.get();
+    SettingsManager sessionStore = sessionProvider.get();
+    TokenManager scheduler = schedulerProvider.get();
     return new GenresViewModel(apiService, dataSource, sessionStore, scheduler);
   }
 }

@@ -7,13 +7,13 @@ import home.HomeSections;
 
 import app.mvvm.ItemRepository;
 
-import vb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the featured home sections; onCleared releases whatever was added to disposables.
  */
 public class HomeViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<HomeSections> featuredLiveData = new MutableLiveData<>();
 
@@ -48,6 +48,6 @@ public class HomeViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.d();
+        disposables.clear();
     }
 }

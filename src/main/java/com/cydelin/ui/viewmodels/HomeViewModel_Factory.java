@@ -1,27 +1,27 @@
 package com.cydelin.ui.viewmodels;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import app.mvvm.ItemRepository;
 
 /**
  * sessionProvider is resolved on every get(), but only apiService reaches HomeViewModel.
  */
-public final class HomeViewModel_Factory implements a_2 {
-  public final a_2<ItemRepository> apiServiceProvider;
+public final class HomeViewModel_Factory implements Provider<HomeViewModel> {
+  public final Provider<ItemRepository> apiServiceProvider;
 
-  public final a_2<AppConfig> sessionProvider;
+  public final Provider<SettingsManager> sessionProvider;
 
-  public HomeViewModel_Factory(a_2<ItemRepository> apiServiceProvider,
-      a_2<AppConfig> sessionProvider) {
+  public HomeViewModel_Factory(Provider<ItemRepository> apiServiceProvider,
+      Provider<SettingsManager> sessionProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.sessionProvider = sessionProvider;
   }
 
   @Override
-  public final Object get() {
+  public final HomeViewModel get() {
     ItemRepository apiService = apiServiceProvider.get();
     sessionProvider.get();
     return new HomeViewModel(apiService);

@@ -1,21 +1,21 @@
 package com.cydelin.ui.viewmodels;
 
-import pc.a_2;
+import javax.inject.Provider;
 
 import app.mvvm.ConfigHolder;
 
 /**
  * Builds a new LoginViewModel on each call from the single ConfigHolder provider.
  */
-public final class LoginViewModel_Factory implements a_2 {
-  public final a_2<ConfigHolder> authRepositoryProvider;
+public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+  public final Provider<ConfigHolder> authRepositoryProvider;
 
-  public LoginViewModel_Factory(a_2<ConfigHolder> authRepositoryProvider) {
+  public LoginViewModel_Factory(Provider<ConfigHolder> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
   @Override
-  public final Object get() {
+  public final LoginViewModel get() {
     ConfigHolder authRepository = authRepositoryProvider.get();
     return new LoginViewModel(authRepository);
   }
