@@ -9,8 +9,7 @@ import com.applovin.exoplayer2.a.u_2;
 import com.cydelin.ui.viewmodels.GenresViewModel;
 
 import app.callback.CallbackDispatcher;
-import app.model.CastTrack;
-
+import genres.CastTrack;
 /**
  * On choosing a genre, swaps the filter spinner for the content and titles it with the genre name.
  */

@@ -19,8 +19,7 @@ import app.ads.ActionClickListener5;
 import app.ui.ViewAnimations;
 import app.ui.ViewUtils2;
 
-import media.MovieItem;
-
+import app.media.MovieItem;
 import genres.CastTrack;
 
 import adapters.DiffListAdapter;

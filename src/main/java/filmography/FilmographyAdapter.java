@@ -15,8 +15,7 @@ import app.databinding.MovieItemBaseBinding;
 
 import app.ads.ActionClickListener3;
 
-import media.MovieItem;
-
+import app.media.MovieItem;
 import adapters.DiffListAdapter;
 
 import app.ui.ViewUtils2;

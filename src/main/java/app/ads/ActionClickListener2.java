@@ -20,7 +20,7 @@ import com.cydelin.ui.vallevo.ValleVoActivity;
 import com.cydelin.ui.settings.SettingsActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
-import app.data.MovieItem;
+import app.media.MovieItem;
 import app.dialogs.DismissClickListener;
 import app.dialogs.ReportData;
 import app.dialogs.ReportDialogs;

@@ -36,7 +36,7 @@ import app.ads2.PlayerAdsAdapter;
 import app.ui.actions.DialogActionListener;
 import episodes.Episode2;
 import filmography.FilmographyAdapter;
-import media.MovieItem;
+import app.media.MovieItem;
 import model.FeaturedContent;
 import rx.MainThreadScheduler;
 

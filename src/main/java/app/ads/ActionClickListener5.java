@@ -36,7 +36,7 @@ import com.cydelin.ui.vallevo.ValleVoActivity;
 import com.cydelin.ui.settings.SettingsActivity;
 import com.cydelin.ui.viewmodels.SerieDetailViewModel;
 import episodes.Episode2;
-import media.MovieItem;
+import app.media.MovieItem;
 import media.WatchlistItem;
 import model.FeaturedContent;
 

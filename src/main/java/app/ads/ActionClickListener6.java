@@ -38,9 +38,8 @@ import app.player.handlers.PlayerActivity;
 import app.player2.PlayerState;
 import app.streaming.StreamingTwoLinesAdapter;
 
-import app.content.Episode2;
-import app.content.MovieItem;
-
+import episodes.Episode2;
+import app.media.MovieItem;
 import model.FeaturedContent;
 
 import app.model.people.PersonCredits;
@@ -49,8 +48,7 @@ import app.paging.Strings;
 
 import app.playback.MediaIntentFactory;
 
-import app.media.StreamSource;
-
+import app.streams.StreamSource;
 import java.util.Objects;
 
 /**

@@ -6,9 +6,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.content.Episode2;
-import app.content.MovieItem;
-
+import episodes.Episode2;
+import app.media.MovieItem;
 /**
  * Facebook interstitial listener that shows the ad as soon as it loads and opens the source
  * quality dialog once the ad is closed.

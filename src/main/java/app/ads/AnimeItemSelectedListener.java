@@ -6,9 +6,8 @@ import android.widget.AdapterView;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.viewmodels.AnimeViewModel;
 
-import media.MovieItem;
-import seasons.SeasonGroup;
-
+import app.media.MovieItem;
+import app.seasons.SeasonGroup;
 /**
  * Builds a fresh episode list each time a season is picked for this anime.
  */

@@ -4,9 +4,8 @@ import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.content.Episode2;
-import app.content.MovieItem;
-
+import episodes.Episode2;
+import app.media.MovieItem;
 /**
  * Unity Ads show listener that opens the source quality dialog once the ad ends.
  */

@@ -23,9 +23,9 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 
-import media.MovieItem;
+import app.media.MovieItem;
 import episodes.Episode;
-import episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import links.Link;
 
 import java.util.ArrayList;

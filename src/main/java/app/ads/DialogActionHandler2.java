@@ -6,9 +6,9 @@ import android.view.View;
 import app.featured.CastQualityCallback;
 import app.ui.ViewUtils2;
 
-import media.MovieItem;
+import app.media.MovieItem;
 import episodes.Episode;
-import episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import links.Link;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.cydelin.R;
 
 import app.featured.DetailsOwner;
 import app.links.Link;
-import app.model2.MovieItem;
+import app.media.MovieItem;
 import app.model3.Episode;
 import app.config.AppConfig;
 import app.ui.ViewUtils2;

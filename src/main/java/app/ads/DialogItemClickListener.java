@@ -24,8 +24,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
-
+import model.EpisodeInfo;
 import java.util.List;
 
 /**

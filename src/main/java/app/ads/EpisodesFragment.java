@@ -16,8 +16,8 @@ import com.cydelin.ui.viewmodels.AnimeViewModel;
 
 import app.dispatch.CallbackDispatcher;
 import app.databinding.SpinnerListBinding;
-import app.cast.CastTrack;
-import app.model2.MovieItem;
+import genres.CastTrack;
+import app.media.MovieItem;
 import app.seasons.SeasonGroup;
 import app.config.AdConfig2;
 import app.config.AdsConfig;

@@ -24,7 +24,7 @@ import app.featured.ValleVoObserver2;
 import app.favourites.AnimeOpenObserver;
 import app.favourites.FavouriteAdapter;
 import app.model.media.Episode;
-import app.model.media.MovieItem;
+import app.media.MovieItem;
 import app.vallevo.EpisodeListAdapter;
 import app.ui.Dialogs;
 import app.ui.NetworkUtils;

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemBinding;
 import app.ui.ViewUtils2;
 
-import media.MovieItem;
-import tracks.CastTrack;
-
+import app.media.MovieItem;
+import genres.CastTrack;
 import java.util.List;
 
 /**

@@ -8,15 +8,12 @@ import app.featured.FeaturedAdapter$FeaturedViewHolder$StreamCallback;
 
 import app.ui.ViewUtils2;
 
-import app.content.MovieItem;
-
+import app.media.MovieItem;
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
-
+import model.EpisodeInfo;
 import app.links.Link;
 
-import app.media.StreamSource;
-
+import app.streams.StreamSource;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.dialogs.ReportData;
 import app.dialogs.ReportDialogs;
 import app.featured.MediaListAdapter;
 import app.featured.PinnedItemsAdapter;
-import app.model.media.MovieItem;
+import app.media.MovieItem;
 import app.model.people.PersonCredits;
 import app.vallevo.EpisodeListAdapter;
 import com.cydelin.ui.animes.AnimeDetailsActivity;

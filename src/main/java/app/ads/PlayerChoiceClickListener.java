@@ -14,12 +14,11 @@ import app.ui.ViewUtils2;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import home.HomeSections;
-import media.Episode2;
-import media.MovieItem;
+import episodes.Episode2;
+import app.media.MovieItem;
 import media.PlayableItem;
 import playback.MediaIntentFactory;
-import streams.StreamSource;
-
+import app.streams.StreamSource;
 /**
  * Starts playback for a chosen link. Action 0 uses the app's own player, 1 uses MX Player, and
  * anything else goes through ViewUtils2.playStream.

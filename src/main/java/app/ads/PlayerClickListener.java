@@ -12,8 +12,7 @@ import app.featured.FeaturedAdapter;
 import app.ui.ViewUtils2;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import home.HomeSections;
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Handles a chosen stream link. Action 0 hands it to VLC; any other value plays it in the app
  * through ViewUtils2.playStream.

@@ -6,8 +6,7 @@ import android.widget.AdapterView;
 import java.util.List;
 
 import app.model.episodes.Episode;
-import app.model.episodes.EpisodeInfo;
-
+import model.EpisodeInfo;
 /**
  * Opens the download dialog for the episode picked in a spinner, using the URL of the entry at the
  * same index in items.

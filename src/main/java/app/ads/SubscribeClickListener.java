@@ -12,8 +12,8 @@ import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
-import app.data.Episode2;
-import app.data.MovieItem;
+import episodes.Episode2;
+import app.media.MovieItem;
 import app.favourites.ActionClickListener;
 import app.favourites.MoviesAdapter;
 import app.favourites.WatchlistRemovedObserver;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.DismissClickListener;
-import app.episodes.Episode2;
+import episodes.Episode2;
 import app.favourites.DialogClickListener;
 import app.favourites.MoviesAdapter;
 import app.favourites.ValleVoObserver;

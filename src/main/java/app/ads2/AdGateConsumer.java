@@ -10,8 +10,7 @@ import app.ads.DialogDismissClickListener;
 import app.dialogs.WatchAdsClickListener;
 import app.ui.Dialogs;
 
-import media.MovieItem;
-
+import app.media.MovieItem;
 public final class AdGateConsumer
         implements ub.h_2 {
 

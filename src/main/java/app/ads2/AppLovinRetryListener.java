@@ -4,8 +4,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Opens the quality dialog once the AppLovin ad is hidden, then loads the next ad.
  */

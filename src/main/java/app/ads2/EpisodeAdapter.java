@@ -20,7 +20,7 @@ import app.ads.PlayClickListener;
 import app.databinding.LoadingItemBinding;
 import app.download2.CallbackDispatcher;
 import app.episodes.Episode;
-import app.media.Episode2;
+import episodes.Episode2;
 import app.mvvm.ItemRepository;
 import app.playback.MediaIntentFactory;
 import app.player.handlers.PlayerActivity;

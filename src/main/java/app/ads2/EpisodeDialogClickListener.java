@@ -6,8 +6,8 @@ import com.applovin.exoplayer2.a.t_2;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
-import app.media.Episode2;
+import model.EpisodeInfo;
+import episodes.Episode2;
 import app.playback.MediaIntentFactory;
 import app.player2.PlayerState;
 

@@ -4,8 +4,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Shows the interstitial when it is ready and opens the quality dialog only after it closes. Load
  * or show failures leave the dialog unopened.

@@ -18,13 +18,12 @@ import com.cydelin.R;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
-import media.MovieItem;
+import app.media.MovieItem;
 import player.PlayerActions;
 import settings.AdConfig2;
 import settings.AdsConfig;
 import settings.AppConfig;
-import streams.StreamSource;
-
+import app.streams.StreamSource;
 public final class PlayerAdsAdapter
         extends DiffListAdapter {
 

@@ -20,15 +20,13 @@ import app.mvvm.ItemRepository;
 import app.player.handlers.PlayerActivity;
 import app.ui.ViewUtils2;
 
-import app.media.Episode2;
-
+import episodes.Episode2;
 import app.config.AdConfig2;
 import app.config.AdsConfig;
 import app.config.AppConfig;
 
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
-
+import model.EpisodeInfo;
 import app.intents.MediaIntentFactory;
 
 import java.util.List;

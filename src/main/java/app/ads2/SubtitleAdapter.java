@@ -13,8 +13,7 @@ import com.cydelin.R;
 import app.ads.ActionClickListener4;
 import app.databinding.TextOnlyBinding;
 import app.playback.MediaIntentFactory;
-import app.subtitles.StreamSource;
-
+import app.streams.StreamSource;
 import java.util.List;
 
 /**

@@ -3,8 +3,7 @@ package app.ads2;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Opens the quality dialog once the Unity ad finishes, whatever its completion state. On a show
  * failure the dialog never opens.

@@ -15,7 +15,7 @@ import app.featured.DetailsHost;
 import app.links.Link;
 import app.model.Media;
 import app.model.PlayableMedia;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
 import app.ui.ViewUtils2;
 
 import java.util.ArrayList;

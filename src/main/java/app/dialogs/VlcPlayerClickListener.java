@@ -14,7 +14,7 @@ import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 import app.featured.DetailsHost;
 import app.model.Media;
 import app.model.PlayableMedia;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
 import app.ui.ViewUtils2;
 
 /**

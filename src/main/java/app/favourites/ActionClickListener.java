@@ -14,9 +14,8 @@ import completable.CompletableWrapper;
 import disposables.CompositeDisposable;
 
 import entity.Episode;
-import entity.Episode2;
-import entity.MovieItem;
-
+import episodes.Episode2;
+import app.media.MovieItem;
 import schedulers.Schedulers;
 
 import vallevo.RewardedAdListener;

@@ -8,8 +8,7 @@ import com.cydelin.ui.animes.AnimeDetailsActivity;
 
 import disposables.Disposable;
 
-import entity.MovieItem;
-
+import app.media.MovieItem;
 import reactive.Observer;
 
 /**

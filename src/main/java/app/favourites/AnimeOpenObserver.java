@@ -6,8 +6,7 @@ import com.cydelin.ui.animes.AnimeDetailsActivity;
 
 import disposables.Disposable;
 
-import entity.MovieItem;
-
+import app.media.MovieItem;
 import reactive.Observer;
 
 /**

@@ -10,9 +10,9 @@ import com.applovin.impl.mediation.debugger.ui.callbacks.l_2;
 import completable.ActionCompletable;
 import disposables.CompositeDisposable;
 import app.history.HistoryAdapter;
-import model.Episode2;
-import model.MovieItem;
-import model.WatchlistItem;
+import episodes.Episode2;
+import app.media.MovieItem;
+import media.WatchlistItem;
 import schedulers.AppSchedulers;
 
 /**

@@ -10,7 +10,7 @@ import app.ads.ActionClickListener5;
 import app.databinding.FavoriteItemBaseBinding;
 import disposables.CompositeDisposable;
 import featured.ActionClickListener;
-import model.WatchlistItem;
+import media.WatchlistItem;
 import app.mvvm.ItemRepository;
 import app.ui.ViewUtils2;
 

@@ -14,8 +14,7 @@ import com.cydelin.R;
 
 import app.databinding.FavoriteItemBaseBinding;
 
-import entity.MovieItem;
-
+import app.media.MovieItem;
 import app.mvvm.AuthorizedFetcher;
 import app.mvvm.ConfigHolder;
 

@@ -19,8 +19,7 @@ import app.databinding.FavoriteItemBaseBinding;
 
 import disposables.CompositeDisposable;
 
-import entity.MovieItem;
-
+import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
 

@@ -9,8 +9,7 @@ import completable.CompletableWrapper;
 
 import disposables.CompositeDisposable;
 
-import entity.MovieItem;
-
+import app.media.MovieItem;
 import schedulers.Schedulers;
 
 /**

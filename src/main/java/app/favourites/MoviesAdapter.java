@@ -12,7 +12,7 @@ import com.cydelin.R;
 import ads.ActionClickListener;
 import app.ads.ActionClickListener6;
 import app.databinding.FavoriteItemBaseBinding;
-import model.MovieItem;
+import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
 import app.ui.ViewUtils2;

@@ -13,7 +13,7 @@ import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener3;
 import config.AppConfig;
 import app.databinding.GridItemBaseBinding;
-import model.MovieItem;
+import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
 import app.ui.ViewUtils2;

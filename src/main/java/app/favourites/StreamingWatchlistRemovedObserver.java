@@ -4,8 +4,7 @@ import android.widget.Toast;
 
 import disposables.Disposable;
 import reactive.Observer;
-import responses.WatchlistResponse;
-
+import response.WatchlistResponse;
 /**
  * Shows a short toast for each removal response from a streaming row. Errors and completion are
  * silent.

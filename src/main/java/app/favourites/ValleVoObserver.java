@@ -8,7 +8,7 @@ import com.cydelin.R;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import disposables.Disposable;
-import model.MovieItem;
+import app.media.MovieItem;
 import reactive.Observer;
 
 /**

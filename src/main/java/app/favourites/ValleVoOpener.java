@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import disposables.Disposable;
-import model.MovieItem;
+import app.media.MovieItem;
 import reactive.Observer;
 
 /**

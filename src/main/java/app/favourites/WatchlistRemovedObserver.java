@@ -4,8 +4,7 @@ import android.widget.Toast;
 
 import disposables.Disposable;
 import reactive.Observer;
-import responses.WatchlistResponse;
-
+import response.WatchlistResponse;
 /**
  * Shows a short toast for each removal response. Errors and completion produce no feedback.
  */

@@ -39,7 +39,7 @@ import app.ui.actions.WatchlistAddObserver;
 import app.ui.actions.WatchlistRemoveObserver;
 import app.ui.dialogs.ActivityClickHandler;
 import episodes.EpisodeStream;
-import media.MovieItem;
+import app.media.MovieItem;
 import media.WatchlistItem;
 import model.FeaturedContent;
 

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import episodes.Episode;
 import links.Link;
-import media.MovieItem;
+import app.media.MovieItem;
 import app.vallevo.ReportResponseObserver;
 import app.vallevo.SeasonsAdapter;
-import series.SeasonGroup;
+import app.seasons.SeasonGroup;
 import app.ui.ViewUtils2;
 
 /**

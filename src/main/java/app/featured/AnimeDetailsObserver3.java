@@ -5,8 +5,7 @@ import android.content.Intent;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 
 import details.DetailsFragment;
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Opens the anime details screen for a loaded item.
  */

@@ -7,8 +7,7 @@ import android.view.View;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaIntentFactory;
-import app.model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Click listener for anime stream links.
  * Constructs media intent, launches player directly and hides the dialog.

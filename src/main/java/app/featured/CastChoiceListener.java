@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.Objects;
 
 import app.ads.DismissClickListener;
-import app.credits.CastTrack;
+import genres.CastTrack;
 import app.media.MovieItem;
 import app.player.MediaIntentFactory;
 import app.resolver.CastPlayerHelper;

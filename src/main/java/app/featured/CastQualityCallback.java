@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.ads.ClickDispatcher;
 import cast.CastPlayerHelper;
 import media.MediaIntentFactory;
-import model.MovieItem;
+import app.media.MovieItem;
 import stream.Link;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import app.links.Link;
 import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.paging.Strings;
 
 /**

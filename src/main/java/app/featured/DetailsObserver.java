@@ -1,6 +1,6 @@
 package app.featured;
 
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.ui.Dialogs;
 import ub.h_2;
 import vb.b_2;

@@ -8,7 +8,7 @@ import com.cydelin.ui.streaming.StreamingetailsActivity;
 import episodes.Episode;
 import episodes.Episode2;
 import episodes.EpisodeVideo;
-import models.MovieItem;
+import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
 import app.ui.ViewUtils2;
 

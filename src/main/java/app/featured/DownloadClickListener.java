@@ -7,9 +7,9 @@ import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.ui.ViewUtils2;
 import episodes.Episode;
-import episodes.EpisodeInfo;
-import media.MovieItem;
-import seasons.SeasonGroup;
+import model.EpisodeInfo;
+import app.media.MovieItem;
+import app.seasons.SeasonGroup;
 import sections.HomeSerie;
 
 /**

@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import app.ui.ViewUtils2;
 import episodes.Episode;
 import links.Link;
-import media.MovieItem;
-import seasons.SeasonGroup;
-
+import app.media.MovieItem;
+import app.seasons.SeasonGroup;
 /**
  * Downloads the source at index, filed under the first episode of the movie's first season.
  */

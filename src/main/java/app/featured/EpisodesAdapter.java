@@ -20,8 +20,7 @@ import app.ads.ActionClickListener;
 import app.mvvm.AuthorizedFetcher;
 import app.ui.ActivityUtils;
 import app.config.AppConfig;
-import app.episodes.Episode2;
-
+import episodes.Episode2;
 import java.util.List;
 
 /**

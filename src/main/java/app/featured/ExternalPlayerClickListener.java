@@ -7,7 +7,7 @@ import android.view.View;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaIntentFactory;
-import model.MovieItem;
+import app.media.MovieItem;
 import stream.Link;
 
 import java.util.ArrayList;

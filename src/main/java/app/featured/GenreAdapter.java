@@ -19,8 +19,7 @@ import app.ui.ViewAnimations;
 import app.ui.ViewUtils2;
 import genres.CastTrack;
 import lists.DiffListAdapter;
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Genre result list. Rows match by id and count as unchanged when MovieItem.equals holds.
  */

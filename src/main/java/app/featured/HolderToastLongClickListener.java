@@ -6,8 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.Strings;
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * A long press shows the item title in a short toast. Mode 0 expects a MovieListAdapter holder and
  * uses getTitle; any other mode expects a MovieListAdapter2 holder and uses getName.

@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.Objects;
 
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.paging.Strings;
 
 /**

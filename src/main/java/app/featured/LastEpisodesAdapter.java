@@ -22,8 +22,7 @@ import app.ads.ActionClickListener3;
 import app.mvvm.ItemRepository;
 import app.ui.ActivityUtils;
 import app.config.AppConfig;
-import app.episodes.Episode2;
-
+import episodes.Episode2;
 import java.util.List;
 
 /**

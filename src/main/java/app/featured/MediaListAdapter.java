@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.MainActionClickListener;
 import app.ads.MultiActionClickListener;
 import app.databinding.ItemBinding;
-import app.model.MovieItem;
-import app.tracks.CastTrack;
+import app.media.MovieItem;
+import genres.CastTrack;
 import app.ui.ViewUtils2;
 
 import java.util.List;

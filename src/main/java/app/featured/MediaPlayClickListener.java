@@ -8,9 +8,9 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import app.links.Link;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.playermedia.MediaIntentFactory;
 import app.seasons.SeasonGroup;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import models.MovieItem;
+import app.media.MovieItem;
 import ub.h_2;
 import app.ui.Dialogs;
 import vb.b_2;

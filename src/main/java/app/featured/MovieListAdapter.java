@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemBinding;
 import app.ads.ActionClickListener4;
 import app.ads.ActionClickListener5;
-import models.MovieItem;
+import app.media.MovieItem;
 import app.paging.Strings;
 import app.ui.ViewUtils2;
 

@@ -13,8 +13,8 @@ import app.databinding.ItemBinding;
 import listeners.AnimeOpenClickListener;
 import listeners.MovieOpenClickListener;
 import listeners.SerieOpenClickListener;
-import media.MovieItem;
-import meta.CastTrack;
+import app.media.MovieItem;
+import genres.CastTrack;
 import app.ui.ViewUtils2;
 
 /**

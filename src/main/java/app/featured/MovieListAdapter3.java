@@ -11,7 +11,7 @@ import java.util.List;
 import app.ads.ActionClickListener2;
 import app.databinding.ItemBinding;
 import app.genres.Genre;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.ui.ViewUtils2;
 
 /**

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import episodes.Episode;
-import episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import links.Link;
-import media.MovieItem;
+import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
-import series.SeasonGroup;
+import app.seasons.SeasonGroup;
 import settings.AppConfig;
-import stream.StreamSource;
+import app.streams.StreamSource;
 import app.ui.ViewUtils2;
 
 /**

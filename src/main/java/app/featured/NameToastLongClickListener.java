@@ -3,7 +3,7 @@ package app.featured;
 import android.view.View;
 import android.widget.Toast;
 
-import models.MovieItem;
+import app.media.MovieItem;
 import app.paging.Strings;
 
 /**

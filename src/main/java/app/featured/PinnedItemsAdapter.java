@@ -14,7 +14,7 @@ import app.ads.ActionClickListener;
 import app.ads.MainActionClickListener;
 import app.ads.MultiActionClickListener;
 import app.databinding.MovieItemBinding7;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.ui.ViewUtils2;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import links.Link;
-import media.MovieItem;
+import app.media.MovieItem;
 import playback.MediaIntentFactory;
 
 /**

@@ -3,7 +3,7 @@ package app.featured;
 import android.app.Dialog;
 import android.view.View;
 
-import model.MovieItem;
+import app.media.MovieItem;
 import stream.Link;
 
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.ui.ViewUtils2;
 import config.AppConfig;
-import model.MovieItem;
-import source.StreamSource;
+import app.media.MovieItem;
+import app.streams.StreamSource;
 import stream.Link;
 
 import java.util.ArrayList;

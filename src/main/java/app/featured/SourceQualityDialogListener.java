@@ -7,12 +7,11 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.ActionDispatcher2;
 import app.paging.Strings;
-import episode.Episode2;
+import episodes.Episode2;
 import home.HomeSections;
 import media.MediaIntentFactory;
 import model.History;
-import track.CastTrack;
-
+import genres.CastTrack;
 import java.util.Iterator;
 import java.util.Objects;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.ads.DialogDismissAltClickListener;
 import app.ads.PlayerClickListener;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.paging.StringConcat;
 import app.paging.Strings;
 import app.playback.PlaybackController;

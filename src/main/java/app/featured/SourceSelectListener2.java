@@ -2,7 +2,7 @@ package app.featured;
 
 import android.content.DialogInterface;
 
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.ui.AppConfig;
 import com.google.android.gms.cast.framework.CastSession;
 

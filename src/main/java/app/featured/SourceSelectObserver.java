@@ -4,7 +4,7 @@ import com.cydelin.R;
 
 import androidx.appcompat.app.AlertDialog;
 import app.ui.Dialogs;
-import episode.Episode2;
+import episodes.Episode2;
 import home.HomeSections;
 import ub.h_2;
 import vb.b_2;

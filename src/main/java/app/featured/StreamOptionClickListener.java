@@ -13,12 +13,12 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.ads.DialogDismissClickListener;
 import app.episodes.Episode;
-import app.episodes.EpisodeInfo;
-import app.model.MovieItem;
+import model.EpisodeInfo;
+import app.media.MovieItem;
 import app.player.MediaIntentFactory;
 import app.seasons.SeasonGroup;
 import app.streaming.CastPlayerHelper;
-import app.tracks.CastTrack;
+import genres.CastTrack;
 import app.ui.AppConfig;
 
 /**

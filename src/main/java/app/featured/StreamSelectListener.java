@@ -10,10 +10,9 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.ads.DialogActionClickListener;
-import models.MovieItem;
+import app.media.MovieItem;
 import resolver.Link;
-import streams.StreamSource;
-
+import app.streams.StreamSource;
 import java.util.ArrayList;
 
 /**

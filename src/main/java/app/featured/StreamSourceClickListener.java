@@ -14,14 +14,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.EpisodeInfo;
+import model.EpisodeInfo;
 import links.Link;
 import listeners.DialogCloseListener;
 import listeners.MxPlayerClickListener;
-import media.MovieItem;
+import app.media.MovieItem;
 import playback.MediaIntentFactory;
-import series.SeasonGroup;
-
+import app.seasons.SeasonGroup;
 /**
  * Handles a tap on a stream source in a chooser dialog. which is the tapped row and indexes links,
  * so the dialog rows must be in the same order as links. Episode data always comes from the first

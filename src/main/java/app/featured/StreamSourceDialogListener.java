@@ -14,7 +14,7 @@ import app.ads.DialogActionHandler;
 import app.dialogs.DismissClickListener;
 import app.episodes.Episode;
 import app.links.Link;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.ui.ViewUtils2;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaIntentFactory;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.streams.StreamSource;
 
 /**

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Long-click listener showing a toast with the movie name (0) or title (other values).
  */

@@ -5,9 +5,8 @@ import android.widget.Toast;
 
 import app.history.HistoryAdapter;
 import app.paging.Strings;
-import media.Episode2;
-import media.MovieItem;
-
+import episodes.Episode2;
+import app.media.MovieItem;
 /**
  * Long-press toast for several lists, with the owner type set by mode. 0 is a GenreAdapter using
  * getDisplayName, 1 a MovieListAdapter3 holder, 2 a HashedMediaAdapter holder, and any other a

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.paging.Strings;
-import media.MovieItem;
-
+import app.media.MovieItem;
 /**
  * A long press shows the movie name in a short toast. It returns false, so the press is not
  * consumed.

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
 
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.paging.Strings;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import model.MovieItem;
+import app.media.MovieItem;
 import ub.h_2;
 import vb.b_2;
 

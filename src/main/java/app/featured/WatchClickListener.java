@@ -3,7 +3,7 @@ package app.featured;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.ui.ViewUtils2;
 
 /**

@@ -16,11 +16,11 @@ import java.util.Objects;
 import links.Link;
 import app.ads.ActionDispatcher;
 import media.History;
-import media.MovieItem;
-import meta.CastTrack;
+import app.media.MovieItem;
+import genres.CastTrack;
 import playback.MediaIntentFactory;
 import settings.AppConfig;
-import stream.StreamSource;
+import app.streams.StreamSource;
 import app.ui.ViewUtils2;
 
 /**

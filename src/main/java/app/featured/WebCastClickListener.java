@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.ViewUtils2;
-import model.MovieItem;
+import app.media.MovieItem;
 import stream.Link;
 
 import java.util.ArrayList;

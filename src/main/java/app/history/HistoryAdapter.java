@@ -23,9 +23,8 @@ import com.cydelin.ui.base.BaseActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.model.Episode2;
-import app.model.MovieItem;
-
+import episodes.Episode2;
+import app.media.MovieItem;
 import app.config.AdsConfig;
 import app.config.AppConfig;
 

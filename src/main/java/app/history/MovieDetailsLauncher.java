@@ -5,8 +5,7 @@ import android.content.Intent;
 
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import app.model.MovieItem;
-
+import app.media.MovieItem;
 import ub.h_2;
 
 import vb.b_2;

@@ -81,8 +81,7 @@ import java.util.Observable;
 
 import media.MediaIntentFactory;
 
-import models.MovieItem;
-
+import app.media.MovieItem;
 import observers.LiveDataConsumer;
 
 import playback.PlaybackController;

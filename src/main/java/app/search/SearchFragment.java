@@ -22,7 +22,7 @@ import config.AdConfig2;
 import config.AdsConfig;
 import config.AppConfig;
 import app.databinding.SearchBinding;
-import model.MovieItem;
+import app.media.MovieItem;
 import app.mvvm.AuthorizedFetcher;
 import app.mvvm.ItemRepository;
 import app.ui.GridSpacingDecoration;

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActionClickListener;
-import cast.CastTrack;
+import genres.CastTrack;
 import config.AppConfig;
 import app.databinding.MovieItemBinding3;
-import model.MovieItem;
+import app.media.MovieItem;
 import app.ui.AppRequestManager;
 import app.ui.ViewUtils2;
 

@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 
 import java.util.List;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
     public final mc.a_2 subject;

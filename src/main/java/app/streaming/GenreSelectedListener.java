@@ -9,8 +9,7 @@ import com.applovin.impl.mediation.debugger.ui.callbacks.l_2;
 
 import app.dispatch.CallbackDispatcher;
 
-import app.entities.CastTrack;
-
+import genres.CastTrack;
 public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
     public final StreamingFragment fragment;
 

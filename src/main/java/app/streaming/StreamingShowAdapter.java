@@ -16,9 +16,8 @@ import app.cache.CacheStrategy;
 
 import app.databinding.ShowItemBinding;
 
-import app.entities.CastTrack;
-import app.models.MovieItem;
-
+import genres.CastTrack;
+import app.media.MovieItem;
 import app.transitions.TransitionFactory;
 
 import app.utils.ActivityUtils;

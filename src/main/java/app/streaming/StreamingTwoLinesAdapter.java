@@ -19,9 +19,8 @@ import app.base.DiffListAdapter;
 
 import app.cache.CacheStrategy;
 
-import app.entities.CastTrack;
-import app.models.MovieItem;
-
+import genres.CastTrack;
+import app.media.MovieItem;
 import app.transitions.TransitionFactory;
 
 import app.utils.ActivityUtils;

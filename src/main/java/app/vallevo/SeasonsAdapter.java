@@ -51,9 +51,9 @@ import app.featured.DialogActionListener2;
 import app.featured.DialogActionListener3;
 
 import episodes.Episode;
-import episodes.EpisodeInfo;
-import media.Episode2;
-import media.MovieItem;
+import model.EpisodeInfo;
+import episodes.Episode2;
+import app.media.MovieItem;
 import app.paging.Strings;
 import playback.MediaIntentFactory;
 import prefs.PrefKeys;

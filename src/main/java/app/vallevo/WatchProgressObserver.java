@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.ui.ViewUtils2;
-import media.Episode2;
+import episodes.Episode2;
 import response.WatchProgress;
 import ub.h_2;
 import vb.b_2;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.cydelin.ui.notifications.NotificationManager;
 
-import movies.MovieItem;
+import app.media.MovieItem;
 import target.ImageTarget;
 import transition.ImageTransition;
 

@@ -10,9 +10,9 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
 import app.ads2.PlayerAdsAdapter;
-import app.cast.CastTrack;
+import genres.CastTrack;
 import app.intents.MediaIntentFactory;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.player2.PlayerState;
 import app.ui.AppConfig;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.SubtitleAdapter2;
-import app.model.MovieItem;
+import app.media.MovieItem;
 import app.rx.Action;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 

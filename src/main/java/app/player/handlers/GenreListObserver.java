@@ -2,7 +2,7 @@ package app.player.handlers;
 
 import android.widget.Toast;
 
-import app.cast.CastTrack;
+import genres.CastTrack;
 import app.cast.CastTrackResult;
 import app.rx.Disposable;
 import app.rx.Observer;

@@ -2,7 +2,7 @@ package app.player.handlers;
 
 import android.util.Log;
 
-import app.model.EpisodeInfo;
+import model.EpisodeInfo;
 import app.player2.PlayerState;
 import app.rx.Disposable;
 import app.rx.Observer;

@@ -2,7 +2,7 @@ package app.player.handlers;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.EpisodeInfo;
+import model.EpisodeInfo;
 import home.HomeSections;
 
 /**

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.EpisodeAdapter;
-import app.model.MovieItem;
-import app.model.SeasonGroup;
+import app.media.MovieItem;
+import app.seasons.SeasonGroup;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;

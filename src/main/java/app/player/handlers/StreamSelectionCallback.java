@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.EpisodeInfo;
+import model.EpisodeInfo;
 import app.player2.PlayerState;
 import home.HomeSections;
 import ub.h_2;

@@ -12,11 +12,10 @@ import com.cydelin.ui.vallevo.ValleVoActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
 import media.MediaIntentFactory;
-import model.Episode2;
-import model.MovieItem;
+import episodes.Episode2;
+import app.media.MovieItem;
 import home.HomeSections;
-import streams.StreamSource;
-
+import app.streams.StreamSource;
 /**
  * One listener serves three screens. kind records which constructor ran, and onClick casts target,
  * data and extra back to the types that constructor stored.

@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.cydelin.R;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Shows a rewarded ad before unlocking the item. It acts only when the configured network is
  * AppLovin.

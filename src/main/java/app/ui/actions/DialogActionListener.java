@@ -25,8 +25,7 @@ import com.cydelin.R;
 import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * mode sets the meaning of the three Object fields. In mode 4, dialog holds the id string rather
  * than a Dialog.

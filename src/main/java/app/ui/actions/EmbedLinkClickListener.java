@@ -6,8 +6,7 @@ import android.content.Intent;
 import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.cydelin.ui.player.activities.EmbedActivity;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Opens the chosen video in EmbedActivity if it is an embed.
  */

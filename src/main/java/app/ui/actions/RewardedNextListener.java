@@ -6,8 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Opens the quality dialog once a rewarded ad finishes. Every other event does nothing.
  */

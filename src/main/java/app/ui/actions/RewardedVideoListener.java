@@ -6,8 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * rewarded chooses which dialog opens once the ad has been watched to the end.
  */

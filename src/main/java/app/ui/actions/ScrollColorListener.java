@@ -9,8 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 /**
  * Fades the toolbar in as the details page scrolls. mode 0 casts to MovieDetailsActivity, and any
  * other value to ValleVoActivity.

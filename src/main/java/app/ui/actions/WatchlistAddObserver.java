@@ -4,9 +4,8 @@ import app.ui.ViewUtils2;
 
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import media.WatchlistResponse;
-import model.MovieItem;
-
+import response.WatchlistResponse;
+import app.media.MovieItem;
 import ub.h_2;
 import vb.b_2;
 

@@ -5,8 +5,7 @@ import app.ui.ViewUtils2;
 import com.cydelin.R;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import media.WatchlistResponse;
-
+import response.WatchlistResponse;
 import ub.h_2;
 import vb.b_2;
 

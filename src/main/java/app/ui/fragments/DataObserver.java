@@ -10,7 +10,7 @@ import app.featured.MovieListAdapter3;
 import app.mvvm.ErrorConsumer;
 import callbacks.LiveDataConsumer;
 import home.HomeSections;
-import media.MovieItem;
+import app.media.MovieItem;
 import account.AccountStatus;
 import account.SubscriptionInfo;
 

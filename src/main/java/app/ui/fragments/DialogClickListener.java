@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.featured.FeaturedContent;
+import model.FeaturedContent;
 import app.streaming.AppLovinAdListener;
 import app.streaming.UnityAdListener;
 import app.ui.ViewUtils2;
@@ -17,9 +17,8 @@ import com.cydelin.ui.vallevo.EpisodeDetailsActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.UnityAds;
 
-import media.MovieItem;
-import episode.Episode2;
-
+import app.media.MovieItem;
+import episodes.Episode2;
 import java.util.Objects;
 import java.util.Random;
 

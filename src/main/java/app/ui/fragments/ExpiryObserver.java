@@ -6,10 +6,9 @@ import androidx.lifecycle.Observer;
 import app.featured.EpisodesAdapter;
 import app.mvvm.AuthorizedFetcher;
 import config.AppConfig;
-import episode.Episode2;
+import episodes.Episode2;
 import home.HomeSections;
-import responses.WatchlistResponse;
-
+import response.WatchlistResponse;
 import java.util.List;
 import java.util.Objects;
 

@@ -10,9 +10,8 @@ import app.featured.HashedMediaListAdapter;
 import app.source.PurchaseRecord;
 import config.AppConfig;
 import home.HomeSections;
-import media.MovieItem;
-import responses.WatchlistResponse;
-
+import app.media.MovieItem;
+import response.WatchlistResponse;
 import java.util.List;
 import java.util.Objects;
 

@@ -9,10 +9,9 @@ import app.mvvm.ItemRepository;
 import app.featured.LastEpisodesAdapter;
 import app.source.PurchaseRecord;
 import config.AppConfig;
-import episode.Episode2;
+import episodes.Episode2;
 import home.HomeSections;
-import responses.WatchlistResponse;
-
+import response.WatchlistResponse;
 import java.util.List;
 import java.util.Objects;
 

@@ -18,7 +18,7 @@ import com.facebook.login.LoginManager;
 
 import home.HomeSections;
 import logging.AppLog;
-import media.MovieItem;
+import app.media.MovieItem;
 import subscription.SubscriptionInfo;
 
 import java.util.List;

@@ -8,8 +8,7 @@ import androidx.lifecycle.Observer;
 import app.featured.PinnedItemsAdapter;
 import app.history.HistoryAdapter;
 import home.HomeSections;
-import media.MovieItem;
-
+import app.media.MovieItem;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;

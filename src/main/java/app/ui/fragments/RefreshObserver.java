@@ -26,7 +26,7 @@ import app.featured.SectionListAdapter;
 import app.mvvm.LiveDataSetter;
 import app.mvvm.ErrorConsumer;
 import home.HomeSections;
-import media.MovieItem;
+import app.media.MovieItem;
 import account.AccountStatus;
 import account.SubscriptionInfo;
 import prefs.AdsConfig;

@@ -12,7 +12,7 @@ import app.ui.ViewUtils2;
 import com.cydelin.ui.splash.SplashActivity;
 
 import home.HomeSections;
-import media.MovieItem;
+import app.media.MovieItem;
 import subscription.SubscriptionInfo;
 
 import java.util.List;

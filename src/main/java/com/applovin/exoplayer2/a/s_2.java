@@ -41,8 +41,7 @@ import downloadlist.DownloadsFragment;
 
 import app.download2.DownloadController;
 
-import episodes.SeasonGroup;
-
+import app.seasons.SeasonGroup;
 import events.EventSource;
 
 import functions.Mapper;
@@ -61,8 +60,7 @@ import logging.Logger;
 
 import media.PlaybackEvent;
 
-import models.MovieItem;
-
+import app.media.MovieItem;
 import app.network.Resource;
 
 import playback.PlaybackHost;

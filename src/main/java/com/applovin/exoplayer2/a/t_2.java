@@ -43,9 +43,8 @@ import app.databinding.SerieDetailBindingBase;
 
 import dialogs.DialogCloseListener;
 
-import entities.MovieItem;
-import entities.WatchlistItem;
-
+import app.media.MovieItem;
+import media.WatchlistItem;
 import explore.NetworksAdapter;
 import browse.NetworksFragment;
 import browse.SortSelectionListener;
@@ -68,7 +67,7 @@ import main.MainFragment;
 
 import app.mvvm.ItemRepository;
 
-import responses.CastTrack;
+import genres.CastTrack;
 import responses.NetworksResponse;
 
 import rx.ErrorConsumer;
@@ -94,8 +93,7 @@ import ub.f;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
 
-import watchlist.WatchlistResponse;
-
+import response.WatchlistResponse;
 /**
  * Shared callback for several call sites; {@code a} selects the target behaviour and {@code c} holds its receiver.
  */

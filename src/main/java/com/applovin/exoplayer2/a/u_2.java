@@ -27,7 +27,7 @@ import app.network.Resource;
 import app.download2.DownloadController;
 import app.download2.DownloadListener;
 
-import entities.MovieItem;
+import app.media.MovieItem;
 import entities.WatchlistRequest;
 
 import browse.GenreFilterFragment;

@@ -40,14 +40,12 @@ import com.ironsource.mediationsdk.IronSource;
 
 import browse.ActionClickListener;
 
-import model.MovieItem;
-
+import app.media.MovieItem;
 import config.AdConfig2;
 import config.AdsConfig;
 import config.AppConfig;
 
-import tracks.CastTrack;
-
+import genres.CastTrack;
 import utils.ActivityUtils;
 
 import java.util.Objects;

@@ -62,7 +62,6 @@ import mainthread.MainThreadScheduler;
 import home.HomeSections;
 
 import media.CastTrack;
-
 import loader.MediaLoader;
 
 import java.util.List;
@@ -71,8 +70,7 @@ import transition.BitmapTransitions;
 
 import theme.DialogCloseListener;
 
-import model.Episode2;
-
+import episodes.Episode2;
 /**
  * Shows one episode of a series or media item, picked from the "movie" extra. It requests a
  * rewarded ad on creation and runs environment checks on every resume.

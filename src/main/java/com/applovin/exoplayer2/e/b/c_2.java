@@ -80,8 +80,7 @@ import listeners.MovieLongClickListener;
 
 import dialogs.DialogCloseListener;
 
-import models.MovieItem;
-
+import app.media.MovieItem;
 /**
  * One object standing in for many single-method callback interfaces. Only accept and g look at
  * kind; every other method casts target to one fixed type, so an instance must be built with the

@@ -8,7 +8,7 @@ import app.ads2.PlayerAdsAdapter;
 import app.download2.CallbackDispatcher;
 import disposables.Disposable;
 import app.player.handlers.PagedSourceFactory;
-import models.FeedResponse;
+import dto.FeedResponse;
 import rx.Observer;
 
 /**

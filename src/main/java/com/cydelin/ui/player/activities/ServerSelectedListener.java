@@ -4,9 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import models.CastTrack;
-import models.FeedResponse;
-
+import genres.CastTrack;
+import dto.FeedResponse;
 import app.player.handlers.GenreListObserver;
 
 import rx.Observer;

@@ -17,9 +17,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import entities.Episode2;
-import entities.WatchlistItem;
-
+import episodes.Episode2;
+import media.WatchlistItem;
 import app.favourites.FavouriteSeriesAdapter;
 
 import functions.CompletionAction;

@@ -38,8 +38,7 @@ import consumers.ValueConsumer;
 import dialogs.ExpandableDialog;
 import app.ui.dialogs.NavigationClickHandler;
 
-import entities.MovieItem;
-
+import app.media.MovieItem;
 import app.ui.fragments.HistoryFragment;
 
 import app.player.handlers.EpisodeListObserver;
@@ -62,8 +61,7 @@ import schedulers.AppSchedulers;
 
 import single.PlaybackSingle;
 
-import streams.StreamSource;
-
+import app.streams.StreamSource;
 import strings.StringUtils;
 
 import transitions.FadeTransitions;
