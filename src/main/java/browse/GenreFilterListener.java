@@ -27,10 +27,10 @@ public final class GenreFilterListener implements AdapterView.OnItemSelectedList
         String genreTitle = castTrack.getName();
         this.fragment.binding.filterTitle.setText(genreTitle);
         // The id is stored as its decimal string, for example 28 becomes "28".
-        this.fragment.viewModel.selectedGenreId.l(String.valueOf(genreId));
+        this.fragment.viewModel.statusMessage.l(String.valueOf(genreId));
         GenresViewModel genresViewModel = this.fragment.viewModel;
         // genreTitle is passed along with this listener to the callback.
-        g0_2.a(genresViewModel.selectedGenreId, new CallbackDispatcher(genresViewModel, 12)).f(this.fragment.getViewLifecycleOwner(), new u_2(this, genreTitle, 6));
+        g0_2.a(genresViewModel.statusMessage, new CallbackDispatcher(genresViewModel, 12)).f(this.fragment.getViewLifecycleOwner(), new u_2(this, genreTitle, 6));
     }
 
     @Override

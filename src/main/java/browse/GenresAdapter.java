@@ -75,7 +75,7 @@ public final class GenresAdapter extends DiffListAdapter<MovieItem, GenresAdapte
             holder.subtitleText.setVisibility(View.GONE);
         }
 
-        for (CastTrack genre : item.getGenres()) {
+        for (CastTrack genre : item.getCastTracks()) {
             // Items of type "movie" show their title; every other type shows its name.
             if ("movie".equals(item.getType())) {
                 holder.genresText.setText(item.getTitle());

@@ -50,7 +50,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 GenresViewModel viewModel1 = genresFragment3.viewModel;
                 // The observer is bound to the view lifecycle, so it stops once the view is
                 // destroyed.
-                viewModel1.allItemsLiveData.observe(genresFragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.t_2(this, 8));
+                viewModel1.airingGenres.observe(genresFragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.t_2(this, 8));
                 GenresFragment genresFragment4 = this.fragment;
                 // Every sort reuses the fragment's single adapter instance, set after its source
                 // is observed.
@@ -67,7 +67,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment7 = this.fragment;
                 GenresViewModel viewModel2 = genresFragment7.viewModel;
-                viewModel2.latestLiveData.observe(genresFragment7.getViewLifecycleOwner(), new g0_2(this, 6));
+                viewModel2.completedGenres.observe(genresFragment7.getViewLifecycleOwner(), new g0_2(this, 6));
                 GenresFragment genresFragment8 = this.fragment;
                 genresFragment8.binding.recyclerView.setAdapter(genresFragment8.adapter);
                 break;
@@ -82,7 +82,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment11 = this.fragment;
                 GenresViewModel viewModel3 = genresFragment11.viewModel;
-                viewModel3.byRatingLiveData.observe(genresFragment11.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 5));
+                viewModel3.upcomingGenres.observe(genresFragment11.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 5));
                 GenresFragment genresFragment12 = this.fragment;
                 genresFragment12.binding.recyclerView.setAdapter(genresFragment12.adapter);
                 break;
@@ -98,7 +98,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment15 = this.fragment;
                 GenresViewModel viewModel4 = genresFragment15.viewModel;
-                viewModel4.byYearLiveData.observe(genresFragment15.getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
+                viewModel4.genreSeries.observe(genresFragment15.getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
                 GenresFragment genresFragment16 = this.fragment;
                 genresFragment16.binding.recyclerView.setAdapter(genresFragment16.adapter);
                 break;
@@ -114,7 +114,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment19 = this.fragment;
                 GenresViewModel viewModel5 = genresFragment19.viewModel;
-                viewModel5.byViewsLiveData.observe(genresFragment19.getViewLifecycleOwner(), new RequestCallable(this, 4));
+                viewModel5.popularGenres.observe(genresFragment19.getViewLifecycleOwner(), new RequestCallable(this, 4));
                 GenresFragment genresFragment20 = this.fragment;
                 genresFragment20.binding.recyclerView.setAdapter(genresFragment20.adapter);
                 break;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.R;
 
-import app.config.AppConfig;
+import app.prefs.SettingsManager;
 import app.databinding.LinearBaseBinding;
 
 /**
@@ -18,7 +18,7 @@ import app.databinding.LinearBaseBinding;
 public final class CastAdapter extends RecyclerView.Adapter {
     public final Context context;
 
-    public CastAdapter(AppConfig settings, Context context) {
+    public CastAdapter(SettingsManager settings, Context context) {
         this.context = context;
     }
 

@@ -169,9 +169,9 @@ public final class ActionClickListener2
     case 11: {
       MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder)this.target;
       MovieItem item = (MovieItem)this.payload;
-      // Details are fetched asynchronously with the current session token, read at click time;
+      // Details are fetched asynchronously with the settings key, read at click time;
       // MovieOpenObserver receives the result.
-      holder.adapter.favouriteRepository.getMovieDetails(item.getId(), holder.adapter.sessionStore.getSession().token).h(lc.a_2.b).e(tb.b_2.a()).a(new MovieOpenObserver(holder));
+      holder.adapter.favouriteRepository.fetchItemList(item.getId(), holder.adapter.sessionStore.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new MovieOpenObserver(holder));
       break;
     }
     case 5: {
@@ -188,7 +188,7 @@ public final class ActionClickListener2
       MovieItem item = (MovieItem)this.payload;
       // Same pattern as the favourites movie branch, but for streaming details through
       // StreamingDetailsOpener.
-      holder.adapter.movieRepository.getStreamingDetails(item.getId(), holder.adapter.sessionPreferences.getSession().token).h(lc.a_2.b).e(tb.b_2.a()).a(new StreamingDetailsOpener(holder));
+      holder.adapter.movieRepository.fetchFavorites(item.getId(), holder.adapter.sessionPreferences.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new StreamingDetailsOpener(holder));
       break;
     }
 
@@ -196,14 +196,14 @@ public final class ActionClickListener2
       MovieDetailsActivity activity = (MovieDetailsActivity)this.target;
       MovieItem item = (MovieItem)this.payload;
       // A null or empty video list shows the no-download dialog instead of the player flow.
-      if (item.getVideos() != null && !item.getVideos().isEmpty()) {
+      if (item.getStreams() != null && !item.getStreams().isEmpty()) {
         // Premium 1 and premium 0 lead to the same language dialog when the state check returns 1.
         // Any other premium value, or any other check result, shows the premium dialog.
         if (item.getPremium() == 1 && android.support.v4.media.session.d_2.a(activity.playerState) == 1) {
-          activity.streamState.reset();
+          activity.appSettings.getSettings();
           activity.showLanguageDialog(item);
         } else if (item.getPremium() == 0 && android.support.v4.media.session.d_2.a(activity.playerState) == 1) {
-          activity.streamState.reset();
+          activity.appSettings.getSettings();
           activity.showLanguageDialog(item);
         } else {
           Dialogs.showPremiumDialog(activity);
@@ -255,15 +255,15 @@ public final class ActionClickListener2
       FeaturedContent content = (FeaturedContent)this.payload;
       // The id is passed as a string; the result goes to AnimeDetailsObserver2.
       androidx.appcompat.widget.d_2.e(holder.adapter.cache
-        .getDetails(String.valueOf(content.getId())).h(lc.a_2.b)).a(new AnimeDetailsObserver2(holder));
+        .fetchItem(String.valueOf(content.getId())).h(lc.a_2.b)).a(new AnimeDetailsObserver2(holder));
       break;
     }
 
     case 10: {
       AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder)this.target;
       MovieItem item = (MovieItem)this.payload;
-      // Unlike the movie and streaming branches, this request sends no session token.
-      holder.adapter.favouriteRepository.getAnimeDetails(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(holder));
+      // Unlike the movie and streaming branches, this request sends no settings key.
+      holder.adapter.favouriteRepository.fetchItem(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(holder));
       break;
     }
 

@@ -196,7 +196,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				final Episode2 episode2 = (Episode2) this.data;
 				// Loads the series by its id, given as a string, and delivers the result on the
 				// main thread to ValleVoObserver.
-				lastEpisodesViewHolder.outer.repository.getSerie(String.valueOf(episode2.getSerieId())).h(lc.a_2.b).e(MainThreadScheduler.get()).a(new ValleVoObserver(lastEpisodesViewHolder));
+				lastEpisodesViewHolder.outer.repository.fetchItem(String.valueOf(episode2.getSerieId())).h(lc.a_2.b).e(MainThreadScheduler.get()).a(new ValleVoObserver(lastEpisodesViewHolder));
 				return;
 			case 7:
 				final MovieListAdapter2.ItemViewHolder itemViewHolder2 = (MovieListAdapter2.ItemViewHolder) this.target;
@@ -253,7 +253,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// A signed-in session needs status 1 and a non-null token. Only then does delete
 				// go through DialogActionListener kind 2. Otherwise it goes through
 				// MovieDialogClickListener.
-				if (movieViewHolder2.outer.sessionStore.get().getStatus() == 1 && movieViewHolder2.outer.preferences.get().getToken() != null) {
+				if (movieViewHolder2.outer.sessionStore.getSettings().getStatus() == 1 && movieViewHolder2.outer.preferences.getToken().getToken() != null) {
 					final Dialog dialog4 = new Dialog(movieViewHolder2.outer.context);
 					WindowManager.LayoutParams attributes2 = android.support.v4.media.session.d_2.b(0,
 							androidx.activity.result.d_2.c(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -327,7 +327,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				final MovieItem movie6 = (MovieItem) this.data;
 				// Fetches by the movie id and the current ad provider key. AdGateConsumer handles
 				// the result.
-				androidx.appcompat.widget.d_2.e(movieViewHolder3.outer.navigator.fetch(String.valueOf(movie6.getId()), movieViewHolder3.outer.adProviders.get().key).h(lc.a_2.b))
+				androidx.appcompat.widget.d_2.e(movieViewHolder3.outer.navigator.fetch(String.valueOf(movie6.getId()), movieViewHolder3.outer.adProviders.getSettings().key).h(lc.a_2.b))
 						.a(new AdGateConsumer(movieViewHolder3));
 				return;
 			default:

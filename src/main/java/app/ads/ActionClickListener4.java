@@ -24,7 +24,7 @@ import com.cydelin.ui.viewmodels.MoviesListViewModel;
 import com.cydelin.ui.viewmodels.StreamingDetailViewModel;
 
 import app.ads2.SubtitleAdapter;
-import app.data.HistoryItem;
+import entity.Episode;
 import app.media.MovieItem;
 import entities.WatchlistRequest;
 import app.favourites.ActionClickListener;
@@ -126,9 +126,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 fragment.viewModel.clearHistory();
                 MoviesListViewModel viewModel = fragment.viewModel;
                 qf.a_2.a.d("Resume has been cleared...");
-                // The subscription is handed to the view model's compositeDisposable, so its
+                // The subscription is handed to the view model's disposables, so its
                 // lifetime follows the view model.
-                viewModel.compositeDisposable.b(
+                viewModel.disposables.b(
                         new bc.a_2(new RequestCallable(viewModel.repository, 13)).h(lc.a_2.b).c());
                 ViewUtils2.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 dialog.dismiss();
@@ -140,9 +140,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) target;
                 FeaturedContent item = (FeaturedContent) payload;
                 androidx.appcompat.widget.d_2.e(
-                                holder.adapter.prefs.loadMediaDetails(
+                                holder.adapter.prefs.fetchItemList(
                                                 String.valueOf(item.getFeaturedId()),
-                                                holder.adapter.settings.getSettings().getKey())
+                                                holder.adapter.settings.getSettings().key)
                                         .h(lc.a_2.b))
                         .a(new DetailsObserver(holder));
                 break;
@@ -183,7 +183,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // delete button passes holder, item and dialog on to ActionClickListener mode 0.
             case 6: {
                 FavouriteAdapter.FavouriteViewHolder halder = (FavouriteAdapter.FavouriteViewHolder) target;
-                HistoryItem item = (HistoryItem) payload;
+                Episode item = (Episode) payload;
                 final Dialog dialog = new Dialog(halder.adapter.context);
                 WindowManager.LayoutParams lp = android.support.v4.media.session.d_2.b(0,
                         androidx.activity.result.d_2.c(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -336,8 +336,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MovieItem item = (MovieItem) payload;
                 // Server-side favourites are used only when the setting is 1 and the user has an
                 // id. Otherwise the local watchlist path runs.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
-                        && activity.authManager.getUserAuth().getId() != null) {
+                if (activity.settingsManager.getSettings().getOnlineFavourites() == 1
+                        && activity.authManager.getUser().getId() != null) {
                     if (activity.isMovieFav) {
                         activity.mediaRepository.primary.removeStreamingFavorite(item.getId())
                                 .h(lc.a_2.b)
@@ -364,7 +364,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         qf.a_2.a.d("Serie Removed From Watchlist");
                         // Both branches send the activity's watchlistRequest, not data built from
                         // item.
-                        viewModel.compositeDisposable.b(new bc.a_2(
+                        viewModel.disposables.b(new bc.a_2(
                                 new com.applovin.exoplayer2.a.k0_2(viewModel, watchlistRequest, 5))
                                 .h(lc.a_2.b).c());
                         // Only the icon changes here; this method does not update watchlistStore.
@@ -374,7 +374,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         qf.a_2.a.d("Added To Watchlist");
                         StreamingDetailViewModel viewModel = activity.viewModel;
                         qf.a_2.a.d("Serie Added To Watchlist");
-                        viewModel.compositeDisposable.b(new bc.a_2(
+                        viewModel.disposables.b(new bc.a_2(
                                 new com.applovin.exoplayer2.a.u_2(viewModel, watchlistRequest, 9))
                                 .h(lc.a_2.b).c());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -87,7 +87,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // getType() must not be null here. Only "anime" and "serie" fetch details; any
                 // other type does nothing.
                 if (item.getType().equals("anime")) {
-                    listener.contentTypes.animeService.fetchAnime(String.valueOf(item.getId()))
+                    listener.contentTypes.animeService.fetchItem(String.valueOf(item.getId()))
                             .h(lc.a_2.b)
                             .e(tb.b_2.a())
                             .a(new AnimeDetailsObserver3(listener));
@@ -104,7 +104,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 FeaturedContent data = (FeaturedContent) payload;
                 // The featured id is turned into a string key for the cache lookup.
                 // AnimeDetailsRetryObserver receives the result.
-                holder.adapter.cache.fetchById(String.valueOf(data.getFeaturedId()))
+                holder.adapter.cache.fetchItem(String.valueOf(data.getFeaturedId()))
                         .h(lc.a_2.b)
                         .e(tb.b_2.a())
                         .a(new AnimeDetailsRetryObserver(holder));
@@ -173,7 +173,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 ImageView imgmovie = dialog.findViewById(R.id.image_movie_poster);
                 title.setText(moviename);
-                ViewUtils2.loadPoster(activity,imgmovie, movie.getPoster());
+                ViewUtils2.loadPoster(activity,imgmovie, movie.getPosterPath());
                 View view_report = dialog.findViewById(R.id.view_report);
                 View bt_close = dialog.findViewById(R.id.bt_close);
                 bt_close.setOnClickListener(new DismissClickListener2(dialog, 3));
@@ -240,7 +240,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MovieItem serie = (MovieItem) payload;
                 // Mode 1 with a signed-in user toggles the favourite on the server. Otherwise the
                 // local watchlist is used, and the payload is not read.
-                if (activity.appConfig.get().getMode() == 1 && activity.appStore.get().getUser() != null) {
+                if (activity.appConfig.getSettings().getOnlineFavourites() == 1 && activity.appStore.get().getUser() != null) {
                     // isLoading acts as the in-favourites flag here: true means the series is a
                     // favourite, so this click removes it.
                     if (activity.isLoading) {

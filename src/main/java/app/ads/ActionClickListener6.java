@@ -108,14 +108,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
 			case 3 -> {
 				final FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) this.owner;
 				final FeaturedContent featuredContent = (FeaturedContent) this.payload;
-				// The id is sent as a string with the configured API token, and
+				// The id is sent as a string with the configured settings key, and
 				// MovieDetailsObserver handles the result.
 				holder
 						.adapter
 						.prefs
-						.getMovieDetail(
+						.fetchItemList(
 								String.valueOf(featuredContent.getId()),
-								holder.adapter.settings.getSettings().apiToken)
+								holder.adapter.settings.getSettings().key)
 						.h(lc.a_2.b)
 						.e(tb.b_2.a())
 						.a(new MovieDetailsObserver(holder));
@@ -230,7 +230,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				final String subtitleLabelText = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getSubtitleLabelText();
 				// Poster and size come from the chosen subtitle source; all other values are the
 				// current playback state.
-				final String episodePosterPath = streamSource.getPosterPath();
+				final String episodePosterPath = streamSource.getUrl();
 				final var bufferedCount = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getBufferedCount();
 				final var sourceSize = streamSource.getSize();
 				final var active = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).isActive();
@@ -296,15 +296,15 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				final int type_ITEM = HistoryAdapter.HistoryViewHolder.TYPE_ITEM;
 
 				Objects.requireNonNull(holder);
-				final String kind = episode2.type;
+				final String kind = episode2.getType();
 				// "0" loads a movie, "1" a serie and "anime" an anime. Any other type, including
 				// null, does nothing.
 				if ("0".equals(kind)) {
 					holder
 							.adapter
 							.repository
-							.getMovieDetail(episode2.getId(),
-							   holder.adapter.configProvider.getSettings().apiToken)
+							.fetchItemList(episode2.getId(),
+							   holder.adapter.configProvider.getSettings().key)
 							.h(lc.a_2.b)
 							.e(tb.b_2.a())
 							.a(new MovieDetailsLauncher(holder));
@@ -312,7 +312,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 					holder
 							.adapter
 							.repository
-							.getSerieDetail(episode2.getId())
+							.fetchItem(episode2.getId())
 							.h(lc.a_2.b)
 							.e(tb.b_2.a())
 							.a(new ValleVoLauncher(holder));
@@ -321,7 +321,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 					holder
 							.adapter
 							.imageLoader
-							.getAnimeDetail(episode2.getId())
+							.fetchItem(episode2.getId())
 							.h(lc.a_2.b)
 							.e(tb.b_2.a())
 							.a(new AnimeDetailsLauncher(holder));

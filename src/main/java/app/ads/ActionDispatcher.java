@@ -34,13 +34,13 @@ import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 import app.ui.AppConfig;
 import app.ui.ViewUtils2;
-import app.model2.Episode;
+import entity.Episode;
 import episodes.Episode2;
 import app.media.MovieItem;
 import entities.WatchlistRequest;
 import response.WatchlistResponse;
-import app.responses.DownloadProgress;
-import app.reports.ReportResponse;
+import app.player.model.ProgressReport;
+import app.report.ReportResponse;
 import app.model.Movie;
 import app.mvvm.AuthorizedFetcher;
 import app.player2.PlayerState;
@@ -96,7 +96,7 @@ public final class ActionDispatcher
       case 9: {
         ValleVoActivity activity = (ValleVoActivity) target;
         Episode2 episode = (Episode2) payload;
-        DownloadProgress progress = (DownloadProgress) value;
+        ProgressReport progress = (ProgressReport) value;
 
         if (progress != null) {
           // A rewarded ad is loaded only while none is held, so repeated progress emissions do not
@@ -105,7 +105,7 @@ public final class ActionDispatcher
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(
                 activity,
-                activity.appConfig.getSettings().getRewardedUnitId(),
+                activity.appConfig.getSettings().getAdmobRewardedId(),
                 adRequest,
                 new RewardedLoadCallback(activity));
           }
@@ -114,7 +114,7 @@ public final class ActionDispatcher
           // device. Any other case falls through to the hiding code below.
           if (progress.getMediaId() != null
               && progress.getPosition() != null
-              && progress.getMediaId().equals(episode.id)) {
+              && progress.getMediaId().equals(episode.getId())) {
             if (ViewUtils2.getDeviceId(activity).equals(progress.getDeviceId())) {
               // Percent watched. For example, position 1500 of duration 6000 gives 25.0, which the
               // bar receives as 25.
@@ -145,12 +145,12 @@ public final class ActionDispatcher
       case 0: {
         AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
         Episode2 episode = (Episode2) payload;
-        DownloadProgress progress = (DownloadProgress) value;
+        ProgressReport progress = (ProgressReport) value;
 
         if (progress != null) {
           if (progress.getMediaId() != null
               && progress.getPosition() != null
-              && progress.getMediaId().equals(episode.id)) {
+              && progress.getMediaId().equals(episode.getId())) {
             if (ViewUtils2.getDeviceId(activity).equals(progress.getDeviceId())) {
               double progressDouble = (progress.getPosition() * 100.0) / progress.getDuration();
               activity.binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public final class ActionDispatcher
         HomeSections sections = (HomeSections) value;
 
         List<Movie> items = sections.getUpcoming();
-        app.config.AppConfig config = fragment.appConfig;
+        app.prefs.SettingsManager config = fragment.appConfig;
 
         // The list is replaced wholesale before notifying, so the empty-state check below sees the
         // new count.
@@ -282,7 +282,7 @@ public final class ActionDispatcher
       case 6: {
         MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) target;
         MovieItem movie = (MovieItem) payload;
-        holder.adapter.favouriteRepository.updateMovie(movie);
+        holder.adapter.favouriteRepository.removeItem(movie);
         break;
       }
       case 5: {
@@ -300,13 +300,13 @@ public final class ActionDispatcher
         StreamingHomeAdapter.StreamingHomeViewHolder holder =
             (StreamingHomeAdapter.StreamingHomeViewHolder) target;
         WatchlistRequest request = (WatchlistRequest) payload;
-        holder.adapter.repository.sendRequest(request);
+        holder.adapter.repository.removeRecord(request);
         break;
       }
       default: {
         MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
         Episode2 episode = (Episode2) payload;
-        viewModel.mediaRepository.save(episode);
+        viewModel.repository.saveItem(episode);
         break;
       }
     }

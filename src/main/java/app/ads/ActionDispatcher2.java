@@ -271,20 +271,20 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 app.search.SearchFragment fragment = (app.search.SearchFragment) target;
                 String query = (String) obj;
                 SearchViewModel searchViewModel = fragment.searchViewModel;
-                String cursor = fragment.settingsManager.getSettings().apiKey;
+                String cursor = fragment.settingsManager.getSettings().key;
                 app.mvvm.ItemRepository repo = searchViewModel.repository;
                 // The access token is sent with a "Bearer " prefix, e.g. token "abc" gives "Bearer
                 // abc". The returned stream subscribes on the io scheduler.
-                return repo.apiService.search(query, cursor, "Bearer " + repo.tokenConfig.getToken().getAccessToken()).subscribeOn(schedulers.Schedulers.io);
+                return repo.serviceApi.search(query, cursor, "Bearer " + repo.tokenStore.getToken().getToken()).subscribeOn(schedulers.Schedulers.io);
             }
             case 16: {
                 MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
                 String genreId = (String) obj;
                 app.mvvm.ItemRepository repo = viewModel.repository;
-                config.AppConfig appConfig = repo.appConfig;
-                config.AdConfig2 config2 = repo.tokenConfig;
+                app.prefs.SettingsManager appConfig = repo.config;
+                app.prefs.TokenManager config2 = repo.tokenStore;
                 // A new factory is built per call, so each genre id gets its own paged list.
-                app.paging2.ListPageDataSourceFactory factory = new app.paging2.ListPageDataSourceFactory(genreId, appConfig, viewModel.typeLiveData, config2);
+                app.paging2.ListPageDataSourceFactory factory = new app.paging2.ListPageDataSourceFactory(genreId, appConfig, viewModel.filmographyData, config2);
                 pagedlist.PagedList.Config pagedConfig = viewModel.pagedListConfig;
                 coroutines.GlobalScope executor = coroutines.GlobalScope.INSTANCE;
                 // Pages load on the IO executor; results are delivered through the main executor.
@@ -301,8 +301,8 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 NetworksViewModel networkModel = (NetworksViewModel) target;
                 String genreId = (String) obj;
                 app.mvvm.ItemRepository repo = networkModel.repository;
-                config.AppConfig appConfig = repo.appConfig;
-                config.AdConfig2 config2 = repo.tokenConfig;
+                app.prefs.SettingsManager appConfig = repo.config;
+                app.prefs.TokenManager config2 = repo.tokenStore;
                 app.paging4.RemotePageSourceFactory factory = new app.paging4.RemotePageSourceFactory(genreId, appConfig, config2);
                 pagedlist.PagedList.Config pagedConfig = networkModel.pagedListConfig;
                 coroutines.GlobalScope executor = coroutines.GlobalScope.INSTANCE;
@@ -378,10 +378,10 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
             }
             case 11: {
                 EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) target;
-                media.StreamSource stream = (media.StreamSource) data;
+                app.streams.StreamSource stream = (app.streams.StreamSource) data;
                 int i = EasyPlexMainPlayer.initialFlag;
                 Objects.requireNonNull(mainPlayer);
-                List<media.StreamSource> subtitles = stream.getSubtitles();
+                List<app.streams.StreamSource> subtitles = stream.getSubtitles();
                 mainPlayer.binding.recyclerViewSubtitles.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
                 mainPlayer.binding.recyclerViewSubtitles.setHasFixedSize(true);
                 app.ads2.SubtitleAdapter adapter = new app.ads2.SubtitleAdapter();
@@ -434,17 +434,17 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
             }
             default: {
                 TrailerPreviewActivity trailerActivity = (TrailerPreviewActivity) target;
-                movies.MovieItem movie = (movies.MovieItem) data;
+                app.media.MovieItem movie = (app.media.MovieItem) data;
                 // Source "All" always opens the chooser. "Youtube" plays by key only when the key
                 // is non-empty; otherwise the direct URL is tried, and with neither the
                 // unavailable notice shows. The last argument is true for the key and false for
                 // the URL.
                 if (trailerActivity.settingsManager.getSettings().getTrailerSource().equals("All")) {
-                    trailerActivity.showTrailerChooser(movie.getTrailerKey(), movie.getBackdropPath(), movie.getId(), movie.getTrailerUrl());
-                } else if (trailerActivity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && movie.getTrailerKey() != null && !movie.getTrailerKey().isEmpty()) {
-                    trailerActivity.playTrailer(movie.getTrailerKey(), movie.getTitle(), movie.getId(), true);
-                } else if (movie.getTrailerUrl() != null && !movie.getTrailerUrl().isEmpty()) {
-                    trailerActivity.playTrailer(movie.getTrailerUrl(), movie.getTitle(), movie.getId(), false);
+                    trailerActivity.showTrailerChooser(movie.getTrailerUrl(), movie.getBackdropPath(), movie.getId(), movie.getPreviewPath());
+                } else if (trailerActivity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && movie.getTrailerUrl() != null && !movie.getTrailerUrl().isEmpty()) {
+                    trailerActivity.playTrailer(movie.getTrailerUrl(), movie.getTitle(), movie.getId(), true);
+                } else if (movie.getPreviewPath() != null && !movie.getPreviewPath().isEmpty()) {
+                    trailerActivity.playTrailer(movie.getPreviewPath(), movie.getTitle(), movie.getId(), false);
                 } else {
                     helpers.Tools.showUnavailable(trailerActivity);
                 }
@@ -481,7 +481,7 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
         switch (type) {
             case 0: {
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) target;
-                holder.outer.watchlistRepo.update(holder.outer.playerSession);
+                holder.outer.watchlistRepo.saveItem(holder.outer.playerSession);
                 return;
             }
             case 7: {
@@ -491,7 +491,7 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
             }
             default: {
                 app.featured.FeaturedAdapter.FeaturedViewHolder holder2 = (app.featured.FeaturedAdapter.FeaturedViewHolder) target;
-                holder2.outer.prefs.update(holder2.outer.playbackInfo);
+                holder2.outer.prefs.saveItem(holder2.outer.playbackInfo);
                 return;
             }
         }

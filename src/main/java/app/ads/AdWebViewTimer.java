@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import app.ui.AppConfig;
 import com.cydelin.R;
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Ten-second countdown shown before playback. It loads the web page once, then opens the quality
@@ -42,8 +42,8 @@ public final class AdWebViewTimer extends CountDownTimer {
             play.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
 
             // A null or empty configured URL falls back to baseUrl + "webview".
-            if (owner.adapter.settingsProvider.getConfig().getWebviewUrl() != null && !owner.adapter.settingsProvider.getConfig().getWebviewUrl().isEmpty()){
-                play.loadUrl(owner.adapter.settingsProvider.getConfig().getWebviewUrl());
+            if (owner.adapter.settingsProvider.getSettings().getWebviewUrl() != null && !owner.adapter.settingsProvider.getSettings().getWebviewUrl().isEmpty()){
+                play.loadUrl(owner.adapter.settingsProvider.getSettings().getWebviewUrl());
             }
             else {
                 play.loadUrl(AppConfig.baseUrl + "webview");

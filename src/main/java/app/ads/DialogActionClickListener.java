@@ -68,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				// index picks the link and position picks the video entry, so each must be in
 				// range for its own list.
 				final String url = links.get(this.index).url;
-				final StreamSource source = (StreamSource) movieItem.getVideos().get(this.position);
+				final StreamSource source = (StreamSource) movieItem.getStreams().get(this.position);
 				ViewUtils2.openMovieStream(context, url, movieItem, holder.viewHolder.adapter.settings);
 				// hide keeps the dialog instance so it can be shown again.
 				this.dialog.hide();

@@ -24,7 +24,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 
 import app.media.MovieItem;
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import links.Link;
 
@@ -84,7 +84,7 @@ public final class DialogActionHandler implements View.OnClickListener {
             EpisodeAdapter.EpisodeViewHolder.markWatched(owner.outer, ad.getId());
             // position must be a valid index into items, or get throws before the dialog is
             // hidden.
-            ViewUtils2.openEpisode(owner.outer.outer.context, ((EpisodeInfo) items.get(position)).getEpisode(), ad,
+            ViewUtils2.openEpisode(owner.outer.outer.context, ((EpisodeInfo) items.get(position)).getLink(), ad,
                     owner.outer.outer.settingsProvider);
 
             // Hides rather than dismisses, so the dialog object stays reusable.
@@ -117,13 +117,13 @@ public final class DialogActionHandler implements View.OnClickListener {
 
             // The network name selects one branch. A name matching none shows no ad, but the
             // dialog is still dismissed below.
-            String ads = owner.outer.provider.getAdsConfig().getNetworkName();
+            String ads = owner.outer.provider.getSettings().getNetworkName();
 
             // AppLovin is matched against a string resource, while the other networks are matched
             // against literals.
             if (items.getString(R.string.applovin).equals(ads)) {
                 // With no AppLovin id, no ad is shown and the user gets a not-ready message.
-                if (owner.outer.provider.getAdsConfig().getAppLovinId() == null) {
+                if (owner.outer.provider.getSettings().getAppLovinId() == null) {
                     ViewUtils2.showMessage(items, items.getString(R.string.rewards_ads_not_ready));
                 } else {
                     owner.outer.interstitialAd.showAd();
@@ -132,9 +132,9 @@ public final class DialogActionHandler implements View.OnClickListener {
 
             } else if ("Vungle".equals(ads)) {
 
-                com.vungle.warren.Vungle.loadAd(owner.outer.provider.getAdsConfig().getVunglePlacement(), new VungleLoadCallback());
+                com.vungle.warren.Vungle.loadAd(owner.outer.provider.getSettings().getVunglePlacement(), new VungleLoadCallback());
 
-                com.vungle.warren.Vungle.playAd(owner.outer.provider.getAdsConfig().getVunglePlacement(), new AdConfig(), new VunglePlayCallback(owner, ad, position, items));
+                com.vungle.warren.Vungle.playAd(owner.outer.provider.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayCallback(owner, ad, position, items));
 
             } else if ("Ironsource".equals(ads)) {
 
@@ -143,27 +143,27 @@ public final class DialogActionHandler implements View.OnClickListener {
 
             } else if ("UnityAds".equals(ads)) {
 
-                if (owner.outer.provider.getAdsConfig().getUnityPlacement() == null) {
+                if (owner.outer.provider.getSettings().getUnityPlacement() == null) {
                     ViewUtils2.showMessage(items, items.getString(R.string.rewards_ads_not_ready));
                 } else {
                     // The cast means this branch requires the handler to have been built with an
                     // EasyPlexMainPlayer as context.
-                    UnityAds.show((EasyPlexMainPlayer) items, owner.outer.provider.getAdsConfig().getUnityPlacement(), new UnityInterstitialListener(owner, ad, position, items));
+                    UnityAds.show((EasyPlexMainPlayer) items, owner.outer.provider.getSettings().getUnityPlacement(), new UnityInterstitialListener(owner, ad, position, items));
                 }
 
             } else if ("Admob".equals(ads)) {
 
                 // With no AdMob id, no request is made and the user gets a not-ready message.
-                if (owner.outer.provider.getAdsConfig().getAdmobId() == null) {
+                if (owner.outer.provider.getSettings().getAdmobId() == null) {
                     ViewUtils2.showMessage(items, items.getString(R.string.rewards_ads_not_ready));
                 } else {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load(items, owner.outer.provider.getAdsConfig().getAdmobId(), adRequest, new AdmobInterstitialLoadCallback(owner, items, ad, position));
+                    InterstitialAd.load(items, owner.outer.provider.getSettings().getAdmobId(), adRequest, new AdmobInterstitialLoadCallback(owner, items, ad, position));
                 }
 
             } else if ("Facebook".equals(ads)) {
 
-                com.facebook.ads.InterstitialAd facebook_interstitialAd = new com.facebook.ads.InterstitialAd(items, owner.outer.provider.getAdsConfig().getFacebookId());
+                com.facebook.ads.InterstitialAd facebook_interstitialAd = new com.facebook.ads.InterstitialAd(items, owner.outer.provider.getSettings().getFacebookId());
                 // The listener receives the ad instance itself, so it can act on that same object
                 // once loading finishes.
                 FacebookInterstitialListener adListener = new FacebookInterstitialListener(owner, facebook_interstitialAd, ad, position, items);

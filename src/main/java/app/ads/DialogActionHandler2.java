@@ -7,7 +7,7 @@ import app.featured.CastQualityCallback;
 import app.ui.ViewUtils2;
 
 import app.media.MovieItem;
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import links.Link;
 
@@ -49,7 +49,7 @@ public final class DialogActionHandler2 implements View.OnClickListener {
 
             // Marks the episode watched first. position must be a valid index into items.
             EpisodeAdapter.EpisodeViewHolder.markWatched(owner.outer, ad.getId());
-            ViewUtils2.openSeason(owner.outer.outer.context, ((EpisodeInfo) items.get(position)).getEpisode(), ad,
+            ViewUtils2.openSeason(owner.outer.outer.context, ((EpisodeInfo) items.get(position)).getLink(), ad,
                     owner.outer.outer.settingsProvider);
 
             dialog.hide();

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.config.AppConfig;
+import app.prefs.SettingsManager;
 import app.dialogs.ExternalPlayerLauncher;
 import app.ui.ViewUtils2;
 
@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.extra;
                 Dialog dialog = this.dialog;
                 Context context = episodeAdapter.context;
-                AppConfig appConfig = episodeAdapter.settingsProvider;
+                SettingsManager appConfig = episodeAdapter.settingsProvider;
                 // The download title uses the name when non-empty, else the title. lastQuery is
                 // static, so the latest click overwrites it for every adapter.
                 if (episodeAdapter.movieFlag.getName() != null && !episodeAdapter.movieFlag.getName().isEmpty()) {
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     intent.setPackage("idm.internet.download.manager");
                 }
                 // Example title: "<name> <animeLang> Episódio 5".
-                intent.putExtra("title", EpisodeAdapter.lastQuery + " " + episodeAdapter.animeLang + " Episódio " + episode.getNumber());
+                intent.putExtra("title", EpisodeAdapter.lastQuery + " " + episodeAdapter.animeLang + " Episódio " + episode.getEpisodeNumber());
                 Bundle bundle = new Bundle();
                 bundle.putString("User-Agent", appConfig.getSettings().getUserAgent());
                 bundle.putString("Referer", appConfig.getSettings().getReferer());

@@ -15,8 +15,8 @@ import com.cydelin.R;
 import app.featured.DetailsOwner;
 import app.links.Link;
 import app.media.MovieItem;
-import app.model3.Episode;
-import app.config.AppConfig;
+import app.episodes.Episode;
+import app.prefs.SettingsManager;
 import app.ui.ViewUtils2;
 import app.vallevo.IdmDownloadCountdownTimer;
 import app.vallevo.SeasonsAdapter;
@@ -59,7 +59,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
         Context context = adapter.context;
         MovieItem movieItem = adapter.movieFlag;
-        AppConfig config = adapter.settingsProvider;
+        SettingsManager config = adapter.settingsProvider;
 
         // The original name is preferred, with the plain name used when it is null or empty. The
         // result goes in a static field shared by every adapter instance.
@@ -146,7 +146,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
         Context context = adapter.context;
         MovieItem movieItem = adapter.movieItem;
-        AppConfig config = adapter.configProvider;
+        SettingsManager config = adapter.configProvider;
 
         if (movieItem.getOriginalName() != null
             && !movieItem.getOriginalName().isEmpty()) {

@@ -41,13 +41,13 @@ import app.paging.Strings;
 import app.ui.Dialogs;
 import app.ui.StreamSettings;
 import app.ui.ViewUtils2;
-import app.models.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import episodes.Episode2;
 import app.media.MovieItem;
-import app.config.AdsConfig;
-import app.config.AppConfig;
-import app.config.AdConfig2;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
 import app.prefs.AdPrefKeys;
 import app.media.MediaIntentFactory;
 
@@ -69,8 +69,8 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
     public final String animeTitle, seasonNumber, referer, animeLang, showName, userToken;
     public static final DiffCallback diffCallback = new DiffCallback();
     public final SharedPreferences prefs;
-    public final AdsConfig userAccount;
-    public final AppConfig settingsProvider;
+    public final AuthManager userAccount;
+    public final SettingsManager settingsProvider;
     public final ItemRepository watchlistRepo;
     public final MovieItem movieFlag;
     public static String lastQuery = "";
@@ -80,7 +80,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
      */
     public Episode2 playerSession;
     public final String posterUrl, referrerUrl;
-    public final AdConfig2 adConfig;
+    public final TokenManager adConfig;
     public final int categoryId;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
@@ -100,12 +100,12 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
         String refererUrl,
         String lang,
         SharedPreferences prefs, // SharedPreferences para marcar episódios vistos
-        AdsConfig userAccount,
-        AppConfig settingsProvider,
+        AuthManager userAccount,
+        SettingsManager settingsProvider,
         ItemRepository watchlistRepo,
         String animeName,
         int categoryId,
-        AdConfig2 adConfig,
+        TokenManager adConfig,
         Context context, // Contexto Android
         String userToken,
         MovieItem movie,
@@ -302,7 +302,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
         // next call tries again.
         if (rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(context, settingsProvider.getSettings().getAdUnitIdRewarded(), adRequest, new RewardedAdLoadCallback() {
+            RewardedAd.load(context, settingsProvider.getSettings().getAdmobRewardedId(), adRequest, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     rewardedAd = null;
@@ -481,14 +481,14 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
                     null,
                     holder.outer().posterUrl,
                     holder.outer().userToken,
-                    episode.getHasRecap(),
-                    episode.getRecapStart(),
+                    episode.getResumeFlag(),
+                    episode.getResumeSeconds(),
                     holder.outer().referrerUrl,
                     holder.outer().showName,
                     Float.parseFloat(episode.getVoteAverage()),
                     episodeInfo.getDrm(),
                     episodeInfo.getDrmUuid(),
-                    episodeInfo.getDrmLicenceUri()
+                    episodeInfo.getDrmLicenseUri()
                 )
             );
 
@@ -506,23 +506,23 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
                 ""
             );
             holder.outer().playerSession.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-            holder.outer().playerSession.showName = holder.outer().showName;
+            holder.outer().playerSession.serieName = holder.outer().showName;
             holder.outer().playerSession.setUserToken(holder.outer().userToken);
             holder.outer().playerSession.setTitle(videoTitle);
             holder.outer().playerSession.setStillPath(episode.getStillPath());
             holder.outer().playerSession.episodeNumber = episode.getEpisodeNumber();
             holder.outer().playerSession.referer = streamSessionId;
-            holder.outer().playerSession.mediaType = "anime";
-            holder.outer().playerSession.setAnimeTitle(holder.outer().animeTitle);
+            holder.outer().playerSession.setType("anime");
+            holder.outer().playerSession.serieName = holder.outer().animeTitle;
             holder.outer().playerSession.position = position;
             holder.outer().playerSession.episodeId = String.valueOf(episode.getId());
             holder.outer().playerSession.episodeName = episode.getName();
             holder.outer().playerSession.externalId = String.valueOf(episode.getId());
-            holder.outer().playerSession.serieTitle = holder.outer().animeTitle;
+            holder.outer().playerSession.serieName = holder.outer().animeTitle;
             holder.outer().playerSession.seasonNumber = holder.outer().seasonNumber;
-            holder.outer().playerSession.language = holder.outer().animeLang;
-            holder.outer().playerSession.setPosterUrl(holder.outer().posterUrl);
-            holder.outer().playerSession.setCategoryId(holder.outer().categoryId);
+            holder.outer().playerSession.setLanguage(holder.outer().animeLang);
+            holder.outer().playerSession.setPosterPath(holder.outer().posterUrl);
+            holder.outer().playerSession.category = holder.outer().categoryId;
 
             // The task is registered in disposables, so a later detach disposes it.
             holder.outer().disposables.b(
@@ -552,7 +552,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
         public final void handleAdClosed() {
             // The AppLovin rewarded ad loads only when the default rewarded network equals the
             // applovin string resource.
-            boolean applovinHabilitado = context.getString(R.string.applovin).equals(settingsProvider.getSettings().getDefaultRewardedNetworkAds());
+            boolean applovinHabilitado = context.getString(R.string.applovin).equals(settingsProvider.getSettings().getAdNetwork());
             if (applovinHabilitado) {
                 // The context is cast to AnimeDetailsActivity, so it must be one.
                 maxRewardedAd = MaxRewardedAd.getInstance(settingsProvider.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) context);
@@ -784,8 +784,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean areContentsTheSame(Episode oldItem, Episode newItem) {
-            // Contents are compared with Episode.equals. Without an override there, any new
-            // instance counts as changed and its row is rebound.
+            // Contents are compared with Episode.equals.
             return oldItem.equals(newItem);
         }
 

@@ -19,9 +19,9 @@ import app.databinding.SpinnerListBinding;
 import genres.CastTrack;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;
-import app.config.AdConfig2;
-import app.config.AdsConfig;
-import app.config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.mvvm.ItemRepository;
 
 import java.util.Iterator;
@@ -36,9 +36,9 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public AnimeViewModel animeViewModel;
     public ItemRepository episodeRepository;
     public SharedPreferences preferences;
-    public AdsConfig settings;
-    public AdConfig2 sessionManager;
-    public AppConfig userSession;
+    public AuthManager settings;
+    public TokenManager sessionManager;
+    public SettingsManager userSession;
     public String episodeId;
     public EpisodeAdapter episodesAdapter;
 
@@ -87,9 +87,9 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     SeasonGroup seasonData = (SeasonGroup) parent.getItemAtPosition(position);
                     String seasonId = String.valueOf(seasonData.getId());
                     String seasonName = seasonData.getName();
-                    String seasonNumber = seasonData.getSeasonNumber();
+                    String seasonNumber = seasonData.getSeason();
                     animeViewModel.statusMessage.l(seasonId);
-                    episodesAdapter = new EpisodeAdapter(movie.getId(), seasonNumber,seasonId,seasonName,preferences, settings,userSession, episodeRepository, movie.getName(), movie.getPremium(),sessionManager, requireActivity(), movie.getCoverPath(), movie, episodeId,movie.getExternalId());
+                    episodesAdapter = new EpisodeAdapter(movie.getId(), seasonNumber,seasonId,seasonName,preferences, settings,userSession, episodeRepository, movie.getName(), movie.getPremium(),sessionManager, requireActivity(), movie.getPosterPath(), movie, episodeId,movie.getTmdbId());
                     // The observer is tied to the view lifecycle owner, so it stops receiving
                     // updates once the view is destroyed.
                     androidx.lifecycle.g0_2.a(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))

@@ -23,7 +23,7 @@ import app.featured.PinnedItemsAdapter;
 import app.featured.ValleVoObserver2;
 import app.favourites.AnimeOpenObserver;
 import app.favourites.FavouriteAdapter;
-import app.model.media.Episode;
+import entity.Episode;
 import app.media.MovieItem;
 import app.vallevo.EpisodeListAdapter;
 import app.ui.Dialogs;
@@ -57,15 +57,15 @@ public final class MainActionClickListener implements View.OnClickListener {
 
                 // Action 0 toggles watchlist membership. Remote favourites plus a signed-in user
                 // go to the server, otherwise the local store is used.
-                if (activity.appSettings.getSettings().getRemoteFavorites() == 1 && activity.helper.getUser().getId() != null) {
+                if (activity.appSettings.getSettings().getOnlineFavourites() == 1 && activity.adConfig.getUser().getId() != null) {
                     // initialized acts as "already in favourites": true removes, false adds. The
                     // flag and icon flip at once, before the server answers.
                     if (activity.initialized) {
-                        androidx.appcompat.widget.d_2.e(activity.adapter.api.removeFavItem(episode.getId()).h(lc.a_2.b)).a(new WatchlistRemoveObserver(activity));
+                        androidx.appcompat.widget.d_2.e(activity.adapter.primary.removeFavItem(episode.getId()).h(lc.a_2.b)).a(new WatchlistRemoveObserver(activity));
                         activity.initialized = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        androidx.appcompat.widget.d_2.e(activity.adapter.api.zapItem(episode.getId()).h(lc.a_2.b)).a(new WatchlistCallback(activity));
+                        androidx.appcompat.widget.d_2.e(activity.adapter.primary.zapItem(episode.getId()).h(lc.a_2.b)).a(new WatchlistCallback(activity));
                         activity.initialized = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -89,7 +89,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                         toast.show();
 
                         // Only removal also updates movieDetailViewModel.
-                        activity.movieDetailViewModel.removeItem(episode2);
+                        activity.movieDetailViewModel.removeFromWatchlist(episode2);
                     } else {
                         qf.a_2.a.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel2 = activity.animeViewModel;
@@ -122,7 +122,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 FeaturedContent featuredContent = (FeaturedContent) this.data;
                 // Fetches series details by featured id. ValleVoObserver2 receives the
                 // result.
-                androidx.appcompat.widget.d_2.e(featuredViewHolder.outer.prefs.getValleVo(String.valueOf(featuredContent.getFeaturedId())).h(lc.a_2.b)).a(new ValleVoObserver2(featuredViewHolder));
+                androidx.appcompat.widget.d_2.e(featuredViewHolder.outer.prefs.fetchItem(String.valueOf(featuredContent.getFeaturedId())).h(lc.a_2.b)).a(new ValleVoObserver2(featuredViewHolder));
 
                 break;
             case 4:
@@ -148,7 +148,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 FavouriteAdapter.FavouriteViewHolder favouriteViewHolder = ((FavouriteAdapter.FavouriteViewHolder) this.target);
                 Episode anime = (Episode) this.data;
                 // Looks up the favourite by id; AnimeOpenObserver handles the result.
-                favouriteViewHolder.outer.favouriteRepository.getAnimeById(anime.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeOpenObserver(favouriteViewHolder));
+                favouriteViewHolder.outer.favouriteRepository.fetchItem(anime.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeOpenObserver(favouriteViewHolder));
 
                 break;
 
@@ -207,11 +207,11 @@ public final class MainActionClickListener implements View.OnClickListener {
                 } else if (movieItem3.getPremium() == 1 && android.support.v4.media.session.d_2.a(streamingetailsActivity.authManager) == 1) {
                     streamingetailsActivity.mediaHelper.prepare();
                     streamingetailsActivity.startStreaming(movieItem3);
-                } else if (streamingetailsActivity.settingsManager.getSettings().getRewardedAdsMode() == 1 && movieItem3.getPremium() != 1 && android.support.v4.media.session.d_2.a(streamingetailsActivity.authManager) == 0) {
+                } else if (streamingetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && movieItem3.getPremium() != 1 && android.support.v4.media.session.d_2.a(streamingetailsActivity.authManager) == 0) {
                     // Rewarded mode 1, a non-premium item and d_2.a returning 0 load a rewarded ad
                     // for this item.
                     streamingetailsActivity.loadRewardedAd(movieItem3);
-                } else if (streamingetailsActivity.settingsManager.getSettings().getRewardedAdsMode() == 0 && movieItem3.getPremium() == 0) {
+                } else if (streamingetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && movieItem3.getPremium() == 0) {
                     streamingetailsActivity.startStreaming(movieItem3);
                 } else if (android.support.v4.media.session.d_2.a(streamingetailsActivity.authManager) == 1 && movieItem3.getPremium() == 0) {
                     streamingetailsActivity.startStreaming(movieItem3);

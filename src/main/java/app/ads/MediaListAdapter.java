@@ -33,13 +33,13 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         MovieItem movie = items.get(position);
         holder.binding.title.setText(movie.getTitle());
         // Only status 1 shows the badge.
-        if (movie.getStatus() == 1)
+        if (movie.getNewEpisodes() == 1)
             holder.binding.badge.setVisibility(View.VISIBLE);
         holder.binding.card.setOnClickListener(new ItemClickListener(holder, movie, 1));
-        ViewUtils2.loadImage(context, holder.binding.poster, movie.getPoster());
+        ViewUtils2.loadImage(context, holder.binding.poster, movie.getPosterPath());
 
         // Leaves the name of the last genre in the subtitle.
-        for (CastTrack track : movie.getGenres()) {
+        for (CastTrack track : movie.getCastTracks()) {
             holder.binding.subtitle.setText(track.getName());
         }
     }

@@ -69,7 +69,7 @@ public final class MovieOptionClickListener implements View.OnClickListener {
 				// The first link is used whatever index is, so an empty list throws. index only
 				// selects the video entry.
 				final String url = links.get(0).url;
-				final StreamSource source = (StreamSource) movieItem.getVideos().get(this.index);
+				final StreamSource source = (StreamSource) movieItem.getStreams().get(this.index);
 				ViewUtils2.openMovieInPlayer(context, url, movieItem, holder.viewHolder.adapter.settings);
 				this.dialog.hide();
 			}

@@ -56,12 +56,12 @@ public final class PlayClickListener implements View.OnClickListener {
                 // Only category 0 or 1, with the account check equal to 1, gets the source
                 // selector. Any other category always shows the premium dialog.
                 if (adapter.categoryId == 1 && android.support.v4.media.session.d_2.a(adapter.userAccount) == 1) {
-                    halder.adapter.adConfig.reset();
+                    halder.adapter.settingsProvider.getSettings();
                     EpisodeAdapter.showSourceSelector(halder.adapter, item);
 
                 } else if (adapter.categoryId == 0 && android.support.v4.media.session.d_2.a(adapter.userAccount) == 1
                 ) {
-                    halder.adapter.adConfig.reset();
+                    halder.adapter.settingsProvider.getSettings();
                     EpisodeAdapter.showSourceSelector(halder.adapter, item);
 
                 } else {
@@ -85,15 +85,15 @@ public final class PlayClickListener implements View.OnClickListener {
                         && android.support.v4.media.session.d_2.a(
                         appAdapter.appSettings) == 1
                 ) {
-                    // Reached when getBufferedCount() is 1 and the settings check is 1. The state
-                    // is reset before playback.
-                    appAdapter.playerState.reset();
+                    // Reached when getBufferedCount() is 1 and the settings check is 1. The settings
+                    // are read before playback.
+                    appAdapter.provider.getSettings();
                     episodeHolder.startPlayback(
                             episode,
                             key,
                             appAdapter.context
                     );
-                } else if (appAdapter.provider.getSettings().getWatchAdsPlayer() == 1 && ((PlayerState) ((EasyPlexMainPlayer)
+                } else if (appAdapter.provider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerState) ((EasyPlexMainPlayer)
                         appAdapter.context).getPlayerController()).getBufferedCount() != 1
                         && android.support.v4.media.session.d_2.a(appAdapter.appSettings) == 0) {
 
@@ -119,7 +119,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     view3.setOnClickListener(new DialogCloseClickListener(unlockDialog, 2));
                     unlockDialog.show();
                     unlockDialog.getWindow().setAttributes(unlockParams);
-                } else if (appAdapter.provider.getSettings().getWatchAdsPlayer() == 0 && ((PlayerState)
+                } else if (appAdapter.provider.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerState)
                         ((EasyPlexMainPlayer) appAdapter.context).getPlayerController()).getBufferedCount() == 0 ) {
                     // Reached when ads are off and getBufferedCount() is 0.
                     episodeHolder.startPlayback(

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import app.ads.EpisodeAdapter.EpisodeViewHolder;
 import app.ui.Dialogs;
 import com.cydelin.R;
-import model.Episode;
+import app.episodes.Episode;
 
 public final class PlayClickListener2 implements View.OnClickListener {
 	public final EpisodeViewHolder holder;
@@ -35,15 +35,15 @@ public final class PlayClickListener2 implements View.OnClickListener {
 		// A null or empty video list always ends in the no-stream dialog, whatever the category or
 		// account state.
 		if (this.episode.getVideos() != null && !this.episode.getVideos().isEmpty()) {
-			// Category 1 with d_2.a == 1 releases adConfig before going straight to quality
+			// Category 1 with d_2.a == 1 reads the settings before going straight to quality
 			// selection.
 			if (this.holder.adapter.categoryId == 1 && d_2.a(this.holder.adapter.userAccount) == 1) {
-				this.holder.adapter.adConfig.release();
+				this.holder.adapter.settingsProvider.getSettings();
 				this.holder.showQualityDialogs(this.episode, this.index);
 			} else {
 				// The unlock prompt needs all three: watch-ads-to-unlock on, category not 1, and
 				// d_2.a == 0.
-				if (this.holder.adapter.settingsProvider.getSettings().getEnableWatchAdsToUnlock() == 1 && this.holder.adapter.categoryId != 1 && d_2.a(this.holder.adapter.userAccount) == 0) {
+				if (this.holder.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 && this.holder.adapter.categoryId != 1 && d_2.a(this.holder.adapter.userAccount) == 0) {
 					if (this.holder.adapter.settingsProvider.getSettings().getEnableWebviewAds() == 1) {
 						final Dialog bottomDialog = new Dialog(this.holder.adapter.context);
 						final WindowManager.LayoutParams layoutParams = d_2.b(0,
@@ -81,7 +81,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
 				}
 				// Quality selection here needs category 0 and either unlock off or d_2.a == 1.
 				// Every other case gets the premium dialog.
-				if (this.holder.adapter.settingsProvider.getSettings().getEnableWatchAdsToUnlock() == 0 && this.holder.adapter.categoryId == 0) {
+				if (this.holder.adapter.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 && this.holder.adapter.categoryId == 0) {
 					this.holder.showQualityDialogs(this.episode, this.index);
 				} else if (d_2.a(this.holder.adapter.userAccount) == 1 && this.holder.adapter.categoryId == 0) {
 					this.holder.showQualityDialogs(this.episode, this.index);

@@ -60,38 +60,38 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
 
                 // Rating and episode number arrive as strings and must hold numbers, or the parse
                 // calls throw.
-                float rating = Float.parseFloat(episode.getEpisodes().get(0).getRating());
+                float rating = Float.parseFloat(episode.getEpisodes().get(0).getVoteAverage());
                 String movieTitle = movie2.getTitle();
                 String referer = movie2.referer;
                 Integer episodeNumber = Integer
-                        .parseInt(episode.getEpisodes().get(0).getNumber());
-                String title = episode.getEpisodes().get(0).getTitle();
+                        .parseInt(episode.getEpisodes().get(0).getEpisodeNumber());
+                String title = episode.getEpisodes().get(0).getName();
                 String titleId = String.valueOf(episode.getEpisodes().get(0).getId());
                 String thumbnail = movie2.imageUrl;
-                String audioType = movie2.language;
+                String audioType = movie2.getLanguage();
                 String id = String.valueOf(episode.getEpisodes().get(0).getId());
-                String poster = episode.getEpisodes().get(0).getPoster();
+                String poster = episode.getEpisodes().get(0).getStillPath();
                 // Referer, URL, quality, size, language and server all come from the first info of
                 // the first episode, so both lists must be non-empty.
-                String reffer = episode.getEpisodes().get(0).getInfos().get(0).getReferer();
-                String url = episode.getEpisodes().get(0).getInfos().get(0).getUrl();
-                int quality = episode.getEpisodes().get(0).getInfos().get(0).getQuality();
-                int size = episode.getEpisodes().get(0).getInfos().get(0).getSize();
-                String lang = episode.getEpisodes().get(0).getInfos().get(0).getLanguage();
-                String server = episode.getEpisodes().get(0).getInfos().get(0).getServer();
-                int season = movie2.seasonNumber;
+                String reffer = episode.getEpisodes().get(0).getVideos().get(0).getReferer();
+                String url = episode.getEpisodes().get(0).getVideos().get(0).getLink();
+                int quality = episode.getEpisodes().get(0).getVideos().get(0).getQuality();
+                int size = episode.getEpisodes().get(0).getVideos().get(0).getSize();
+                String lang = episode.getEpisodes().get(0).getVideos().get(0).getLang();
+                String server = episode.getEpisodes().get(0).getVideos().get(0).getServer();
+                int season = Integer.parseInt(movie2.seasonNumber);
                 int episodeTotal = movie2.getTotal();
                 String sourceId = movie2.getSourceId();
                 // Values go by argument slot, not by name. imdbrating carries nextEpisodes'
                 // poster, and the netfree values carry the season and episode numbers.
-                String imdbrating = nextEpisodes.getPoster();
+                String imdbrating = nextEpisodes.getPosterPath();
                 int netfreerating = episode.getEpisodes().get(0).getSeason();
-                int netfreeid = episode.getEpisodes().get(0).getEpisode();
+                int netfreeid = Integer.parseInt(episode.getEpisodes().get(0).getEpisodeNumber());
                 String path = holder2.activity.lastUrl;
                 String description = nextEpisodes.getOverview();
                 // Arguments are positional and many share a type. A swapped String or Integer
                 // still compiles but sends the wrong value.
-                intent.putExtra("easyplex_media_key", MediaIntentFactory.build(movie2.movieId, null, reffer, "anime", movieTitle, url, poster, null, episodeNumber,
+                intent.putExtra("easyplex_media_key", MediaIntentFactory.build(movie2.mediaId, null, reffer, "anime", movieTitle, url, poster, null, episodeNumber,
                         thumbnail, id,
                         referer, title, audioType, Integer.valueOf(season),
                         titleId,

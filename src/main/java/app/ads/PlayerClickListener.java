@@ -46,10 +46,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 Context context = vlcHelper.activity;
                 // Only the section's first episode is read. linkIndex selects which of its infos
                 // supplies the URL, so it must be in range.
-                String url = linkSource.getEpisodes().get(0).getInfos().get(linkIndex).getUrl();
-                String title = linkSource.getEpisodes().get(0).getTitle();
-                String thumb = linkSource.getEpisodes().get(0).getPoster();
-                String userAgent = vlcHelper.activity.appSettings.get().getUserAgent();
+                String url = linkSource.getEpisodes().get(0).getVideos().get(linkIndex).getLink();
+                String title = linkSource.getEpisodes().get(0).getName();
+                String thumb = linkSource.getEpisodes().get(0).getStillPath();
+                String userAgent = vlcHelper.activity.appSettings.getSettings().getUserAgent();
 
                 Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
                 vlcIntent.setDataAndType(Uri.parse(url), "video/*");

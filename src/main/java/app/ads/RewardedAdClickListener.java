@@ -7,7 +7,7 @@ import app.ads.EpisodeAdapter.EpisodeViewHolder;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cydelin.R;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
-import model.Episode;
+import app.episodes.Episode;
 
 public final class RewardedAdClickListener implements View.OnClickListener {
 	public final EpisodeViewHolder holder;
@@ -26,7 +26,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		final String adNetwork = this.holder.adapter.settingsProvider.getSettings().getRewardedAdNetwork();
+		final String adNetwork = this.holder.adapter.settingsProvider.getSettings().getAdNetwork();
 		// The toast appears on every click, even for networks with no branch below.
 		Toast.makeText(this.holder.adapter.context, "Assista o an\u00fancio para Liberar", Toast.LENGTH_SHORT).show();
 		if (this.holder.adapter.context.getString(R.string.applovin).equals(adNetwork)) {

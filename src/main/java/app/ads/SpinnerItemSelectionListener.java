@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 /**
  * Opens the download dialog for the spinner choice, using the URL of the entry at the same index
@@ -34,7 +34,7 @@ public final class SpinnerItemSelectionListener implements AdapterView.OnItemSel
         // ignora o primeiro item
         if (position > 0 && position < items.size()) {
             // Item selecionado válido
-            EpisodeAdapter.showDownloadDialog(this.owner, this.callback, ((EpisodeInfo) items.get(position)).getUrl());
+            EpisodeAdapter.showDownloadDialog(this.owner, this.callback, ((EpisodeInfo) items.get(position)).getLink());
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.model.episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 /**
  * Opens the download dialog for the episode picked in a spinner, using the URL of the entry at the
@@ -34,7 +34,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // ignora o primeiro item
         if (position > 0 && position < items.size()) {
             // Item selecionado válido
-            EpisodeAdapter.showDownloadDialog(this.owner, this.callback, ((EpisodeInfo) items.get(position)).getUrl());
+            EpisodeAdapter.showDownloadDialog(this.owner, this.callback, ((EpisodeInfo) items.get(position)).getLink());
         }
     }
 

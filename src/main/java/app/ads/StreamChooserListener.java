@@ -12,16 +12,16 @@ import java.util.Objects;
 
 public final class StreamChooserListener implements DialogInterface.OnClickListener {
     public final home.HomeSections link;
-    public final movies.MovieItem details;
-    public final movies.Episode2 stream;
+    public final app.media.MovieItem details;
+    public final episodes.Episode2 stream;
     public final AnimeDetailsActivity.StreamsObserver host;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         AnimeDetailsActivity.StreamsObserver observer = host;
         home.HomeSections sections = link;
-        movies.Episode2 episode = stream;
-        movies.MovieItem item = this.details;
+        episodes.Episode2 episode = stream;
+        app.media.MovieItem item = this.details;
 
         Objects.requireNonNull(observer);
         AnimeDetailsActivity activity = observer.outer;
@@ -51,7 +51,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
         popupDialog.getWindow().setAttributes(params);
     }
 
-    public StreamChooserListener(AnimeDetailsActivity.StreamsObserver host, home.HomeSections link, movies.Episode2 stream, movies.MovieItem details) {
+    public StreamChooserListener(AnimeDetailsActivity.StreamsObserver host, home.HomeSections link, episodes.Episode2 stream, app.media.MovieItem details) {
         this.host = host;
         this.link = link;
         this.stream = stream;

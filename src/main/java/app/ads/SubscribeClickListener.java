@@ -58,10 +58,10 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 if (item.getPremium() == 1
                         && android.support.v4.media.session.d_2.a(animeActivity.adConfig) == 1
                 ) {
-                    animeActivity.helper.reset();
+                    animeActivity.appSettings.getSettings();
                     animeActivity.showSourceQualityDialog(episode, item);
 
-                } else if (animeActivity.appSettings.getSettings().getWatchAdsDetails() == 1
+                } else if (animeActivity.appSettings.getSettings().getWatchAdsToUnlock() == 1
                         && item.getPremium() != 1
                         && android.support.v4.media.session.d_2.a(animeActivity.adConfig) == 0
                 ) {
@@ -91,7 +91,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     animeDialog.show();
                     // The attributes are applied after show() so the sizes take effect.
                     animeDialog.getWindow().setAttributes(animeParams);
-                } else if (animeActivity.appSettings.getSettings().getWatchAdsDetails() == 0
+                } else if (animeActivity.appSettings.getSettings().getWatchAdsToUnlock() == 0
                         && item.getPremium() == 0) {
                     animeActivity.showSourceQualityDialog(episode, item);
 
@@ -132,10 +132,10 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 // Same gate as mode 0, using the series activity's fields.
                 if (item3.getPremium() == 1
                         && android.support.v4.media.session.d_2.a(serieActivity.playbackState) == 1) {
-                    serieActivity.appStore.reset();
+                    serieActivity.appConfig.getSettings();
                     serieActivity.showQualityDialog(episode3, item3);
 
-                } else if (serieActivity.appConfig.getSettings().getWatchAdsDetails() == 1
+                } else if (serieActivity.appConfig.getSettings().getWatchAdsToUnlock() == 1
                         && item3.getPremium() != 1
                         && android.support.v4.media.session.d_2.a(serieActivity.playbackState) == 0
                 ) {
@@ -161,7 +161,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     view4.setOnClickListener(new SerieDismissDialogListener(serieDialog, 5));
                     serieDialog.show();
                     serieDialog.getWindow().setAttributes(serieParams);
-                } else if (serieActivity.appConfig.getSettings().getWatchAdsDetails() == 0
+                } else if (serieActivity.appConfig.getSettings().getWatchAdsToUnlock() == 0
                         && item3.getPremium() == 0) {
                     serieActivity.showQualityDialog(episode3, item3);
 

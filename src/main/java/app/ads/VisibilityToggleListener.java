@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 public final class VisibilityToggleListener implements View.OnClickListener {
-    public final anime.Episode item;
+    public final app.episodes.Episode item;
     public final app.ads.EpisodeAdapter.EpisodeViewHolder holder;
 
     /**
@@ -36,7 +36,7 @@ public final class VisibilityToggleListener implements View.OnClickListener {
         editor.commit();
     }
 
-    public VisibilityToggleListener(app.ads.EpisodeAdapter.EpisodeViewHolder holder, anime.Episode item) {
+    public VisibilityToggleListener(app.ads.EpisodeAdapter.EpisodeViewHolder holder, app.episodes.Episode item) {
         this.holder = holder;
         this.item = item;
     }

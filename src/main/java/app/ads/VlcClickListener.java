@@ -32,7 +32,6 @@ import app.ui.dialogs.FilterViewModel;
 import app.filter.items.FilterItem;
 import app.history.HistoryAdapter;
 import app.media.MovieItem;
-import app.media.WatchHistory;
 import app.model.people.PersonCredits;
 import app.model2.ProductionCompany;
 import app.paging.Strings;
@@ -115,13 +114,13 @@ public final class VlcClickListener implements View.OnClickListener {
                     Episode2 episode2 = (Episode2) this.item;
                     // The episode id is sent as a string. The outcome is delivered to
                     // AnimeDetailsObserver bound to this holder, not handled here.
-                    episodesViewHolder.outer.repository.getAnimeDetails(String.valueOf(episode2.getId())).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(episodesViewHolder));
+                    episodesViewHolder.outer.repository.fetchItem(String.valueOf(episode2.getId())).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(episodesViewHolder));
                 } else if (i == 5) {
                     FeaturedAdapter.FeaturedViewHolder featuredViewHolder = (FeaturedAdapter.FeaturedViewHolder) this.target;
                     FeaturedContent featuredContent = (FeaturedContent) this.item;
-                    // Details are requested with the featured id and the API key from current
+                    // Details are requested with the featured id and the key from current
                     // settings. MovieDetailsRetryObserver owns success and failure handling.
-                    androidx.appcompat.widget.d_2.e(featuredViewHolder.outer.prefs.getMovieDetails(String.valueOf(featuredContent.getFeaturedId()), featuredViewHolder.outer.settings.getSettings().apiKey).h(lc.a_2.b)).a(new MovieDetailsRetryObserver(featuredViewHolder));
+                    androidx.appcompat.widget.d_2.e(featuredViewHolder.outer.prefs.fetchItemList(String.valueOf(featuredContent.getFeaturedId()), featuredViewHolder.outer.settings.getSettings().key).h(lc.a_2.b)).a(new MovieDetailsRetryObserver(featuredViewHolder));
                 } else if (i == 6) {
                     ((QualityDialogCallback) this.target).owner.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://invite.example/community")));
                     ((Dialog) this.item).dismiss();
@@ -199,14 +198,14 @@ public final class VlcClickListener implements View.OnClickListener {
                             Objects.requireNonNull(movieNotificationLaunchActivity);
                             // Checks run in order, so a movie with a null or empty video list
                             // always gets the no-stream dialog, whatever its premium flag.
-                            if (movieItem4.getVideos() == null || movieItem4.getVideos().isEmpty()) {
+                            if (movieItem4.getStreams() == null || movieItem4.getStreams().isEmpty()) {
                                 Dialogs.showNoStreamDialog(movieNotificationLaunchActivity);
                                 return;
                             } else if (movieItem4.getPremium() == 1 && android.support.v4.media.session.d_2.a(movieNotificationLaunchActivity.networkState) == 1) {
-                                movieNotificationLaunchActivity.dataSource.clear();
+                                movieNotificationLaunchActivity.configManager.getSettings();
                                 movieNotificationLaunchActivity.showQualityDialog(movieItem4);
                                 return;
-                            } else if (movieNotificationLaunchActivity.configManager.getSettings().getWatchAdsToPlay() == 1 && movieItem4.getPremium() != 1 && android.support.v4.media.session.d_2.a(movieNotificationLaunchActivity.networkState) == 0) {
+                            } else if (movieNotificationLaunchActivity.configManager.getSettings().getWatchAdsToUnlock() == 1 && movieItem4.getPremium() != 1 && android.support.v4.media.session.d_2.a(movieNotificationLaunchActivity.networkState) == 0) {
                                 Dialog dialog2 = new Dialog(movieNotificationLaunchActivity);
                                 dialog2.requestWindowFeature(1);
                                 dialog2.setContentView(R.layout.dialog_subscribe);
@@ -226,7 +225,7 @@ public final class VlcClickListener implements View.OnClickListener {
                                 }
                                 dialog2.getWindow().setAttributes(layoutParams2);
                                 return;
-                            } else if (movieNotificationLaunchActivity.configManager.getSettings().getWatchAdsToPlay() == 0 && movieItem4.getPremium() == 0) {
+                            } else if (movieNotificationLaunchActivity.configManager.getSettings().getWatchAdsToUnlock() == 0 && movieItem4.getPremium() == 0) {
                                 movieNotificationLaunchActivity.showQualityDialog(movieItem4);
                                 return;
                             } else if (android.support.v4.media.session.d_2.a(movieNotificationLaunchActivity.networkState) == 1 && movieItem4.getPremium() == 0) {
@@ -287,7 +286,7 @@ public final class VlcClickListener implements View.OnClickListener {
                                     // Reached for every kind not handled above, not just one
                                     // number.
                                     HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) this.target;
-                                    WatchHistory watchHistory = (WatchHistory) this.item;
+                                    Episode2 watchHistory = (Episode2) this.item;
                                     int i9 = HistoryAdapter.HistoryViewHolder.TYPE_ITEM;
                                     Objects.requireNonNull(historyViewHolder);
                                     Dialog dialog3 = new Dialog(historyViewHolder.outer.context);
@@ -298,14 +297,14 @@ public final class VlcClickListener implements View.OnClickListener {
                                     layoutParams3.height = -1;
                                     TextView textView = (TextView) dialog3.findViewById(R.id.movietitle);
                                     TextView textView2 = (TextView) dialog3.findViewById(R.id.text_overview_label);
-                                    String str2 = watchHistory.type;
+                                    String str2 = watchHistory.getType();
                                     // A history entry with a null type throws here before any
                                     // dialog is shown.
                                     Objects.requireNonNull(str2);
                                     // Type "1" or "anime" marks an episode, so the title is
                                     // prefixed with the series name, e.g. "Show : Episode 3".
                                     if (str2.equals("1") || str2.equals("anime")) {
-                                        textView.setText(watchHistory.seriesName + " : " + watchHistory.getTitle());
+                                        textView.setText(watchHistory.serieName + " : " + watchHistory.getTitle());
                                     } else {
                                         textView.setText(watchHistory.getTitle());
                                     }
@@ -329,7 +328,7 @@ public final class VlcClickListener implements View.OnClickListener {
                     // holder handles the result.
                     MoviesAdapter.MovieViewHolder movieViewHolder = (MoviesAdapter.MovieViewHolder) this.target;
                     MovieItem movieItem6 = (MovieItem) this.item;
-                    movieViewHolder.outer.movieRepository.getValleVo(movieItem6.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new ValleVoObserver(movieViewHolder));
+                    movieViewHolder.outer.movieRepository.fetchItem(movieItem6.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new ValleVoObserver(movieViewHolder));
                 }
             } else {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;

@@ -25,7 +25,7 @@ public final class WatchlistCallback implements reactive.Observer {
 
     @Override
     public final void onRemovedFromWatchlist(Object obj) {
-        watchlist.WatchlistResponse result = (watchlist.WatchlistResponse) obj;
+        response.WatchlistResponse result = (response.WatchlistResponse) obj;
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         logging.AppLog.logger.d("Added To Watchlist", new Object[0]);
     }

@@ -42,7 +42,7 @@ public final class AdGateConsumer
         if (item.getStreams().isEmpty()) {
             Dialogs.showNoStreamDialog(owner.adapter.context);
         } else if ((item.getPremium() == 1) && android.support.v4.media.session.d_2.a(owner.adapter.prefs) == 1) {
-            owner.adapter.playbackController.refresh();
+            owner.adapter.adProviders.getSettings();
             PlayerAdsAdapter.showQualityDialog(owner.adapter, item);
         } else if ((owner.adapter.adProviders.getSettings().getWatchAdsToUnlock() == 1) && (item.getPremium() != 1) && android.support.v4.media.session.d_2.a(owner.adapter.prefs) == 0) {
             PlayerAdsAdapter.MovieViewHolder viewHolder = owner;

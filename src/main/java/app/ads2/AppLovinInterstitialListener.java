@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Starts the episode once the AppLovin ad is hidden. Load or display failures start nothing.

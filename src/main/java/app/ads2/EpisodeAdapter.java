@@ -25,9 +25,8 @@ import app.mvvm.ItemRepository;
 import app.playback.MediaIntentFactory;
 import app.player.handlers.PlayerActivity;
 import app.player2.PlayerState;
-import app.settings.AdConfig2;
-import app.settings.AdsConfig;
-import app.settings.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.ui.ViewUtils2;
 
 import java.util.List;
@@ -44,9 +43,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public Episode2 playbackItem;
     public List<Episode> episodes;
     public MediaIntentFactory request;
-    public final AdConfig2 playerState;
-    public final AppConfig provider;
-    public final AdsConfig appSettings;
+    public final AuthManager playerState;
+    public final SettingsManager provider;
+    public final AuthManager appSettings;
     public final String sourceId;
     public final String seasonNumber;
     public final String animeId;
@@ -59,7 +58,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public boolean interstitialShown = false;
 
     public EpisodeAdapter(String animeId, String seasonNumber, String animeName, String sourceId, PlayerHost host,
-                          AdsConfig appSettings, AppConfig provider, AdConfig2 playerState,
+                          AuthManager appSettings, SettingsManager provider, AuthManager playerState,
                           ItemRepository viewModel, Context context) {
         this.animeId = animeId;
         this.seasonNumber = seasonNumber;
@@ -83,7 +82,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     @Override
     public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
         final Episode episode = episodes.get(position);
-        ViewUtils2.loadImage(context, holder.binding.posterImage, episode.getPosterPath());
+        ViewUtils2.loadImage(context, holder.binding.posterImage, episode.getStillPath());
         // Only the first bind after the flag is cleared prepares an ad. The flag is set even when
         // neither network matches or its id is missing, so nothing is retried until a detach.
         if (!interstitialShown) {
@@ -147,7 +146,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
             // Only the first video is used; an episode with no videos throws
             // IndexOutOfBoundsException here.
-            final String url = episode.getVideos().get(0).getUrl();
+            final String url = episode.getVideos().get(0).getLink();
             // The episode number must be numeric text, otherwise parseInt throws
             // NumberFormatException.
             final Integer episodeNumber = Integer.parseInt(episode.getEpisodeNumber());
@@ -155,17 +154,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // Both this and youtubeUrl hold the episode id as text, for example 42 becomes "42".
             final String pausePlayback = String.valueOf(episode.getId());
             final String youtubeUrl = String.valueOf(episode.getId());
-            final String moviePosterImg = episode.getPosterPath();
+            final String moviePosterImg = episode.getStillPath();
             final String getYoutubeLink = episode.getVideos().get(0).getYoutubeLink();
             // Season "1", episode "5", name "Pilot" gives "S01E5 : Pilot".
             final String seasonNumber1 = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-            final int casterType = episode.getVideos().get(0).getCasterType();
+            final int casterType = episode.getVideos().get(0).getStreamType();
             // The rating must parse as a float. A null rating throws NullPointerException and
             // other text throws NumberFormatException.
-            final float playbackSpeed = Float.parseFloat(episode.getRating());
-            final int currentPosition = episode.getVideos().get(0).getCurrentPosition();
-            final String getDownload = episode.getVideos().get(0).getDownload();
-            final String download = episode.getVideos().get(0).getDownloadLink();
+            final float playbackSpeed = Float.parseFloat(episode.getVoteAverage());
+            final int currentPosition = episode.getVideos().get(0).getAutoplay();
+            final String getDownload = episode.getVideos().get(0).getContentId();
+            final String download = episode.getVideos().get(0).getEmbedId();
 
             // The player state is read from the adapter's activity, not from the passed context
             request = MediaIntentFactory.create(animeId, null, getYoutubeLink, "anime", seasonNumber1, url, moviePosterImg, null, episodeNumber,
@@ -174,7 +173,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     casterType, null,
                     ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).autoplayEnabled(),
                     ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).getUpNextText(),
-                    episode.getStartMarker(), episode.getEndMarker(),
+                    episode.getResumeFlag(), episode.getResumeSeconds(),
                     ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).getStreamUrl(),
                     ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).countdownText(),
                     playbackSpeed, getDownload, download, currentPosition);
@@ -184,15 +183,15 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // two constructor arguments are both animeId.
             playbackItem = new Episode2(animeId, animeId, moviePosterImg, seasonNumber1, "", "");
             //Set params
-            playbackItem.setRating(Float.parseFloat(episode.getRating()));
-            playbackItem.countdownText = ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).countdownText();
+            playbackItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            playbackItem.countdown = ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).countdownText();
             playbackItem.setUpNextText(((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).getUpNextText());
-            playbackItem.setFullTitle(seasonNumber1);
-            playbackItem.setPosterPath(episode.getPosterPath());
+            playbackItem.setTitle(seasonNumber1);
+            playbackItem.setPosterPath(episode.getStillPath());
             playbackItem.episodeNumber = episode.getEpisodeNumber();
-            playbackItem.showName = animeName;
-            playbackItem.type = "anime";
-            playbackItem.setShowId(animeId);
+            playbackItem.serieName = animeName;
+            playbackItem.setType("anime");
+            playbackItem.currentShowId = animeId;
             playbackItem.position = position;
             playbackItem.episodeId = String.valueOf(episode.getId());
             playbackItem.episodeName = episode.getName();

@@ -39,7 +39,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         if (episode.getVideos().isEmpty()) {
             Dialogs.showNoStreamDialog(holder.adapter.context);
         } else if (((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getBufferedCount() == 1 && android.support.v4.media.session.d_2.a(holder.adapter.playerRepository) == 1) {
-            holder.adapter.userRepository.refresh();
+            holder.adapter.configProvider.getSettings();
             holder.showQualityPicker(episode, position, holder.adapter.context);
         } else if (holder.adapter.configProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getBufferedCount() != 1 && android.support.v4.media.session.d_2.a(holder.adapter.playerRepository) == 0) {
             final Dialog dialog = new Dialog(holder.adapter.context);

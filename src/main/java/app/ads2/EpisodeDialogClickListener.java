@@ -30,26 +30,26 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         // which must be a valid index into getVideos(), otherwise get throws
         // IndexOutOfBoundsException.
-        final String mediaUrl = episode.getVideos().get(which).getUrl();
+        final String mediaUrl = episode.getVideos().get(which).getLink();
         final EpisodeInfo info = episode.getVideos().get(which);
         final String getEpisodeNumber = episode.getEpisodeNumber();
         // The episode number must be numeric text, otherwise parseInt throws
         // NumberFormatException.
         final Integer episodeNumber = Integer.parseInt(getEpisodeNumber);
         final String episodeTitle = episode.getName();
-        final String moviePosterImg = episode.getPosterPath();
+        final String moviePosterImg = episode.getStillPath();
         // Youtube link, caster type, position and download data always come from video 0, not the
         // picked one, so they can differ from the chosen stream.
         final String getYoutubeLink = episode.getVideos().get(0).getYoutubeLink();
         // Season "2", episode "7", name "Finale" gives "S02E7 : Finale".
         final String seasonNumber1 = "S0" + holder.adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-        final int casterType = episode.getVideos().get(0).getCasterType();
-        final int currentPosition = episode.getVideos().get(0).getCurrentPosition();
-        final String getDownload = episode.getVideos().get(0).getDownload();
-        final String download = episode.getVideos().get(0).getDownloadLink();
+        final int casterType = episode.getVideos().get(0).getStreamType();
+        final int currentPosition = episode.getVideos().get(0).getAutoplay();
+        final String getDownload = episode.getVideos().get(0).getContentId();
+        final String download = episode.getVideos().get(0).getEmbedId();
         // A null rating throws NullPointerException and non-numeric text throws
         // NumberFormatException, before anything is played.
-        final float playbackSpeed = Float.parseFloat(episode.getRating());
+        final float playbackSpeed = Float.parseFloat(episode.getVoteAverage());
 
         // The request is stored in the adapter's listener field and then started. Its type is "1"
         // here, while the episode list passes "anime".
@@ -59,7 +59,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 casterType, null,
                 ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).autoplayEnabled(),
                 ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getUpNextText(),
-                episode.getStartMarker(), episode.getEndMarker(),
+                episode.getResumeFlag(), episode.getResumeSeconds(),
                 ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getStreamUrl(),
                 ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).countdownText(),
                 playbackSpeed, getDownload, download, currentPosition);
@@ -69,15 +69,15 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         holder.adapter.adCallback = new Episode2(holder.adapter.vungleId, holder.adapter.vungleId, moviePosterImg, seasonNumber1, "",
                 "");
         // Set video parameters
-        holder.adapter.adCallback.setRating(Float.parseFloat(episode.getRating()));
-        holder.adapter.adCallback.countdownText = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).countdownText();
+        holder.adapter.adCallback.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+        holder.adapter.adCallback.countdown = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).countdownText();
         holder.adapter.adCallback.setUpNextText(((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getUpNextText());
-        holder.adapter.adCallback.setFullTitle(seasonNumber1);
-        holder.adapter.adCallback.setPosterPath(episode.getPosterPath());
+        holder.adapter.adCallback.setTitle(seasonNumber1);
+        holder.adapter.adCallback.setPosterPath(episode.getStillPath());
         holder.adapter.adCallback.episodeNumber = episode.getEpisodeNumber();
-        holder.adapter.adCallback.showName = holder.adapter.ironSourceId;
-        holder.adapter.adCallback.type = "1";
-        holder.adapter.adCallback.setShowId(holder.adapter.vungleId);
+        holder.adapter.adCallback.serieName = holder.adapter.ironSourceId;
+        holder.adapter.adCallback.setType("1");
+        holder.adapter.adCallback.currentShowId = holder.adapter.vungleId;
         holder.adapter.adCallback.position = position;
         holder.adapter.adCallback.episodeId = info.getEpisodeId();
         holder.adapter.adCallback.episodeName = episode.getName();

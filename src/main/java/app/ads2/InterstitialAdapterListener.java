@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Shows the IronSource interstitial as soon as it is ready and starts the episode only after it is

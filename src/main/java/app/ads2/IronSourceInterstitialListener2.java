@@ -27,7 +27,7 @@ public final class IronSourceInterstitialListener2 implements InterstitialListen
 
     @Override
     public void onInterstitialAdReady() {
-        IronSource.showInterstitial(holder.adapter.configProvider.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(holder.adapter.configProvider.getSettings().getIronSourcePlacementName());
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
 import app.media.MovieItem;
 import player.PlayerActions;
-import settings.AdConfig2;
-import settings.AdsConfig;
-import settings.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.streams.StreamSource;
 public final class PlayerAdsAdapter
         extends DiffListAdapter {
@@ -48,9 +48,9 @@ public final class PlayerAdsAdapter
     public final Context context;
     public final PlayerHost host;
     public final PlayerActions navigator;
-    public final AppConfig adProviders;
-    public final AdConfig2 playbackController;
-    public final AdsConfig prefs;
+    public final SettingsManager adProviders;
+    public final TokenManager playbackController;
+    public final AuthManager prefs;
     public String adNetwork;
     /**
      * Limits ad setup to one request until it is reset. Opening the quality dialog or detaching
@@ -59,7 +59,7 @@ public final class PlayerAdsAdapter
     public boolean adRequested = false;
     public MaxInterstitialAd applovinAd;
 
-    public PlayerAdsAdapter(Context context, PlayerHost host, AdsConfig prefs, AppConfig adProviders, AdConfig2 playbackController, PlayerActions navigator) {
+    public PlayerAdsAdapter(Context context, PlayerHost host, AuthManager prefs, SettingsManager adProviders, TokenManager playbackController, PlayerActions navigator) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.host = host;
@@ -81,7 +81,7 @@ public final class PlayerAdsAdapter
         ((EasyPlexMainPlayer) adapter.context).pausePlayback();
         final String[] openVideoPluginsArray = new String[item.getStreams().size()];
         for (int sources = 0; sources < item.getStreams().size(); sources++) {
-            openVideoPluginsArray[sources] = ((StreamSource) item.getStreams().get(sources)).getQuality();
+            openVideoPluginsArray[sources] = ((StreamSource) item.getStreams().get(sources)).getLabel();
         }
         androidx.appcompat.app.d_2.a_2 dialog = new androidx.appcompat.app.d_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
         dialog.setTitle(adapter.context.getString(R.string.select_qualities));
@@ -105,12 +105,12 @@ public final class PlayerAdsAdapter
             } else if (holder.adapter.context.getString(R.string.applovin).equals(network)) {
                 // Each request replaces any earlier MaxInterstitialAd; the retry listener reloads
                 // this field, so it must be set before that listener runs.
-                holder.adapter.applovinAd = new MaxInterstitialAd(holder.adapter.adProviders.getSettings().getApplovinAdUnitId(), (EasyPlexMainPlayer) holder.adapter.context);
+                holder.adapter.applovinAd = new MaxInterstitialAd(holder.adapter.adProviders.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) holder.adapter.context);
                 holder.adapter.applovinAd.loadAd();
             } else if (holder.adapter.context.getString(R.string.ironsource).equals(network)
-                    && holder.adapter.adProviders.getSettings().getIronSourceAppKey() != null) {
+                    && holder.adapter.adProviders.getSettings().getIronsourceAppKey() != null) {
                 PlayerAdsAdapter owner = holder.adapter;
-                IronSource.init((EasyPlexMainPlayer) owner.context, owner.adProviders.getSettings().getIronSourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.init((EasyPlexMainPlayer) owner.context, owner.adProviders.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
             }
             holder.adapter.adRequested = true;

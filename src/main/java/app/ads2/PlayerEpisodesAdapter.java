@@ -21,9 +21,9 @@ import app.player.handlers.PlayerActivity;
 import app.ui.ViewUtils2;
 
 import episodes.Episode2;
-import app.config.AdConfig2;
-import app.config.AdsConfig;
-import app.config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 
 import app.episodes.Episode;
 import model.EpisodeInfo;
@@ -53,9 +53,9 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
     public final ItemRepository userRepository;
     public MediaIntentFactory watchStatusRepository;
     public final String vungleId;
-    public final AdsConfig playerRepository;
-    public final AppConfig adapter;
-    public final AdConfig2 adConfig;
+    public final AuthManager playerRepository;
+    public final SettingsManager adapter;
+    public final TokenManager adConfig;
 
     @Override
     public final void onViewDetachedFromWindow(EpisodeViewHolder episodeViewHolder) {
@@ -104,7 +104,7 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
 
         final void bind(Episode episode, int i) {
             PlayerEpisodesAdapter playerEpisodesAdapter = PlayerEpisodesAdapter.this;
-            ViewUtils2.loadImage(playerEpisodesAdapter.context, this.binding.posterImage, episode.getPosterPath());
+            ViewUtils2.loadImage(playerEpisodesAdapter.context, this.binding.posterImage, episode.getStillPath());
             // Only the first bind after a reset does ad setup. Later binds skip it.
             if (!PlayerEpisodesAdapter.this.adsInitialized) {
                 PlayerEpisodesAdapter playerEpisodesAdapter2 = PlayerEpisodesAdapter.this;
@@ -124,7 +124,7 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
                 }
                 PlayerEpisodesAdapter.this.adsInitialized = true;
             }
-            this.binding.durationText.setText(episode.getDuration());
+            this.binding.durationText.setText(String.valueOf(episode.getDuration()));
             this.binding.titleText.setText(episode.getEpisodeNumber() + " -");
             this.binding.subtitleText.setText(episode.getName());
             PlayerEpisodesAdapter.this.userRepository.observeStatus(episode.getId()).observe((EasyPlexMainPlayer) PlayerEpisodesAdapter.this.context, new com.applovin.exoplayer2.a.q_2(this, episode, 3));
@@ -154,7 +154,7 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
         }
     }
 
-    public PlayerEpisodesAdapter(String vungleId, String applovinId, String ironSourceId, String facebookId, SettingsProvider settings, AdsConfig playerRepository, AppConfig adapter, AdConfig2 adConfig2, ItemRepository userRepository, Context context) {
+    public PlayerEpisodesAdapter(String vungleId, String applovinId, String ironSourceId, String facebookId, SettingsProvider settings, AuthManager playerRepository, SettingsManager adapter, TokenManager adConfig2, ItemRepository userRepository, Context context) {
         this.adsInitialized = false;
         this.vungleId = vungleId;
         this.applovinId = applovinId;

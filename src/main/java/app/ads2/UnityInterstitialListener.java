@@ -5,7 +5,7 @@ import android.content.Context;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Starts the episode once the Unity ad finishes, whatever its completion state. A show failure

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import episodes.Episode;
+import app.episodes.Episode;
 
 /**
  * Starts the episode once the Vungle ad ends. Errors leave playback unstarted.

@@ -40,7 +40,7 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
         // the placement in settings, and the result of that load is ignored.
         PlayerAdsAdapter.showQualityDialog(parent.adapter, episode);
         // Load another interstitial
-        Vungle.loadAd(parent.adapter.adProviders.getSettings().getVungleInterstitialPlacementId(), new VungleReloadCallback());
+        Vungle.loadAd(parent.adapter.adProviders.getSettings().getVunglePlacementId(), new VungleReloadCallback());
     }
 
     @Override

@@ -80,12 +80,13 @@ import app.search.SearchState;
 import app.battery.BatteryFragment;
 import app.events.DialogEvent;
 import app.models.ApiResponse;
-import app.responses.DownloadProgress;
+import app.player.model.ProgressReport;
 import response.WatchlistResponse;
 import app.downloads.DownloadTaskInfo;
 import app.media.MovieItem;
-import app.config.AppConfig;
-import app.config.AdConfig2;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
+import app.auth.UserResponse;
 import app.episodes.EpisodeAdapter;
 
 /**
@@ -166,10 +167,10 @@ public final class CallbackDispatcher
           return;
         }
       case 13:
-        PlayerViewModel.onError((PlayerViewModel) target, (Throwable) o);
+        PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) o);
         return;
       case 14:
-        SerieDetailViewModel.onError((SerieDetailViewModel) target, (Throwable) o);
+        SerieDetailViewModel.handleError((SerieDetailViewModel) target, (Throwable) o);
         return;
       default:
         {
@@ -185,11 +186,11 @@ public final class CallbackDispatcher
   public final Object apply(Object o) {
     GenresViewModel viewModel = (GenresViewModel) target;
     String genre = (String) o;
-    ItemRepository repository = viewModel.repository;
-    AppConfig appConfig = repository.appConfig;
-    AdConfig2 adConfig = repository.adConfig;
+    ItemRepository repository = viewModel.apiService;
+    SettingsManager appConfig = repository.config;
+    TokenManager adConfig = repository.tokenStore;
     TagDataSourceFactory factory = new TagDataSourceFactory(genre, appConfig, adConfig);
-    b0_2.c_2 config = viewModel.pagedListConfig;
+    b0_2.c_2 config = viewModel.pagingConfig;
     u0_2 scope = u0_2.a;
     Executor mainExecutor = n.a_2.e;
     if ((Object) mainExecutor instanceof h0_2) {
@@ -214,7 +215,7 @@ public final class CallbackDispatcher
     // conditions never held, this returns null.
     if (android.support.v4.media.session.d_2.a(activity.playbackType) == 0
         && activity.settingsManager.getSettings().getAdTagUrl() != null
-        && activity.authManager.getUserData().getAdsSetting() != 0) {
+        && activity.settingsManager.getSettings().getAdsMode() != 0) {
       if (activity.imaAdsLoader == null) {
         ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(activity);
         builder.b = new AdEventHandler(activity);
@@ -251,7 +252,7 @@ public final class CallbackDispatcher
           WatchlistResponse response = (WatchlistResponse) o;
           // Status 1 means the title is in the watchlist, and any other status is treated as
           // absent.
-          if (response.getStatus() == 1) {
+          if ("1".equals(response.getStatus())) {
             activity.isFavorite = true;
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
           } else {
@@ -304,7 +305,7 @@ public final class CallbackDispatcher
       case 9:
         {
           SettingsActivity activity = (SettingsActivity) target;
-          ApiResponse user = (ApiResponse) o;
+          UserResponse user = (UserResponse) o;
           // A null user means signed out, so only the login layout is shown.
           if (user != null) {
             user.getPremium().intValue();
@@ -363,14 +364,14 @@ public final class CallbackDispatcher
       default:
         {
           EpisodeAdapter.ViewHolder holder = (EpisodeAdapter.ViewHolder) target;
-          DownloadProgress progress = (DownloadProgress) o;
+          ProgressReport progress = (ProgressReport) o;
           // Progress is shown only when it belongs to the signed-in user and was recorded on this
           // device. In every other case, including null progress, only the remaining-time text is
           // hidden.
           if (progress != null
               && progress.getPosition() != null
-              && holder.this$0.authManager.getUserData().getId() != null
-              && holder.this$0.authManager.getUserData().getId().intValue() == progress.getUserId()
+              && holder.this$0.authManager.getUser().getId() != null
+              && holder.this$0.authManager.getUser().getId().intValue() == progress.getUserId()
               && progress.getDeviceId().equals(ViewUtils2.getDeviceId(holder.this$0.context))) {
             // This is the watched share of the episode, truncated to a whole percent. For example,
             // position 300 and duration 1200 give 25.

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.applovin.exoplayer2.h0_2;
 
-import app.config.AppConfig;
+import app.prefs.SettingsManager;
 import app.featured.DetailsHost;
 import app.links.Link;
 import app.model.Media;
@@ -62,7 +62,7 @@ public final class MxPlayerQueueClickListener implements View.OnClickListener {
                 // context field here carries the StreamSource.
                 Context context2 = linksListener.controller.outer.context;
                 String linkUrl = ((Link) list.get(0)).url;
-                AppConfig settings = linksListener.controller.outer.settings;
+                SettingsManager settings = linksListener.controller.outer.settings;
                 ViewUtils2.playUrlFromSource(context2, linkUrl, itemVar, streamSource);
                 dialog.hide();
 

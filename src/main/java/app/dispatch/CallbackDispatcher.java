@@ -171,9 +171,9 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                 {
                     GenresViewModel genresViewModel = (GenresViewModel) this.target;
                     String genre = (String) obj;
-                    app.repository.MediaRepository repository = genresViewModel.mediaRepository;
-                    app.prefs.SettingsManager settingsManager = repository.settingsManager;
-                    app.prefs.AuthManager authManager = repository.authManager;
+                    app.mvvm.ItemRepository repository = genresViewModel.apiService;
+                    app.prefs.SettingsManager settingsManager = repository.config;
+                    app.prefs.TokenManager authManager = repository.tokenStore;
                     app.genres.GenreDataSourceFactory factory = new app.genres.GenreDataSourceFactory(genre, settingsManager, authManager);
                     paging.PageList.Config config = genresViewModel.pagingConfig;
                     DefaultScope scope = DefaultScope.INSTANCE;
@@ -198,9 +198,9 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                 {
                     StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
                     String genre = (String) obj;
-                    app.repository.MediaRepository repository = streamingGenresViewModel.mediaRepository;
-                    app.prefs.SettingsManager settingsManager = repository.settingsManager;
-                    app.prefs.AuthManager authManager = repository.authManager;
+                    app.mvvm.ItemRepository repository = streamingGenresViewModel.mediaRepository;
+                    app.prefs.SettingsManager settingsManager = repository.config;
+                    app.prefs.TokenManager authManager = repository.tokenStore;
                     app.streaming.StreamingGenreDataSourceFactory factory = new app.streaming.StreamingGenreDataSourceFactory(genre, settingsManager, authManager);
                     paging.PageList.Config config = streamingGenresViewModel.pagingConfig;
                     DefaultScope scope = DefaultScope.INSTANCE;
@@ -277,12 +277,12 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                             .f(castDetailsActivity, new com.applovin.exoplayer2.a.k0_2(castDetailsActivity, filmographyAdapter, 1));
                     int personId = castMember.getId();
                     MovieDetailViewModel creditsViewModel = castDetailsActivity.viewModel;
-                    cleanup.DisposableSet disposableSet = creditsViewModel.compositeDisposable;
-                    app.repository.MediaRepository repository = creditsViewModel.mediaRepository;
+                    cleanup.DisposableSet disposableSet = creditsViewModel.disposables;
+                    app.mvvm.ItemRepository repository = creditsViewModel.repository;
                     // Credits are requested by person id with the API key from the current
                     // settings, using subscribeOn the IO worker. The subscriber is added to
                     // compositeDisposable only after subscribe has returned.
-                    streams.Stream stream = androidx.appcompat.widget.d_2.e(repository.api.getPersonCredits(personId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(workers.WorkerSchedulers.IO));
+                    streams.Stream stream = androidx.appcompat.widget.d_2.e(repository.secondaryApi.getPersonCredits(personId, repository.config.getSettings().getApiKey()).subscribeOn(workers.WorkerSchedulers.IO));
                     androidx.lifecycle.s_2<app.model.people.PersonCredits> personCredits = creditsViewModel.personCredits;
                     observers.SubjectObserver subjectObserver = new observers.SubjectObserver(personCredits, 0);
                     com.applovin.exoplayer2.e.b.c_2 errorCallback = new com.applovin.exoplayer2.e.b.c_2(creditsViewModel, 19);
@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
             default:
                 {
                     app.episodes.EpisodeAdapter.EpisodeViewHolder holder = (app.episodes.EpisodeAdapter.EpisodeViewHolder) this.target;
-                    app.history.PlaybackProgress progress = (app.history.PlaybackProgress) obj;
+                    app.player.model.ProgressReport progress = (app.player.model.ProgressReport) obj;
                     // Progress is shown only for the signed-in user on this device
                     if (progress != null && progress.getPosition() != null && holder.owner.authManager.getUser().getId() != null
                             && holder.owner.authManager.getUser().getId().intValue() == progress.getUserId() && progress.getDeviceId().equals(app.ui.ViewUtils2.getDeviceId(holder.owner.context))) {

@@ -18,7 +18,7 @@ import app.mvvm.ItemRepository;
 import app.network.Resource;
 import app.player.handlers.PlayerActivity;
 import app.player2.PlayerState;
-import app.resume.ResumeInfo;
+import app.player.model.ProgressReport;
 import app.settings.ListenerUnregister;
 import app.settings.PreferenceStore;
 import app.settings.SettingsChangeListener;
@@ -337,7 +337,7 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
             }
             case 8: {
                 EasyPlexMainPlayer archVideoActivityArch = (EasyPlexMainPlayer) this.target;
-                ResumeInfo downloadEvent = (ResumeInfo) obj;
+                ProgressReport downloadEvent = (ProgressReport) obj;
                 Objects.requireNonNull(archVideoActivityArch);
                 if (downloadEvent != null) {
                     if (downloadEvent.getMediaId() != null) {

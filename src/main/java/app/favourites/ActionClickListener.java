@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ValleVoActivity activity = (ValleVoActivity) target;
                 Episode2 episode2 = (Episode2) this.item;
                 MovieItem movie = (MovieItem) this.extra;
-                String reward = activity.appConfig.getSettings().getRewardedAdNetwork();
+                String reward = activity.appConfig.getSettings().getAdNetwork();
                 Toast.makeText(activity, "Assista o an\u00fancio para Liberar", Toast.LENGTH_SHORT).show();
                 // the ad shows only if the configured network equals this string resource and the
                 // ad is ready

@@ -17,8 +17,8 @@ import com.cydelin.di.Injectable;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 import com.cydelin.ui.viewmodels.MoviesListViewModel;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.EmptyListBinding;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
@@ -33,9 +33,9 @@ public class FavouriteListFragment extends Fragment implements Injectable, ItemS
     public MovieAdapter moviesAdapter;
     public ConfigHolder configHolder;
     public ItemRepository itemRepository;
-    public AppConfig appConfig;
+    public SettingsManager appConfig;
     public LoginViewModel loginViewModel;
-    public AdConfig2 adConfig;
+    public AuthManager adConfig;
 
     /**
      * with a user id and online favourites == 1, observeLogin runs twice; otherwise the local list

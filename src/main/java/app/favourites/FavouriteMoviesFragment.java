@@ -17,8 +17,8 @@ import com.cydelin.di.Injectable;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 import com.cydelin.ui.viewmodels.MoviesListViewModel;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.EmptyListBinding;
 import app.mvvm.AuthorizedFetcher;
 import app.mvvm.ConfigHolder;
@@ -34,9 +34,9 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ite
     public EmptyListBinding binding;
     public AuthorizedFetcher favouriteRepository;
     public ConfigHolder configHolder;
-    public AppConfig appConfig;
+    public SettingsManager appConfig;
     public LoginViewModel loginViewModel;
-    public AdConfig2 adConfig;
+    public AuthManager adConfig;
     public MoviesListViewModel moviesViewModel;
     public GenreAdapter genreAdapter;
 

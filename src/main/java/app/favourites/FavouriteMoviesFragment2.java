@@ -16,8 +16,8 @@ import com.cydelin.ui.viewmodels.LoginViewModel;
 import com.cydelin.ui.viewmodels.MoviesListViewModel;
 
 import callbacks.RequestCallable;
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 import app.databinding.EmptyListBinding;
 import app.download2.CallbackDispatcher;
 import app.mvvm.ConfigHolder;
@@ -44,8 +44,8 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, It
 
     public ItemRepository movieRepository;
     public ConfigHolder seriesRepository;
-    public AppConfig userPreferences;
-    public AdConfig2 sessionManager;
+    public SettingsManager userPreferences;
+    public TokenManager sessionManager;
 
 
 
@@ -95,12 +95,12 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, It
     public final void loadContent(){
 
 
-        if (sessionManager.getSession().getToken() !=null){
+        if (sessionManager.getToken().getToken() !=null){
             loadWatchlist();
         }
 
-        if (userPreferences.getSettings().getLoginMode() == 1){
-            if (sessionManager.getSession().getToken() !=null){
+        if (userPreferences.getSettings().getOnlineFavourites() == 1){
+            if (sessionManager.getToken().getToken() !=null){
                 loadWatchlist();
             }else {
                 moviesViewModel.favouritesLiveData.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 7));

@@ -17,8 +17,8 @@ import com.cydelin.di.Injectable;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 import com.cydelin.ui.viewmodels.StreamingDetailViewModel;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.EmptyListBinding;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
@@ -32,9 +32,9 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ite
     public EmptyListBinding binding;
     public ConfigHolder configHolder;
     public ItemRepository itemRepository;
-    public AppConfig appConfig;
+    public SettingsManager appConfig;
     public LoginViewModel loginViewModel;
-    public AdConfig2 preferences;
+    public AuthManager preferences;
 
     /**
      * runs only when the user has a non-null id, so guests skip the subscription fetch; each call

@@ -12,8 +12,8 @@ import app.ads.ActionClickListener3;
 
 import com.cydelin.R;
 
-import config.AdConfig2;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
 
 import app.databinding.FavoriteItemBaseBinding;
 
@@ -35,19 +35,19 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
     public final ItemRepository favouriteRepository;
     public final ConfigHolder watchlistRepository;
-    public final AdConfig2 preferences;
+    public final TokenManager preferences;
     /**
      * MovieDialogClickListener adds the disposables of the work it starts for these rows to this
      * set
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final AppConfig sessionStore;
+    public final SettingsManager sessionStore;
 
     public MovieAdapter(
             ItemRepository favouriteRepository,
-            AppConfig sessionStore,
+            SettingsManager sessionStore,
             ConfigHolder watchlistRepository,
-            AdConfig2 preferences) {
+            TokenManager preferences) {
         this.favouriteRepository = favouriteRepository;
         this.sessionStore = sessionStore;
         this.watchlistRepository = watchlistRepository;
@@ -78,7 +78,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
         ViewUtils2.loadImage(holder.adapter.context, holder.binding.secondImage, movieItem.getPosterPath());
         ((TextView) holder.itemView.findViewById(
                 R.id.mGenreFavo
-        )).setText(movieItem.getGenreName());
+        )).setText(movieItem.getGenre());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.cydelin.R;
 
 import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener3;
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import app.databinding.GridItemBaseBinding;
 import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
@@ -29,10 +29,10 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
     public final ItemSelectionListener listener;
     public final ItemRepository movieRepository;
     public List<MovieItem> movies;
-    public final AppConfig sessionPreferences;
+    public final SettingsManager sessionPreferences;
     public final ConfigHolder seriesRepository;
 
-    public StreamingAdapter(ItemRepository downloadRepository, AppConfig sessionManager, ItemSelectionListener itemSelectionListener, ConfigHolder downloadRepository2) {
+    public StreamingAdapter(ItemRepository downloadRepository, SettingsManager sessionManager, ItemSelectionListener itemSelectionListener, ConfigHolder downloadRepository2) {
         this.movieRepository = downloadRepository;
         this.sessionPreferences = sessionManager;
         this.listener = itemSelectionListener;

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.R;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import app.databinding.GridItemBaseBinding;
 import app.mvvm.ItemRepository;
 
 public final class StreamingHomeAdapter extends RecyclerView.Adapter {
     public final ItemRepository repository;
 
-    public StreamingHomeAdapter(ItemRepository downloadRepository, AppConfig sessionManager) {
+    public StreamingHomeAdapter(ItemRepository downloadRepository, SettingsManager sessionManager) {
         this.repository = downloadRepository;
     }
 

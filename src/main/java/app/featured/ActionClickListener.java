@@ -38,7 +38,7 @@ import app.ui.ViewUtils2;
 import app.ui.actions.WatchlistAddObserver;
 import app.ui.actions.WatchlistRemoveObserver;
 import app.ui.dialogs.ActivityClickHandler;
-import episodes.EpisodeStream;
+import episodes.Episode2;
 import app.media.MovieItem;
 import media.WatchlistItem;
 import model.FeaturedContent;
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 // settings. The result is handled by StreamingDetailsObserver on this holder.
                 FeaturedAdapter.FeaturedViewHolder viewHolder = (FeaturedAdapter.FeaturedViewHolder)target;
                 FeaturedContent movie = (FeaturedContent)data;
-                androidx.appcompat.widget.d_2.e(viewHolder.adapter.prefs.getStreamingDetails(String.valueOf(movie.getFeaturedId()), viewHolder.adapter.settings.getSettings().getApiKey()).h(lc.a_2.b)).a(new StreamingDetailsObserver(viewHolder));
+                androidx.appcompat.widget.d_2.e(viewHolder.adapter.prefs.fetchFavorites(String.valueOf(movie.getFeaturedId()), viewHolder.adapter.settings.getSettings().key).h(lc.a_2.b)).a(new StreamingDetailsObserver(viewHolder));
 
                 break;
             }case 1: {
@@ -102,18 +102,18 @@ public final class ActionClickListener implements View.OnClickListener{
 
                 // With a non-null id in the stream state, the watchlist change goes through the
                 // remote API. Otherwise it is kept in the local repository.
-                if (activity.streamState.getState().getId() != null) {
+                if (activity.streamState.getUser().getId() != null) {
                     // activity.flag mirrors membership in the remote watchlist. The flag and icon
                     // switch at once, before the request returns.
                     if (activity.flag) {
 
-                       activity.sessionHolder.api.removeFromWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistRemoveObserver(activity));
+                       activity.sessionHolder.primary.removeFromWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistRemoveObserver(activity));
                         activity.flag = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 
                     } else {
 
-                        activity.sessionHolder.api.addToWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistAddObserver(activity, movie));
+                        activity.sessionHolder.primary.addToWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistAddObserver(activity, movie));
 
                         activity.flag = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
                     // The local path parses the id as an int, so a non-numeric id throws
                     // NumberFormatException here.
-                    if (activity.movieRepository.isInWatchlist(Integer.parseInt(movie.getId()))) {
+                    if (activity.movieRepository.isEnabled(Integer.parseInt(movie.getId()))) {
 
                         qf.a_2.a.d("Removed From Watchlist");
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
@@ -141,9 +141,9 @@ public final class ActionClickListener implements View.OnClickListener{
 
                         qf.a_2.a.d("Movie Added To Watchlist");
 
-                        // The insert is held by the view model's compositeDisposable. The icon and
+                        // The insert is held by the view model's disposables. The icon and
                         // toast below update without waiting for it.
-                        movieDetailViewModel.compositeDisposable.b(new bc.a_2(new com.applovin.exoplayer2.a.p_2(movieDetailViewModel, movie, 5)).h(lc.a_2.b).c());
+                        movieDetailViewModel.disposables.b(new bc.a_2(new com.applovin.exoplayer2.a.p_2(movieDetailViewModel, movie, 5)).h(lc.a_2.b).c());
 
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils2.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 FavouriteSeriesAdapter.FavouriteSeriesViewHolder viewHolder = (FavouriteSeriesAdapter.FavouriteSeriesViewHolder)target;
                 WatchlistItem item = (WatchlistItem)data;
 
-                viewHolder.adapter.repository.getValleVo(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new ValleVoOpener(viewHolder));
+                viewHolder.adapter.repository.fetchItem(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new ValleVoOpener(viewHolder));
 
                 break;
             }case 6: {
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener{
             }case 7: {
 
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity)target;
-                EpisodeStream episode= (EpisodeStream)data;
+                Episode2 episode= (Episode2)data;
 
                 int defaultFlag = EpisodeDetailsActivity.defaultFlag;
 
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
                 // An episode with a null or empty video list gets the no-stream dialog before any
                 // premium check.
-                if ((episode.getVideos() != null && !episode.getVideos().isEmpty())) {
+                if ((episode.getStreams() != null && !episode.getStreams().isEmpty())) {
 
                     // Checked in order: premium with d_2.a(dataSource) == 1 streams;
                     // watch-to-unlock 1, not premium, result 0 shows the unlock dialog;
@@ -206,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         activity.settingsStore.getSettings();
                         activity.showStreamDialog(episode);
 
-                    } else if (activity.preferenceManager.getSettings().getWatchToUnlock() == 1 && episode.getPremium()!=1 && android.support.v4.media.session.d_2.a(activity.dataSource) == 0) {
+                    } else if (activity.preferenceManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium()!=1 && android.support.v4.media.session.d_2.a(activity.dataSource) == 0) {
 
                         Dialog styledDialog = new Dialog(activity);
                         styledDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         Window window = styledDialog.getWindow();
                         window.setAttributes(layoutParams);
 
-                    } else if (activity.preferenceManager.getSettings().getWatchToUnlock() == 0 && episode.getPremium()==0) {
+                    } else if (activity.preferenceManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium()==0) {
 
                         activity.showStreamDialog(episode);
 

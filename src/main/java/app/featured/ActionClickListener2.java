@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import episodes.Episode2;
-import episodes.EpisodeVideo;
-import models.History;
+import model.EpisodeInfo;
 import app.media.MovieItem;
 import playback.MediaIntentFactory;
 import app.seasons.SeasonGroup;
@@ -86,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 owner.owner.context.startActivity(playerIntent);
 
                 // Keep what is being played on the adapter
-                owner.owner.history = new History(String.valueOf(episode2.getSerieId()),
+                owner.owner.history = new Episode2(String.valueOf(episode2.getSerieId()),
                         String.valueOf(episode2.getSerieId()), episode2.getBackdropPath(), title, "", "");
 
                 owner.owner.history.category = episode2.getCategory();
@@ -98,8 +97,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 owner.owner.history.currentSeasonId = seasonId;
                 // position holds the index given to this listener, not the episode number.
                 owner.owner.history.position = index;
-                owner.owner.history.type = "1";
-                owner.owner.history.setSerieId(String.valueOf(episode2.getSerieId()));
+                owner.owner.history.setType("1");
+                owner.owner.history.serieId = String.valueOf(episode2.getSerieId());
                 owner.owner.history.episodeId = episodeId;
                 owner.owner.history.episodeName = episode2.getEpisodeName();
                 owner.owner.history.currentEpisodeId = episodeId;
@@ -128,7 +127,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // This always uses the first season's first episode. index picks one of its
                 // videos, so it must be below that episode's video count.
                 ViewUtils2.playAnimeEpisode(vh.adapter.context,
-                        ((EpisodeVideo) ((Episode) ((SeasonGroup) o.getSeasons().get(0)).getEpisodes().get(0))
+                        ((EpisodeInfo) ((Episode) ((SeasonGroup) o.getSeasons().get(0)).getEpisodes().get(0))
                                 .getVideos().get(position)).getLink(),
                         (Episode) ((SeasonGroup) o.getSeasons().get(0)).getEpisodes().get(0),
                         vh.adapter.settings

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import links.Link;
 import app.media.MovieItem;
 import app.vallevo.ReportResponseObserver;
@@ -64,7 +64,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     SeasonsAdapter adapter = seasonViewHolder.outer;
                     // The reply goes to ReportResponseObserver, which is handed the dialog. The
                     // dialog is not closed here.
-                    adapter.viewModel.sendReport(adapter.configProvider.getSettings().token, episodeId, editText.getText().toString())
+                    adapter.viewModel.fetchReport(adapter.configProvider.getSettings().key, episodeId, editText.getText().toString())
                             .h(lc.a_2.b).e(tb.b_2.a())
                             .a(new ReportResponseObserver(seasonViewHolder, dialog2));
                 }

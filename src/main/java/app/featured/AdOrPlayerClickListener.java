@@ -73,7 +73,7 @@ public final class AdOrPlayerClickListener implements View.OnClickListener {
                 Toast.makeText(controller.host.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // Network names are matched case-sensitively with equals. A null or unmatched
                 // value shows no ad, but the dialog is still dismissed.
-                String adType = controller.host.settings.getSettings().getRewardedAdNetwork();
+                String adType = controller.host.settings.getSettings().getAdNetwork();
 
                 if (controller.host.context.getString(R.string.applovin).equals(adType)) {
                     // AppLovin rewarded ads are not available here: this path always throws

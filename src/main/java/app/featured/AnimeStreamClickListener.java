@@ -74,19 +74,19 @@ public final class AnimeStreamClickListener implements View.OnClickListener {
         // Build media intent
         owner.host.mediaItem = MediaIntentFactory.build(
             m.getId(), null,
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(index).getEpisodeId(),
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getEpisodeId(),
             "anime", url,
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(index).getEpisodeName(),
+            m.getSeasons().get(0).getEpisodes().get(0).getName(),
             server, null, year, genre, description, poster, backdrop, language,
-            null, country, m.getFlag(),
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(index).getEpisodeNumber(),
+            null, country, m.getPremium(),
+            m.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber(),
             null, null, subtitle, duration, rating,
             owner.host.selectedLink,
             m.getTitle(),
             score,
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(index).getReferer(),
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(index).getUserAgent(),
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(index).getCookie());
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getReferer(),
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(),
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getCookie());
 
         // The built item is kept on owner.host.mediaItem first and then read back, so the host
         // holds the last launched item.

@@ -38,31 +38,31 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
         final MovieItem movieItem = this.movie;
         CastSession castSession = this.castSession;
         Objects.requireNonNull(featuredViewHolder);
-        String seasonNumber = String.valueOf(movieItem.getSeasons().get(0).getSeasonNumber());
+        String seasonNumber = String.valueOf(movieItem.getSeasons().get(0).getSeason());
         final Integer episodeNumber = Integer.valueOf(Integer.parseInt(movieItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()));
-        final String title = movieItem.getSeasons().get(0).getEpisodes().get(0).getTitle();
+        final String title = movieItem.getSeasons().get(0).getEpisodes().get(0).getName();
         final String episodeYear = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getYear());
         final String seasonName = movieItem.getSeasons().get(0).getName();
         final String seasonTitle = movieItem.getSeasons().get(0).getName();
         final String episodeYearText = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getYear());
-        final String poster = movieItem.getSeasons().get(0).getEpisodes().get(0).getPoster();
-        final String episodeLabel = androidx.activity.result.d_2.g("S0", seasonName, "E").append(movieItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movieItem.getSeasons().get(0).getEpisodes().get(0).getTitle()).toString();
+        final String poster = movieItem.getSeasons().get(0).getEpisodes().get(0).getStillPath();
+        final String episodeLabel = androidx.activity.result.d_2.g("S0", seasonName, "E").append(movieItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movieItem.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         final String genre = movieItem.getGenre();
-        final Integer position = movieItem.getSeasons().get(0).getEpisodes().get(0).getPosition();
-        final Integer count = movieItem.getSeasons().get(0).getEpisodes().get(0).getCount();
-        final float rating = Float.parseFloat(movieItem.getSeasons().get(0).getEpisodes().get(0).getRate());
+        final Integer position = movieItem.getSeasons().get(0).getEpisodes().get(0).getResumeFlag();
+        final Integer count = movieItem.getSeasons().get(0).getEpisodes().get(0).getResumeSeconds();
+        final float rating = Float.parseFloat(movieItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         for (CastTrack castTrack : movieItem.getCastTracks()) {
-            featuredViewHolder.adapter.selectedLink = castTrack.getUrl();
+            featuredViewHolder.adapter.selectedLink = castTrack.getName();
         }
-        if (movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getType() == 1) {
+        if (movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
             Intent intent = new Intent(featuredViewHolder.adapter.context, EmbedActivity.class);
-            intent.putExtra("link", movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getLink());
+            intent.putExtra("link", movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
             featuredViewHolder.adapter.context.startActivity(intent);
-        } else if (movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getPlayerType() == 1) {
+        } else if (movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDirectFlag() == 1) {
             featuredViewHolder.adapter.resolver = new CastPlayerHelper(featuredViewHolder.adapter.context);
-            if (featuredViewHolder.adapter.settings.get().getCastAppId() != null && !featuredViewHolder.adapter.settings.get().getCastAppId().isEmpty()) {
+            if (featuredViewHolder.adapter.settings.getSettings().getCastAppId() != null && !featuredViewHolder.adapter.settings.getSettings().getCastAppId().isEmpty()) {
                 CastPlayerHelper castPlayerHelper = featuredViewHolder.adapter.resolver;
-                String castAppId = featuredViewHolder.adapter.settings.get().getCastAppId();
+                String castAppId = featuredViewHolder.adapter.settings.getSettings().getCastAppId();
                 Objects.requireNonNull(castPlayerHelper);
                 CastPlayerHelper.castAppId = castAppId;
             }
@@ -71,9 +71,9 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
             Objects.requireNonNull(castPlayerHelper2);
             CastPlayerHelper.castReceiverId = str;
             featuredViewHolder.adapter.resolver.callback = new CastQualityCallback(featuredViewHolder, castSession, movieItem, which, episodeLabel, poster, episodeNumber, seasonName, episodeYearText, seasonNumber, title, seasonTitle, episodeYear, genre, position, count, rating);
-            featuredViewHolder.adapter.resolver.load(movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getLink());
+            featuredViewHolder.adapter.resolver.load(movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
         } else if (castSession == null || !castSession.isConnected()) {
-            if (featuredViewHolder.adapter.settings.get().getPlayerChoice() == 1) {
+            if (featuredViewHolder.adapter.settings.getSettings().getPlayerChoice() == 1) {
                 final Dialog dialog = new Dialog(featuredViewHolder.adapter.context);
                 WindowManager.LayoutParams attributes = android.support.v4.media.session.d_2.b(0,
                         androidx.activity.result.d_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -95,14 +95,14 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
             } else {
-                featuredViewHolder.adapter.mediaItem = MediaIntentFactory.create(movieItem.getBackdrop(), null, movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getServer(), "anime", episodeLabel, movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getLink(), poster, null, episodeNumber, seasonName, episodeYearText, seasonNumber, title, seasonTitle, null, episodeYear, movieItem.getOverview(), movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getSubtitle(), null, null, genre, position, count, featuredViewHolder.adapter.selectedLink, movieItem.getTrackList(), rating, movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getTag(), movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getHost(), movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getReferer());
+                featuredViewHolder.adapter.mediaItem = MediaIntentFactory.create(movieItem.getId(), null, movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getServer(), "anime", episodeLabel, movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(), poster, null, episodeNumber, seasonName, episodeYearText, seasonNumber, title, seasonTitle, null, episodeYear, movieItem.getOverview(), movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getStreamType(), null, null, genre, position, count, featuredViewHolder.adapter.selectedLink, movieItem.getName(), rating, movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader(), movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent(), movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getReferer());
                 Intent intent2 = new Intent(featuredViewHolder.adapter.context, EasyPlexMainPlayer.class);
                 intent2.putExtra("easyplex_media_key", featuredViewHolder.adapter.mediaItem);
                 intent2.putExtra("movie", movieItem);
                 featuredViewHolder.adapter.context.startActivity(intent2);
             }
         } else {
-            featuredViewHolder.showEpisodeQueuePopup(movieItem.getSeasons().get(0).getEpisodes().get(0), castSession, movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(which).getLink(), movieItem);
+            featuredViewHolder.showEpisodeQueuePopup(movieItem.getSeasons().get(0).getEpisodes().get(0), castSession, movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(), movieItem);
         }
     }
 }

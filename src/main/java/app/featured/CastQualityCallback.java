@@ -118,7 +118,7 @@ public final class CastQualityCallback implements CastPlayerHelper.CastCallback 
                 // first season.
                 owner.host.mediaItem = MediaIntentFactory.create(this.movie.getId(),
                         null, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getServer(), "anime", title, list.get(0).url, subtitle, null
-                        , season, episode, year, quality, posterPath, backdropPath, null, overview, movie.getDescription(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getPremium(), null, null, genre, rating, votes, owner.host.selectedLink, movie.getEmbedUrl(), rate, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
+                        , season, episode, year, quality, posterPath, backdropPath, null, overview, movie.getPremium(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getPremium(), null, null, genre, rating, votes, owner.host.selectedLink, movie.getName(), rate, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
                 Intent intent = new Intent(owner.host.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", owner.host.mediaItem);
                 intent.putExtra("movie", movie);

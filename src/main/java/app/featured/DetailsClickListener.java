@@ -75,7 +75,7 @@ streamItemClicked(v, this.context, this.payload);
 
         // The VPN check runs before any stream logic. When it applies, the screen closes together
         // with the activities below it in the task.
-        if (activity.appSettings.getSettings().getVpnDetection() == 1 && activity.isVpnBlocked) {
+        if (activity.appSettings.getSettings().getVpnCheck() == 1 && activity.isVpnBlocked) {
             activity.binding.backButton.performClick();
 
             ViewUtils.showMessage(
@@ -85,16 +85,14 @@ streamItemClicked(v, this.context, this.payload);
 
             activity.finishAffinity();
 
-        } else if (movie.getVideos() != null && !movie.getVideos().isEmpty()) {
+        } else if (movie.getStreams() != null && !movie.getStreams().isEmpty()) {
 
-            // The stream state is reset only on this path, right before the language and stream
-            // dialog opens.
             if (movie.getPremium() == 1 && android.support.v4.media.session.d_2.a(activity.authManager) == 1) {
 
-                activity.streamState.reset();
+                activity.appSettings.getSettings();
                 activity.showLanguageAndStreamDialog(movie);
 
-            } else if (activity.appSettings.getSettings().getAdsToPlay() == 1 && movie.getPremium() != 1
+            } else if (activity.appSettings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1
                     && android.support.v4.media.session.d_2.a(activity.authManager) == 0) {
 
                 // Offered for non-premium movies when adsToPlay is 1 and the auth value is 0. The
@@ -127,7 +125,7 @@ streamItemClicked(v, this.context, this.payload);
                 // The attributes are applied after show(), onto the window that is now displayed.
                 vipDialog.getWindow().setAttributes(dialogWindowAttributes);
 
-            } else if (activity.appSettings.getSettings().getAdsToPlay() == 0 && movie.getPremium() == 0) {
+            } else if (activity.appSettings.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
 
                activity.showLanguageAndStreamDialog(movie);
 

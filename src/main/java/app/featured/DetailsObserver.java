@@ -28,53 +28,53 @@ public final class DetailsObserver implements h_2 {
     public void b(Object obj) {
         MovieItem movie = (MovieItem) obj;
 
-        if (owner.host.settings.getSettings().getPlaybackMode() == 1) {
-            if (movie.getSources() == null || movie.getSources().isEmpty()) {
+        if (owner.host.settings.getSettings().getServerMode() == 1) {
+            if (movie.getStreams() == null || movie.getStreams().isEmpty()) {
                 Dialogs.showNoStreamDialog(owner.host.context);
                 return;
             }
 
-            // Branch order matters. A premium item with d_2.a == 1 resets appState and plays. A
+            // Branch order matters. A premium item with d_2.a == 1 plays. A
             // non-premium item with subscribe mode 1 and d_2.a == 0 gets the subscribe dialog.
             // Free items play when subscribe mode is 0 or d_2.a is 1. Anything left, such as
             // premium with d_2.a 0, gets the premium dialog.
-            if (movie.getPremium_flag() == 1
+            if (movie.getPremium() == 1
                     && android.support.v4.media.session.d_2.a(owner.host.configStore) == 1) {
-                owner.host.appState.reset();
+                owner.host.settings.getSettings();
                 owner.playMedia(movie);
-            } else if (owner.host.settings.getSettings().getSubscribeMode() == 1
-                       && movie.getPremium_flag() != 1
+            } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 1
+                       && movie.getPremium() != 1
                        && android.support.v4.media.session.d_2.a(owner.host.configStore) == 0) {
                 DetailsController.showSubscribeDialog(owner, movie);
-            } else if (owner.host.settings.getSettings().getSubscribeMode() == 0
-                       && movie.getPremium_flag() == 0) {
+            } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 0
+                       && movie.getPremium() == 0) {
                 owner.playMedia(movie);
             } else if (android.support.v4.media.session.d_2.a(owner.host.configStore) == 1
-                       && movie.getPremium_flag() == 0) {
+                       && movie.getPremium() == 0) {
                 owner.playMedia(movie);
             } else {
                 Dialogs.showPremiumDialog(owner.host.context);
             }
         } else {
             // Same decision chain as above, checked against links instead of sources.
-            if (movie.getLinks() == null || movie.getLinks().isEmpty()) {
+            if (movie.getStreams() == null || movie.getStreams().isEmpty()) {
                 Dialogs.showNoStreamDialog(owner.host.context);
                 return;
             }
 
-            if (movie.getPremium_flag() == 1
+            if (movie.getPremium() == 1
                     && android.support.v4.media.session.d_2.a(owner.host.configStore) == 1) {
-                owner.host.appState.reset();
+                owner.host.settings.getSettings();
                 owner.playMedia(movie);
-            } else if (owner.host.settings.getSettings().getSubscribeMode() == 1
-                       && movie.getPremium_flag() != 1
+            } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 1
+                       && movie.getPremium() != 1
                        && android.support.v4.media.session.d_2.a(owner.host.configStore) == 0) {
                 DetailsController.showSubscribeDialog(owner, movie);
-            } else if (owner.host.settings.getSettings().getSubscribeMode() == 0
-                       && movie.getPremium_flag() == 0) {
+            } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 0
+                       && movie.getPremium() == 0) {
                 owner.playMedia(movie);
             } else if (android.support.v4.media.session.d_2.a(owner.host.configStore) == 1
-                       && movie.getPremium_flag() == 0) {
+                       && movie.getPremium() == 0) {
                 owner.playMedia(movie);
             } else {
                 Dialogs.showPremiumDialog(owner.host.context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.MovieItem;
-import app.settings.AppConfig;
+import app.prefs.SettingsManager;
 import app.ui.ViewUtils2;
 
 public final class DialogActionListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem movieItem = this.movie;
                 int linkIndex = this.index;
                 Dialog dialog = this.dialog;
-                ViewUtils2.launchPlayer(featuredViewHolder.adapter.context, movieItem.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getLink(), movieItem.getSeasons().get(0).getEpisodes().get(0), featuredViewHolder.adapter.settings);
+                ViewUtils2.launchPlayer(featuredViewHolder.adapter.context, movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getLink(), movieItem.getSeasons().get(0).getEpisodes().get(0), featuredViewHolder.adapter.settings);
                 dialog.hide();
                 return;
             default:
@@ -40,9 +40,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 int sourceIndex = this.index;
                 Dialog sourceDialog = this.dialog;
                 Context context = featuredViewHolder2.adapter.context;
-                String url = sourceMovie.getStreamSources().get(sourceIndex).getUrl();
-                AppConfig appConfig = featuredViewHolder2.adapter.settings;
-                ViewUtils2.launchDownload(context, url, sourceMovie, sourceMovie.getStreamSources().get(sourceIndex));
+                String url = sourceMovie.getStreams().get(sourceIndex).getUrl();
+                SettingsManager appConfig = featuredViewHolder2.adapter.settings;
+                ViewUtils2.launchDownload(context, url, sourceMovie, sourceMovie.getStreams().get(sourceIndex));
                 sourceDialog.hide();
                 return;
         }

@@ -17,7 +17,7 @@ import com.cydelin.R;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 import com.cydelin.ui.viewmodels.SerieDetailViewModel;
 
-import app.config.AppConfig;
+import app.prefs.SettingsManager;
 import app.episodes.Episode;
 import app.links.Link;
 import app.media.MovieItem;
@@ -27,7 +27,7 @@ import app.rx.observers.ConsumerObserver;
 import app.seasons.SeasonGroup;
 import app.vallevo.AdmDownloadCountdownTimer;
 import app.vallevo.SeasonsAdapter;
-import app.status.RequestStatus;
+import app.report.ReportResponse;
 import app.ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ postSubtitleListener(v, this.target, this.extra, this.data, this.dialog);
 
         final Context ctx = outer.context;
         MovieItem movie = outer.movieItem;
-        AppConfig config = outer.configProvider;
+        SettingsManager config = outer.configProvider;
 
         // A non-empty name wins, and a null or empty name falls back to the title. selectedTitle
         // is static, so every SeasonsAdapter sees the last value written here.
@@ -159,8 +159,8 @@ postSubtitleListener(v, this.target, this.extra, this.data, this.dialog);
             String email = emailEditText.getText().toString();
             vb.a_2 disposables = vm.disposables;
             PlaybackSingle request = androidx.appcompat.widget.d_2.e(
-                    vm.repository.sendRequest(vm.authManager.getUserProfile().id, subId, email).h(lc.a_2.b));
-            androidx.lifecycle.s_2<RequestStatus> requestStatus = vm.requestStatus;
+                    vm.repository.fetchReport(vm.authManager.getUser().getId(), subId, email).h(lc.a_2.b));
+            androidx.lifecycle.s_2<ReportResponse> requestStatus = vm.requestStatus;
             SubjectObserver onSuccess = new SubjectObserver(requestStatus, 3);
             com.applovin.exoplayer2.e.b.c_2 onError = new com.applovin.exoplayer2.e.b.c_2(vm, 20);
             ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import episodes.Episode2;
-import episodes.EpisodeVideo;
+import model.EpisodeInfo;
 import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
 import app.ui.ViewUtils2;
@@ -60,7 +60,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Network names must match exactly, case included. An unknown or null setting
                 // loads no ad, but the dialog is still dismissed.
-                String ads = fragment.owner.settingsManager.getSettings().getDefaultAdNetwork();
+                String ads = fragment.owner.settingsManager.getSettings().getAdNetwork();
 
                 if ("Vungle".equals(ads)) {
                     fragment.onLoadVungleAds(episode, index, provider);
@@ -107,7 +107,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 SeasonsAdapter.SeasonViewHolder.markEpisodeWatched(holder.holder, item.getId());
                 // extra is the episode's video list, and index must fall within it.
                 ViewUtils2.playEpisode(holder.holder.adapter.context,
-                        ((EpisodeVideo) extra.get(index)).getLink(),
+                        ((EpisodeInfo) extra.get(index)).getLink(),
                         item,
                         holder.holder.adapter.configProvider
                 );

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.ui.ViewUtils2;
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;

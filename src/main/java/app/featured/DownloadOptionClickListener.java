@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.ViewUtils2;
-import episodes.Episode;
+import app.episodes.Episode;
 import links.Link;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;

@@ -19,7 +19,7 @@ import app.databinding.GridItemBinding;
 import app.ads.ActionClickListener;
 import app.mvvm.AuthorizedFetcher;
 import app.ui.ActivityUtils;
-import app.config.AppConfig;
+import app.prefs.SettingsManager;
 import episodes.Episode2;
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
     public Context context;
     public boolean adLoaded = false;
 
-    public AppConfig session;
+    public SettingsManager session;
 
 
     @Override
@@ -80,11 +80,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
 
         // "Dublado" goes in the top row and "Legendado" in the bottom row. The match is exact and
         // case-sensitive.
-        if (episode2.getLanguages().contains("Dublado")) {
+        if (episode2.getLanguage().contains("Dublado")) {
             viewHolder.addLabelTo(viewHolder.binding.linearTop,"DUBLADO");
         }
 
-        if (episode2.getLanguages().contains("Legendado")) {
+        if (episode2.getLanguage().contains("Legendado")) {
             viewHolder.addLabelTo(viewHolder.binding.linearBottom,"LEGENDADO");
         }
 

@@ -67,7 +67,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         // season, first episode or video `index` throws.
         owner.owner.host.mediaItem = MediaIntentFactory.create(this.movie.getId(),
                 null, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getServer(), title, referer, ((Link) this.links.get(0)).url, subtitle, null
-                , year, quality, posterPath, backdropPath, overview, genre, null, language, movie.getDescription(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getPremium(), null, movie.getExternalId(), country, rating, votes, owner.owner.host.selectedLink, movie.getEmbedUrl(), rate, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
+                , year, quality, posterPath, backdropPath, overview, genre, null, language, movie.getPremium(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getPremium(), null, movie.getTmdbId(), country, rating, votes, owner.owner.host.selectedLink, movie.getName(), rate, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
         // The media item is read back from the host, so it must be assigned above before the
         // intent is built.
         Intent intent = new Intent(owner.owner.host.context, EasyPlexMainPlayer.class);

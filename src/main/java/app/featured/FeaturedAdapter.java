@@ -35,15 +35,15 @@ import app.ads.DismissClickListener3;
 import app.ads.MainActionClickListener;
 import app.ads.MovieOptionClickListener;
 import app.ads.PlayerChoiceClickListener;
-import app.data.AdConfig2;
-import app.data.AdsConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
 import app.databinding.ItemCardBaseBinding;
 import app.dialogs.ChooserClickListener;
 import app.dialogs.MxPlayerQueueClickListener;
 import app.dialogs.VlcPlayerClickListener;
 import episodes.Episode2;
 import app.media.MovieItem;
-import app.episode.Episode;
+import app.episodes.Episode;
 import app.hosts.CastPlayerHelper;
 import app.image.ImageLoader;
 import app.image.engine.DiskCacheStrategy;
@@ -97,8 +97,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
    */
   public Handler handler = new Handler();
   public RewardedAd rewardedAd;
-  public AdsConfig configStore;
-  public AdConfig2 appState;
+  public AuthManager configStore;
+  public TokenManager appState;
   public ItemRepository prefs;
   public List<FeaturedContent> items;
   public SlideTask slideTask;
@@ -148,7 +148,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       MediaMetadata mediaMetadata = new MediaMetadata(1);
       mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movieItem.getTitle());
       mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", movieItem.getTitle());
-      WebImage webImage = new WebImage(Uri.parse(movieItem.getPosterUrl()));
+      WebImage webImage = new WebImage(Uri.parse(movieItem.getPosterPath()));
       mediaMetadata.addImage(webImage);
       ArrayList<MediaTrack> arrayList = new ArrayList<>();
       MediaInfo build = new MediaInfo.Builder(link).setStreamType(1).setMetadata(mediaMetadata).setMediaTracks(arrayList).build();
@@ -168,12 +168,12 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
     }
 
     public final void showEpisodeQueuePopup(Episode episode, CastSession castSession, String link, MovieItem movieItem) {
-      String subtitle = episode.getTitle();
-      String imageUrl = episode.getPoster();
+      String subtitle = episode.getName();
+      String imageUrl = episode.getStillPath();
       // The "S0" is a literal prefix, not padding: name "Show", season "2", episode "3", title
       // "Pilot" gives "Show : S02E3 : Pilot", and season "12" gives "S012". The season always
       // comes from the first season in the list.
-      String title = movieItem.getName() + " : " + "S0" + movieItem.getSeasons().get(0).getSeason() + "E" + episode.getNumber() + " : " + episode.getTitle();
+      String title = movieItem.getName() + " : " + "S0" + movieItem.getSeasons().get(0).getSeason() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
       MediaMetadata mediaMetadata = new MediaMetadata(1);
       mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
       mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
@@ -221,7 +221,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       if (settings.getSettings().getQualityMode() == 1) {
         String[] operator = new String[movieItem.getStreams().size()];
         for (int i = 0; i < movieItem.getStreams().size(); i++) {
-          operator[i] = String.valueOf(movieItem.getStreams().get(i).getQualityName());
+          operator[i] = String.valueOf(movieItem.getStreams().get(i).getLabel());
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
         builder.setTitle(context.getString(R.string.select_qualities));
@@ -248,7 +248,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         context.startActivity(intent1);
         return;
       }
-      if (movieItem.getStreams().get(0).getEmbedType() == 1) {
+      if (movieItem.getStreams().get(0).getType() == 1) {
         playWithAd(movieItem, 0, movieItem.getStreams().get(0));
         return;
       }
@@ -263,9 +263,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       CastContext contextSharedInstance = CastContext.getSharedInstance(context);
       CastSession currentCastSession = contextSharedInstance.getSessionManager().getCurrentCastSession();
       if (settings.getSettings().getQualityMode() == 1) {
-        String[] castChoiceListener = new String[movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().size()];
-        for (int i = 0; i < movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().size(); i++) {
-          castChoiceListener[i] = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(i).getQualityLabel());
+        String[] castChoiceListener = new String[movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size()];
+        for (int i = 0; i < movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size(); i++) {
+          castChoiceListener[i] = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer());
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
         builder.setTitle(R.string.source_quality);
@@ -274,48 +274,48 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         builder.show();
         return;
       }
-      String seasonNumber = String.valueOf(movieItem.getSeasons().get(0).getIndex());
+      String seasonNumber = String.valueOf(movieItem.getSeasons().get(0).getSeason());
       // Precondition: the first season, its first episode and that episode's first info entry must
       // exist, or get(0) throws. The episode number must be a plain integer string such as "3";
       // anything else throws NumberFormatException here.
-      Integer episodeNumber = Integer.parseInt(movieItem.getSeasons().get(0).getEpisodes().get(0).getNumber());
-      String episodeTitle = movieItem.getSeasons().get(0).getEpisodes().get(0).getTitle();
-      String score = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getRating());
+      Integer episodeNumber = Integer.parseInt(movieItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+      String episodeTitle = movieItem.getSeasons().get(0).getEpisodes().get(0).getName();
+      String score = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
       String part = movieItem.getSeasons().get(0).getSeason();
       String hmmm = movieItem.getSeasons().get(0).getSeason();
-      String rating1 = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getRating());
-      String poster = movieItem.getSeasons().get(0).getEpisodes().get(0).getPoster();
-      String link = movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getLink();
-      String server_web = movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getQualityLabel();
+      String rating1 = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+      String poster = movieItem.getSeasons().get(0).getEpisodes().get(0).getStillPath();
+      String link = movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
+      String server_web = movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
 
       String title = new StringBuilder()
               .append("S0")
               .append(movieItem.getSeasons().get(0).getSeason())
               .append("E")
-              .append(movieItem.getSeasons().get(0).getEpisodes().get(0).getNumber())
+              .append(movieItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber())
               .append(" : ")
-              .append(movieItem.getSeasons().get(0).getEpisodes().get(0).getTitle())
+              .append(movieItem.getSeasons().get(0).getEpisodes().get(0).getName())
               .toString();
       String day = movieItem.getSubtitle();
       Integer y = movieItem.getSeasons().get(0).getEpisodes().get(0).getDuration();
       Integer year = movieItem.getSeasons().get(0).getEpisodes().get(0).getYear();
-      int season = movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getPriority();
+      int season = movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
       // The score must parse as a float: "7.5" gives 7.5f, while a null or non-numeric score
       // throws and stops playback before any activity is started.
-      float week = Float.parseFloat(movieItem.getSeasons().get(0).getEpisodes().get(0).getScore());
-      int id = movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getServerId();
-      String lang = movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getServerName();
-      String hour = movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getLanguage();
+      float week = Float.parseFloat(movieItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+      int id = movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getId();
+      String lang = movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
+      String hour = movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLang();
       // Only the URL of the last cast track survives the loop. With no cast tracks, selectedLink
       // keeps whatever an earlier play action left in it.
       for (CastTrack castTracks : movieItem.getCastTracks()) {
-        selectedLink = castTracks.getUrl();
+        selectedLink = castTracks.getName();
       }
-      if (movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getIsEmbed() == 1) {
+      if (movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getEmbed() == 1) {
         Intent intent1 = new Intent(context, EmbedActivity.class);
         intent1.putExtra("link", link);
         context.startActivity(intent1);
-      } else if (movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getIsCast() == 1) {
+      } else if (movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDirectFlag() == 1) {
         resolver = new CastPlayerHelper(context);
         // The static server URL is overwritten only when a non-empty custom server is configured.
         // Otherwise the value from an earlier call stays in effect, while apiUrl below is reset on
@@ -347,7 +347,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
               // Single-quality results use the first resolved link, so the resolver must return a
               // non-null, non-empty list in this path.
               mediaItem = MediaIntentFactory.build(movieItem.getId(), null, server_web, "anime", title, links.get(0).url, poster, null, episodeNumber, part, rating1, seasonNumber
-                      , episodeTitle, hmmm, null, score, movieItem.getDuration(), season, null, null, day, y, year, selectedLink, movieItem.getName(), week, movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getServerName(), movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getLanguage(), movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(0).getServerId());
+                      , episodeTitle, hmmm, null, score, movieItem.getRuntime(), season, null, null, day, y, year, selectedLink, movieItem.getName(), week, movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer(), movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLang(), movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getId());
               Intent intent2 = new Intent(context, EasyPlexMainPlayer.class);
               intent2.putExtra("easyplex_media_key", mediaItem);
               intent2.putExtra("movie", movieItem);
@@ -363,7 +363,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         resolver.resolve(link);
       } else {
         mediaItem = MediaIntentFactory.build(movieItem.getId(), null, server_web, "anime", title, link, poster, null, episodeNumber, part, rating1, seasonNumber
-                , episodeTitle, hmmm, null, score, movieItem.getDuration(), season, null, null, day, y, year, selectedLink, movieItem.getName(), week, lang, hour, id);
+                , episodeTitle, hmmm, null, score, movieItem.getRuntime(), season, null, null, day, y, year, selectedLink, movieItem.getName(), week, lang, hour, id);
         Intent intent1 = new Intent(context, EasyPlexMainPlayer.class);
         intent1.putExtra("easyplex_media_key", mediaItem);
         intent1.putExtra("movie", movieItem);
@@ -376,9 +376,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       CastSession currentCastSession = contextSharedInstance.getSessionManager().getCurrentCastSession();
       // Always shows the chooser, whatever the quality mode. It lists the first episode's infos,
       // so an empty list gives a dialog with no entries.
-      String[] sourceSelectListener2 = new String[movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().size()];
-      for (int i = 0; i < movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().size(); i++) {
-        sourceSelectListener2[i] = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getInfos().get(i).getQualityLabel());
+      String[] sourceSelectListener2 = new String[movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size()];
+      for (int i = 0; i < movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size(); i++) {
+        sourceSelectListener2[i] = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer());
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
       builder.setTitle(R.string.source_quality);
@@ -391,8 +391,8 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       // The subtitle view shows the raw URL of the last cast track. With no tracks, both the view
       // and subtitleText keep their previous values.
       for (CastTrack castTracks : movieItem.getCastTracks()) {
-        binding.textSubtitle.setText(castTracks.getUrl());
-        subtitleText = castTracks.getUrl();
+        binding.textSubtitle.setText(castTracks.getName());
+        subtitleText = castTracks.getName();
       }
       CastSession currentCastSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
       // Server mode 1 plays from the streams list; any other mode uses the movie's own link, embed
@@ -401,7 +401,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         if (settings.getSettings().getQualityMode() == 1) {
           String[] qualities = new String[movieItem.getStreams().size()];
           for (int i = 0; i < movieItem.getStreams().size(); i++) {
-            qualities[i] = movieItem.getStreams().get(i).getQualityName();
+            qualities[i] = movieItem.getStreams().get(i).getLabel();
           }
           AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
           builder.setTitle(context.getString(R.string.select_qualities));
@@ -420,7 +420,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
           } else if (currentCastSession != null && currentCastSession.isConnected()) {
             castMedia(movieItem, movieItem.getStreams().get(0).getUrl());
           } else {
-            showStreamDialog(movieItem, movieItem.getStreams().get(0).getUrl(), movieItem.getStreams().get(0).getServerName(), movieItem.getStreams().get(0));
+            showStreamDialog(movieItem, movieItem.getStreams().get(0).getUrl(), movieItem.getStreams().get(0).getLabel(), movieItem.getStreams().get(0));
           }
         }
       } else if (movieItem.getEmbed() == 1) {
@@ -436,7 +436,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       MediaMetadata mediaMetadata = new MediaMetadata(1);
       mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", movieItem.getTitle());
       mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitleText);
-      WebImage webImage = new WebImage(Uri.parse(movieItem.getPosterUrl()));
+      WebImage webImage = new WebImage(Uri.parse(movieItem.getPosterPath()));
       mediaMetadata.addImage(webImage);
       // Stream type 2 is the Cast SDK's STREAM_TYPE_LIVE. The subtitle is whatever subtitleText
       // was last set to, which may be null if no cast tracks were seen.
@@ -463,26 +463,26 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
 
     public final void startPlayer(MovieItem movieItem, int position, String link) {
       for (CastTrack castTracks : movieItem.getCastTracks()) {
-        selectedLink = castTracks.getUrl();
+        selectedLink = castTracks.getName();
       }
       Intent intent1 = new Intent(context, EasyPlexMainPlayer.class);
       // The position indexes getStreams() and must be in range. Vote average and year are unboxed
       // with intValue(), so both must be non-null.
-      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, movieItem.getStreams().get(position).getQualityName(), "0", movieItem.getTitle(), link, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getDuration()), movieItem.getStreams().get(position).getServerName(), movieItem.getVotes(), movieItem.getSummary(), movieItem.getPosterUrl(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), selectedLink, null, movieItem.getLanguage(),
+      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, movieItem.getStreams().get(position).getLabel(), "0", movieItem.getTitle(), link, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getRuntime()), movieItem.getStreams().get(position).getLabel(), movieItem.getViews(), movieItem.getOverview(), movieItem.getPosterPath(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), selectedLink, null, movieItem.getLanguage(),
               movieItem.getStreams().get(position).getReferer(), movieItem.getStreams().get(position).getSubtitleUrl(), movieItem.getStreams().get(position).getServerId()));
       intent1.putExtra("movie", movieItem);
       context.startActivity(intent1);
       // Playback info is built only after the player activity has been started. The background
       // work is subscribed on the IO scheduler and held in disposables.
-      playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterUrl(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
+      playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterPath(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
       playbackInfo.sourceType = "0";
       playbackInfo.setMediaId(movieItem.getId());
       playbackInfo.setTitle(movieItem.getSubtitle());
-      playbackInfo.summary = movieItem.getSummary();
-      playbackInfo.setYear(movieItem.getDuration());
-      playbackInfo.setVote(movieItem.getVoteAverage());
-      playbackInfo.setDuration(movieItem.getYear());
-      playbackInfo.streamUrl = selectedLink;
+      playbackInfo.setOverview(movieItem.getOverview());
+      playbackInfo.setYear(movieItem.getRuntime());
+      playbackInfo.setVoteAverage(movieItem.getVoteAverage());
+      playbackInfo.duration = String.valueOf(movieItem.getYear());
+      playbackInfo.setLink(selectedLink);
       playbackInfo.setLanguage(movieItem.getLanguage());
       disposables.add(Observable.create(new ActionDispatcher2(FeaturedViewHolder.this, 8)).subscribeOn(Schedulers.IO).subscribe());
     }
@@ -534,7 +534,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
             } else {
               Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             }
-          } else if (settings.getSettings().getDialogMode() == 1) {
+          } else if (settings.getSettings().getPlayerChoice() == 1) {
             Dialog bottomDialog = new Dialog(context);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.session.d_2.b(0, androidx.activity.result.d_2.c(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
             androidx.activity.result.d_2.i(bottomDialog, layoutParams);
@@ -578,22 +578,22 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
      */
     public static void playMovie(FeaturedViewHolder featuredViewHolder, MovieItem movieItem, String server_web, String qualityLabel, int lang) {
       for (CastTrack castTracks : movieItem.getCastTracks()) {
-        featuredViewHolder.getOwner().selectedLink = castTracks.getUrl();
+        featuredViewHolder.getOwner().selectedLink = castTracks.getName();
       }
       Intent intent1 = new Intent(featuredViewHolder.getOwner().context, EasyPlexMainPlayer.class);
-      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, qualityLabel, "0", movieItem.getTitle(), server_web, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getDuration()), movieItem.getStreams().get(lang).getServerName(), movieItem.getVotes(), movieItem.getSummary(), movieItem.getPosterUrl(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), featuredViewHolder.getOwner().selectedLink, null, movieItem.getLanguage(), movieItem.getStreams().get(lang).getReferer(), movieItem.getStreams().get(lang).getSubtitleUrl(), movieItem.getStreams().get(lang).getServerId()));
+      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, qualityLabel, "0", movieItem.getTitle(), server_web, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getRuntime()), movieItem.getStreams().get(lang).getLabel(), movieItem.getViews(), movieItem.getOverview(), movieItem.getPosterPath(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), featuredViewHolder.getOwner().selectedLink, null, movieItem.getLanguage(), movieItem.getStreams().get(lang).getReferer(), movieItem.getStreams().get(lang).getSubtitleUrl(), movieItem.getStreams().get(lang).getServerId()));
       intent1.putExtra("movie", movieItem);
       featuredViewHolder.getOwner().context.startActivity(intent1);
-      featuredViewHolder.getOwner().playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterUrl(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
+      featuredViewHolder.getOwner().playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterPath(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
       Episode2 playbackInfo = featuredViewHolder.getOwner().playbackInfo;
       playbackInfo.sourceType = "0";
       playbackInfo.setMediaId(movieItem.getId());
       featuredViewHolder.getOwner().playbackInfo.setTitle(movieItem.getSubtitle());
-      featuredViewHolder.getOwner().playbackInfo.summary = movieItem.getSummary();
-      featuredViewHolder.getOwner().playbackInfo.setYear(movieItem.getDuration());
-      featuredViewHolder.getOwner().playbackInfo.setVote(movieItem.getVoteAverage());
-      featuredViewHolder.getOwner().playbackInfo.setDuration(movieItem.getYear());
-      featuredViewHolder.getOwner().playbackInfo.streamUrl = featuredViewHolder.getOwner().selectedLink;
+      featuredViewHolder.getOwner().playbackInfo.setOverview(movieItem.getOverview());
+      featuredViewHolder.getOwner().playbackInfo.setYear(movieItem.getRuntime());
+      featuredViewHolder.getOwner().playbackInfo.setVoteAverage(movieItem.getVoteAverage());
+      featuredViewHolder.getOwner().playbackInfo.duration = String.valueOf(movieItem.getYear());
+      featuredViewHolder.getOwner().playbackInfo.setLink(featuredViewHolder.getOwner().selectedLink);
       featuredViewHolder.getOwner().playbackInfo.setLanguage(movieItem.getLanguage());
       featuredViewHolder.getOwner().disposables.add(Observable.create(new com.applovin.exoplayer2.a.t_2(featuredViewHolder, 7)).subscribeOn(Schedulers.IO).subscribe());
     }

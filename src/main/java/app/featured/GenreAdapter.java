@@ -90,7 +90,7 @@ public final class GenreAdapter extends DiffListAdapter {
             }
             // Each genre overwrites the text, so only the last name stays. An empty list leaves
             // the text from the previous bind.
-            for (CastTrack _genresk : movie.getGenres()) {
+            for (CastTrack _genresk : movie.getCastTracks()) {
                 holder.genresText.setText((CharSequence) _genresk.getName());
             }
             ViewUtils2.loadPoster(this.context, holder.poster, movie.getPosterPath());

@@ -41,7 +41,7 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HashedMediaViewHolder h = (HashedMediaViewHolder) holder;
         MovieItem m = items.get(position);
-        String mediaType = m.getMediaType();
+        String mediaType = m.getType();
 
         // Switching on a null media type throws NullPointerException. An unknown type binds no
         // title or listeners.
@@ -61,7 +61,7 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
                 h.binding.container.setOnClickListener(
                     new ActionClickListener2(h, m, 6));
                 // Made visible only; this adapter never hides the badge on a recycled holder.
-                if (m.getBadge() == 1) {
+                if (m.getNewEpisodes() == 1) {
                     h.binding.badge.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -72,25 +72,25 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
                     new TitleLongClickListener2(h, m, 1));
                 h.binding.container.setOnClickListener(
                     new ItemClickListener(h, m, 2));
-                if (m.getBadge() == 1) {
+                if (m.getNewEpisodes() == 1) {
                     h.binding.badge.setVisibility(View.VISIBLE);
                 }
                 break;
         }
 
         // Set in both branches, so recycled holders are reset.
-        if (m.getFlag() == 1) {
+        if (m.getPremium() == 1) {
             h.binding.flag.setVisibility(View.VISIBLE);
         } else {
             h.binding.flag.setVisibility(View.GONE);
         }
 
-        ViewUtils2.loadPoster(h.adapter.context, h.binding.poster, m.getPoster());
+        ViewUtils2.loadPoster(h.adapter.context, h.binding.poster, m.getPosterPath());
 
         // A null track list throws. The label ends up with the last track's text, and an empty
         // list keeps the old text.
-        for (CastTrack track : m.getTracks()) {
-            h.binding.label.setText(track.getText());
+        for (CastTrack track : m.getCastTracks()) {
+            h.binding.label.setText(track.getName());
         }
     }
 

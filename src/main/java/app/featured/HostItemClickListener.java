@@ -24,7 +24,7 @@ public final class HostItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // An episode with no videos never reaches the premium or ad checks.
-        if (media.getVideos().isEmpty()) {
+        if (media.getStreams().isEmpty()) {
             DialogHelper.showNoStreamAvailable(fragment.outer.context);
         } else if (media.getType().equals("anime")) {
             // Premium content plays only when the d_2.a value is 1, and prepare() runs before
@@ -32,12 +32,12 @@ public final class HostItemClickListener implements View.OnClickListener {
             if (media.getPremium().intValue() == 1 && android.support.v4.media.session.d_2.a(fragment.outer.authManager) == 1) {
                 fragment.outer.playbackHelper.prepare();
                 fragment.playAnime(media);
-            } else if (fragment.outer.settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremium().intValue() != 1
+            } else if (fragment.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium().intValue() != 1
                     && android.support.v4.media.session.d_2.a(fragment.outer.authManager) == 0) {
                 // Reached only with ads on, a premium value other than 1 and a d_2.a value of 0.
                 // The ad callback then plays the episode as anime.
                 fragment.showRewardedAd(media, position, "anime");
-            } else if (fragment.outer.settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremium().intValue() == 0) {
+            } else if (fragment.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium().intValue() == 0) {
                 fragment.playAnime(media);
             } else if (android.support.v4.media.session.d_2.a(fragment.outer.authManager) == 1 && media.getPremium().intValue() == 0) {
                 fragment.playAnime(media);
@@ -49,10 +49,10 @@ public final class HostItemClickListener implements View.OnClickListener {
         } else if (media.getPremium().intValue() == 1 && android.support.v4.media.session.d_2.a(fragment.outer.authManager) == 1) {
             fragment.outer.playbackHelper.prepare();
             fragment.playSerie(media, position);
-        } else if (fragment.outer.settingsManager.getSettings().getRewardedAdsEnabled() == 1 && media.getPremium().intValue() != 1
+        } else if (fragment.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium().intValue() != 1
                 && android.support.v4.media.session.d_2.a(fragment.outer.authManager) == 0) {
             fragment.showRewardedAd(media, position, "serie");
-        } else if (fragment.outer.settingsManager.getSettings().getRewardedAdsEnabled() == 0 && media.getPremium().intValue() == 0) {
+        } else if (fragment.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium().intValue() == 0) {
             fragment.playSerie(media, position);
         } else if (android.support.v4.media.session.d_2.a(fragment.outer.authManager) == 1 && media.getPremium().intValue() == 0) {
             fragment.playSerie(media, position);

@@ -21,7 +21,7 @@ import app.databinding.GridItemBinding;
 import app.ads.ActionClickListener3;
 import app.mvvm.ItemRepository;
 import app.ui.ActivityUtils;
-import app.config.AppConfig;
+import app.prefs.SettingsManager;
 import episodes.Episode2;
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class LastEpisodesAdapter extends
     public boolean adLoaded = false;
 
 
-    public AppConfig session;
+    public SettingsManager session;
 
     @Override
     public int getItemCount() {
@@ -68,9 +68,9 @@ public final class LastEpisodesAdapter extends
             if (!adLoaded) {
                 // AppLovin is used only when the configured network equals R.string.applovin. In
                 // that case context must be a BaseActivity, or the cast fails.
-                type = session.getSettings().getRewardedNetwork();
+                type = session.getSettings().getAdNetwork();
                 if(context.getString(R.string.applovin).equals(type)) {
-                    rewardedAd = MaxRewardedAd.getInstance(session.getSettings().getApplovinRewardedId(), (BaseActivity) context);
+                    rewardedAd = MaxRewardedAd.getInstance(session.getSettings().getApplovinRewardUnitId(), (BaseActivity) context);
                     rewardedAd.loadAd();
                 }
                 // The flag is set before the AdMob request, so later binds never retry, even after
@@ -110,11 +110,11 @@ public final class LastEpisodesAdapter extends
 
         // The match is exact and case-sensitive. Both labels can appear together, and a null
         // language list throws.
-        if (episode.getLanguages().contains("Dublado")) {
+        if (episode.getLanguage().contains("Dublado")) {
             holder.addLabel("DUBLADO");
         }
 
-        if (episode.getLanguages().contains("Legendado")) {
+        if (episode.getLanguage().contains("Legendado")) {
             holder.addLabel("LEGENDADO");
         }
 

@@ -50,7 +50,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         MediaViewHolder h = (MediaViewHolder) holder;
         MovieItem m = items.get(position);
 
-        String mediaType = m.getMediaType();
+        String mediaType = m.getType();
 
         // Bind title and click listeners based on media type
         switch (mediaType) {
@@ -71,7 +71,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 h.binding.container.setOnClickListener(
                     new MainActionClickListener(h, m, 4));
                 // Only ever set to VISIBLE in this adapter; nothing here hides the badge again.
-                if (m.getBadge() == 1) {
+                if (m.getNewEpisodes() == 1) {
                     h.binding.badge.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -82,25 +82,25 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                     new DetailLongClickListener(h, m, 1));
                 h.binding.container.setOnClickListener(
                     new MultiActionClickListener(h, m, 5));
-                if (m.getBadge() == 1) {
+                if (m.getNewEpisodes() == 1) {
                     h.binding.badge.setVisibility(View.VISIBLE);
                 }
                 break;
         }
 
         // Show flag badge
-        if (m.getFlag() == 1) {
+        if (m.getPremium() == 1) {
             h.binding.flag.setVisibility(View.VISIBLE);
         } else {
             h.binding.flag.setVisibility(View.GONE);
         }
 
         // Load poster image
-        ViewUtils2.loadPoster(h.adapter.context, h.binding.poster, m.getPoster());
+        ViewUtils2.loadPoster(h.adapter.context, h.binding.poster, m.getPosterPath());
 
         // Display track label; the last track's text remains
-        for (CastTrack track : m.getTracks()) {
-            h.binding.label.setText(track.getText());
+        for (CastTrack track : m.getCastTracks()) {
+            h.binding.label.setText(track.getName());
         }
     }
 

@@ -101,7 +101,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
         ViewUtils2.loadImage(this.context, viewHolder.binding.image, movieItem.getPosterPath());
         // Each genre overwrites the previous one, so the row shows the last genre. With no genres
         // the text is not touched.
-        for (CastTrack next : movieItem.getGenres()) {
+        for (CastTrack next : movieItem.getCastTracks()) {
             viewHolder.binding.genre.setText(next.getName());
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ads.ActionClickListener2;
 import app.databinding.ItemBinding;
-import app.genres.Genre;
+import genres.CastTrack;
 import app.media.MovieItem;
 import app.ui.ViewUtils2;
 
@@ -50,12 +50,12 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
         MovieItem movieItem = (MovieItem) holder.adapter.items.get(i);
         // 0 is VISIBLE and 8 is GONE. Both branches set the view, so a recycled row does not keep
         // the previous item's state.
-        if (movieItem.getBadgeFlag() == 1) {
+        if (movieItem.getNewEpisodes() == 1) {
             holder.binding.badgeView.setVisibility(0);
         } else {
             holder.binding.badgeView.setVisibility(8);
         }
-        if (movieItem.getLabelFlag() == 1) {
+        if (movieItem.getPremium() == 1) {
             holder.binding.labelView.setVisibility(0);
         } else {
             holder.binding.labelView.setVisibility(8);
@@ -64,7 +64,7 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
         // Listeners are recreated on every bind so they capture the item now at this position.
         holder.binding.itemLayout.setOnLongClickListener(new MovieLongClickListener(holder, movieItem, 1));
         holder.binding.itemLayout.setOnClickListener(new ActionClickListener2(holder, movieItem, 5));
-        if (movieItem.getLabelFlag() == 1) {
+        if (movieItem.getPremium() == 1) {
             holder.binding.labelView.setVisibility(0);
         } else {
             holder.binding.labelView.setVisibility(8);
@@ -72,7 +72,7 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
         ViewUtils2.loadImage(holder.adapter.context, holder.binding.posterImage, movieItem.getPosterPath());
         // Each genre overwrites the text, so only the last genre in the list is shown. An empty
         // list sets no text here.
-        for (Genre genre : movieItem.getGenres()) {
+        for (CastTrack genre : movieItem.getCastTracks()) {
             holder.binding.genreText.setText(genre.getName());
         }
     }

@@ -7,13 +7,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import links.Link;
 import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
 import app.seasons.SeasonGroup;
-import settings.AppConfig;
+import app.prefs.SettingsManager;
 import app.streams.StreamSource;
 import app.ui.ViewUtils2;
 
@@ -52,8 +52,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Context ctx = owner.outer.outer.context;
                 String url = list.get(0).url;
-                AppConfig config = owner.outer.outer.config;
-                StreamSource source = (StreamSource) movie.getVideos().get(pos);
+                SettingsManager config = owner.outer.outer.config;
+                StreamSource source = (StreamSource) movie.getStreams().get(pos);
                 ViewUtils2.startWebcastMovie(ctx, url, movie, config);
                 // hide() keeps the dialog object rather than dismissing it.
                 dialog.hide();
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int index = this.position;
                 Dialog dialog3 = this.dialog;
                 SeasonsAdapter.SeasonViewHolder.setCurrentEpisodeId(owner3.outer, episode.getId());
-                ViewUtils2.startWebcastEpisode(owner3.outer.outer.context, ((EpisodeInfo) videos.get(index)).getEmbedLink(), episode, owner3.outer.outer.configProvider);
+                ViewUtils2.startWebcastEpisode(owner3.outer.outer.context, ((EpisodeInfo) videos.get(index)).getLink(), episode, owner3.outer.outer.configProvider);
                 dialog3.hide();
                 break;
         }

@@ -81,7 +81,7 @@ public final class PinnedItemsAdapter extends RecyclerView.Adapter<PinnedItemsAd
         } else {
             holder.binding.premiumLabel.setVisibility(View.GONE);
         }
-        ViewUtils2.loadImage(context, holder.binding.itemImage, movieItem.getImage());
+        ViewUtils2.loadImage(context, holder.binding.itemImage, movieItem.getPosterPath());
     }
 
     @Override

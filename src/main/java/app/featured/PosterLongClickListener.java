@@ -34,14 +34,14 @@ public final class PosterLongClickListener implements View.OnLongClickListener {
                 MovieItem movieItem = this.movie;
                 // 0 is Toast.LENGTH_SHORT, and the text is the original title rather than the
                 // display title.
-                Toast.makeText(pinnedHolder.adapter.context, Strings.newBuilderWith("").append(movieItem.getOriginalTitle()).toString(), 0).show();
+                Toast.makeText(pinnedHolder.adapter.context, Strings.newBuilderWith("").append(movieItem.getOriginalName()).toString(), 0).show();
                 // Returning false leaves the long press unconsumed, so the view's normal click
                 // handling may still follow.
                 return false;
             default:
                 MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                 MovieItem movieItem2 = this.movie;
-                Toast.makeText(mediaHolder.adapter.context, Strings.newBuilderWith("").append(movieItem2.getOriginalTitle()).toString(), 0).show();
+                Toast.makeText(mediaHolder.adapter.context, Strings.newBuilderWith("").append(movieItem2.getOriginalName()).toString(), 0).show();
                 return false;
         }
     }

@@ -23,7 +23,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         this.detailsHost.adapter.rewardedAd = null;
         AdRequest build = new AdRequest.Builder().build();
         FeaturedAdapter adapter = this.detailsHost.adapter;
-        RewardedAd.load(adapter.context, adapter.settings.getSettings().getRewardedUnitId(), build, new RewardedAdLoadCallback2(this.detailsHost));
+        RewardedAd.load(adapter.context, adapter.settings.getSettings().getAdmobRewardedId(), build, new RewardedAdLoadCallback2(this.detailsHost));
     }
 
     @Override

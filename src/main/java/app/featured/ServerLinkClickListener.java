@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.ViewUtils2;
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import app.media.MovieItem;
 import app.streams.StreamSource;
 import stream.Link;
@@ -45,7 +45,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
         // Host context and settings are read at click time, not when the listener was built.
         Context mContext = owner.controller.host.context;
         String url = ((Link) links.get(index)).url;
-        AppConfig settings = owner.controller.host.settings;
+        SettingsManager settings = owner.controller.host.settings;
         StreamSource source = (StreamSource) movie.getStreams().get(position);
         ViewUtils2.startMovieWebCast(mContext, url, movie, settings);
         dialog.hide();

@@ -30,7 +30,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Here linkIndex indexes the movie's streams list, matching the position picked in the
         // source dialog. It does not index episode infos.
-        ViewUtils2.startWebCast(this.detailsHost.adapter.context, this.movie.getStreams().get(this.linkIndex).getLink(), this.movie, this.detailsHost.adapter.settings);
+        ViewUtils2.startWebCast(this.detailsHost.adapter.context, this.movie.getStreams().get(this.linkIndex).getUrl(), this.movie, this.detailsHost.adapter.settings);
         this.dialog.hide();
     }
 }

@@ -10,7 +10,6 @@ import app.paging.Strings;
 import episodes.Episode2;
 import home.HomeSections;
 import media.MediaIntentFactory;
-import model.History;
 import genres.CastTrack;
 import java.util.Iterator;
 import java.util.Objects;
@@ -40,7 +39,7 @@ public final class SourceQualityDialogListener implements DialogInterface.OnClic
         HomeSections sections = this.sections;
         Objects.requireNonNull(observer);
         // keeps the name of the last track
-        Iterator<CastTrack> it = episodeItem.getTracks().iterator();
+        Iterator<CastTrack> it = episodeItem.getCastTracks().iterator();
         while (it.hasNext()) {
             observer.parent.owner.trackName = it.next().getName();
         }
@@ -51,7 +50,7 @@ public final class SourceQualityDialogListener implements DialogInterface.OnClic
         Objects.requireNonNull(fragment);
         // This repeats the loop above, so the owner's track name ends as the last track's name.
         // With no tracks, the previous value stays.
-        Iterator<CastTrack> it2 = episodeItem.getTracks().iterator();
+        Iterator<CastTrack> it2 = episodeItem.getCastTracks().iterator();
         while (it2.hasNext()) {
             CastTrack next = it2.next();
             DialogDismissListener host = fragment.owner;
@@ -79,21 +78,21 @@ public final class SourceQualityDialogListener implements DialogInterface.OnClic
         Intent intent = new Intent(fragment.owner.context, EasyPlexMainPlayer.class);
         // Premium, rating and vote count are unboxed with intValue(), so a null in any of them
         // throws before the player starts.
-        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(String.valueOf(episodeItem.getId()), null, server, "anime", title, link, posterPath, null, Integer.valueOf(Integer.parseInt(numberCount)), String.valueOf(episodeItem.getSeasonNumber()), serieId, String.valueOf(episodeNumberCount), episodeName, episodeItem.getBackdropPath(), 0, String.valueOf(episodeItem.getSerieId()), episodeItem.getDescription(), episodeItem.getPremium().intValue(), null, externalId, episodeItem.getGenre(), episodeItem.getRating().intValue(), episodeItem.getVoteCount().intValue(), fragment.owner.trackName, episodeItem.getEmbedUrl(), voteAverage, episodeItem.getHeader(), episodeItem.getUserAgent(), episodeItem.getDrm()));
+        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(String.valueOf(episodeItem.getId()), null, server, "anime", title, link, posterPath, null, Integer.valueOf(Integer.parseInt(numberCount)), String.valueOf(episodeItem.getSeasonNumber()), serieId, String.valueOf(episodeNumberCount), episodeName, episodeItem.getBackdropPath(), 0, String.valueOf(episodeItem.getSerieId()), episodeItem.getOverview(), episodeItem.getPremium().intValue(), null, externalId, episodeItem.getGenre(), episodeItem.getVoteAverage().intValue(), episodeItem.getVoteCount().intValue(), fragment.owner.trackName, episodeItem.getEmbedUrl(), voteAverage, episodeItem.getHeader(), episodeItem.getUserAgent(), episodeItem.getDrm()));
         fragment.owner.context.startActivity(intent);
         // The history is recreated on every tap, so fields from a previous episode never carry
         // over.
-        fragment.owner.history = new History(String.valueOf(episodeItem.getId()), serieId, episodeItem.getPosterPath(), title, "", "");
+        fragment.owner.history = new Episode2(String.valueOf(episodeItem.getId()), serieId, episodeItem.getPosterPath(), title, "", "");
         fragment.owner.history.setVoteAverage(voteAverage);
         fragment.owner.history.embedUrl = (episodeItem.getEmbedUrl());
         fragment.owner.history.setGenre(episodeItem.getGenre());
         fragment.owner.history.setTitle(title);
         fragment.owner.history.setPosterPath(episodeItem.getPosterPath());
         fragment.owner.history.episodeNumber = (String.valueOf(episodeItem.getEpisodeNumber()));
-        History history = fragment.owner.history;
+        Episode2 history = fragment.owner.history;
         fragment.owner.history.position = (String.valueOf(episodeNumberCount));
-        history.positionIndex = episodeNumberCount;
-        fragment.owner.history.type = ("anime");
+        history.position = episodeNumberCount;
+        fragment.owner.history.setType("anime");
         fragment.owner.history.setMediaId(String.valueOf(episodeItem.getId()));
         fragment.owner.history.status = 0;
         fragment.owner.history.serieId = serieId;
@@ -102,9 +101,9 @@ public final class SourceQualityDialogListener implements DialogInterface.OnClic
         fragment.owner.history.episodeId = String.valueOf(episodeItem.getId());
         fragment.owner.history.seasonNumber = String.valueOf(episodeItem.getSeasonNumber());
         fragment.owner.history.position = String.valueOf(episodeNumberCount);
-        fragment.owner.history.backdropPath = episodeItem.getBackdropPath();
+        fragment.owner.history.setBackdropPath(episodeItem.getBackdropPath());
         fragment.owner.history.setExternalId(externalId);
-        fragment.owner.history.setDescription(episodeItem.getDescription());
+        fragment.owner.history.setOverview(episodeItem.getOverview());
         DialogDismissListener host2 = fragment.owner;
         // Copied after both track loops so the history gets the final track name.
         host2.history.trackName = host2.trackName;

@@ -27,7 +27,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // This always uses the first video's link. position goes to startPlayer unchanged and does
         // not choose the video. An item with no videos throws.
-        String link = ((StreamSource) movie.getVideos().get(0)).getLink();
+        String link = ((StreamSource) movie.getStreams().get(0)).getUrl();
         controller.startPlayer(movie, position, link);
         dialog.hide();
     }

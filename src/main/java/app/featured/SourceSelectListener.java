@@ -60,9 +60,9 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 }
                 // Order matters. Embed wins over resolvable, and casting is only considered for
                 // streams that are neither.
-                if (movieItem.getStreams().get(i).getEmbed() == 1) {
+                if (movieItem.getStreams().get(i).getType() == 1) {
                     Intent intent = new Intent(viewHolder.adapter.context, EmbedActivity.class);
-                    intent.putExtra("link", movieItem.getStreams().get(i).getLink());
+                    intent.putExtra("link", movieItem.getStreams().get(i).getUrl());
                     viewHolder.adapter.context.startActivity(intent);
                     dialogInterface.dismiss();
                 } else if (movieItem.getStreams().get(i).getResolvable() == 1) {
@@ -95,10 +95,10 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        viewHolder.startPlayer(movieItem, i, movieItem.getStreams().get(i).getLink());
+                        viewHolder.startPlayer(movieItem, i, movieItem.getStreams().get(i).getUrl());
                     }
                 } else {
-                    viewHolder.showMovieQueuePopup(movieItem, castSession, movieItem.getStreams().get(i).getLink());
+                    viewHolder.showMovieQueuePopup(movieItem, castSession, movieItem.getStreams().get(i).getUrl());
                 }
                 // Runs after every stream branch, including after the player-choice sheet has been
                 // shown.

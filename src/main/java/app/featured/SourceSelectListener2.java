@@ -34,23 +34,23 @@ public final class SourceSelectListener2 implements DialogInterface.OnClickListe
         CastSession session = castSession;
 
         // Apply session and app name values
-        if (m.getSources().get(which).getSessionId() != null
-                && !m.getSources().get(which).getSessionId().isEmpty()) {
-            AppConfig.sessionId = m.getSources().get(which).getSessionId();
+        if (m.getStreams().get(which).getSessionId() != null
+                && !m.getStreams().get(which).getSessionId().isEmpty()) {
+            AppConfig.sessionId = m.getStreams().get(which).getSessionId();
         }
-        if (m.getSources().get(which).getAppName() != null
-                && !m.getSources().get(which).getAppName().isEmpty()) {
-            AppConfig.appName = m.getSources().get(which).getAppName();
+        if (m.getStreams().get(which).getAppName() != null
+                && !m.getStreams().get(which).getAppName().isEmpty()) {
+            AppConfig.appName = m.getStreams().get(which).getAppName();
         }
 
         // Route based on source type and cast state
-        if (m.getSources().get(which).getType() == 1) {
-            dc.openEmbed(m.getSources().get(which).getUrl());
+        if (m.getStreams().get(which).getType() == 1) {
+            dc.openEmbed(m.getStreams().get(which).getUrl());
         } else if (session != null && session.isConnected()) {
-            dc.castMedia(m, m.getSources().get(which).getUrl());
+            dc.castMedia(m, m.getStreams().get(which).getUrl());
         } else {
-            dc.showStreamDialog(m, m.getSources().get(which).getUrl(),
-                m.getSources().get(which).getSourceIndex(), m.getSources().get(which));
+            dc.showStreamDialog(m, m.getStreams().get(which).getUrl(),
+                m.getStreams().get(which).getServerId(), m.getStreams().get(which));
         }
     }
 }

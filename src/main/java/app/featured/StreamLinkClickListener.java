@@ -84,7 +84,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             quality,
             "1",
             url,
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(pos).getEpisodeName(),
+            m.getSeasons().get(0).getEpisodes().get(0).getName(),
             server,
             null,
             year,
@@ -95,7 +95,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             language,
             null,
             country,
-            m.getFlag(),
+            m.getPremium(),
             season,
             null,
             m.getRuntime(),
@@ -105,9 +105,9 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             owner.host.selectedLink,
             movie.getTitle(),
             score,
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(pos).getReferer(),
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(pos).getUserAgent(),
-            m.getSeasonGroups().get(0).getEpisodes().get(0).getEpisodeInfos().get(pos).getCookie());
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(pos).getReferer(),
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(pos).getUserAgent(),
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(pos).getCookie());
 
         // The item was just stored on owner.host.mediaItem, and the intent reads it back from
         // there.

@@ -45,59 +45,59 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         FeaturedAdapter features = featuredViewHolder.getFeaturedAdapter();
         // The global session id and app name are replaced only when the chosen entry has a
         // non-empty value. Otherwise the values from an earlier pick stay in AppConfig.
-        if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getSessionId() != null && !((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getSessionId().isEmpty()) {
-            AppConfig.sessionId = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getSessionId();
+        if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getSessionId() != null && !((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getSessionId().isEmpty()) {
+            AppConfig.sessionId = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getSessionId();
         }
 
-        if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getAppName() != null && !((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getAppName().isEmpty()) {
-            AppConfig.appName = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getAppName();
+        if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getAppName() != null && !((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getAppName().isEmpty()) {
+            AppConfig.appName = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getAppName();
         }
 
-        String seasonNumber = String.valueOf(((SeasonGroup)movieItem.getSeasons().get(0)).getSeasonNumber());
+        String seasonNumber = String.valueOf(((SeasonGroup)movieItem.getSeasons().get(0)).getSeason());
         // getNumber() must hold an integer string, and getRating() below a float string; otherwise
         // parsing throws NumberFormatException.
-        Integer episodeNumber = Integer.parseInt(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getNumber());
-        String episodeTitle = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getTitle();
+        Integer episodeNumber = Integer.parseInt(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
+        String episodeTitle = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String episodeId = String.valueOf(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String currentSeason = ((SeasonGroup)movieItem.getSeasons().get(0)).getSeason();
         String seasonName = ((SeasonGroup)movieItem.getSeasons().get(0)).getSeason();
         String currentEpisodeId = String.valueOf(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getId());
-        String posterUrl = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getPosterUrl();
-        float rating = Float.parseFloat(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getRating());
-        String serverName = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getServerName();
+        String posterUrl = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
+        float rating = Float.parseFloat(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        String serverName = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getServer();
         // Builds the label from a fixed "S0" prefix. For example, season "2", episode "5" and
         // title "Pilot" give "S02E5 : Pilot".
         StringBuilder labelBuilder = new StringBuilder("S0");
-        String episodeLabel = labelBuilder.append(currentSeason).append("E").append(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getNumber()).append(" : ").append(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getTitle()).toString();
-        String image = movieItem.getImage();
+        String episodeLabel = labelBuilder.append(currentSeason).append("E").append(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        String image = movieItem.getPosterPath();
         Integer year = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getYear();
-        Integer runtime = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
-        int quality = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getQuality();
-        int index = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getIndex();
-        String country = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getCountry();
-        String description = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getDescription();
+        Integer runtime = ((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getDuration();
+        int quality = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getQuality();
+        int index = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getIndex();
+        String country = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getCountry();
+        String description = ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDescription();
 
         // Leaves selectedLink set to the URL of the last track. With no tracks it keeps its
         // earlier value. getTracks() must not be null.
-        for (CastTrack track : movieItem.getTracks()) {
-            features.selectedLink = track.getUrl();
+        for (CastTrack track : movieItem.getCastTracks()) {
+            features.selectedLink = track.getName();
         }
 
         Intent intent;
         // Branch order matters: the embed flag wins, then the direct flag, then a connected cast
         // session, then player mode 1, and finally the built-in player. An entry flagged 1 is
         // never cast.
-        if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getEmbedFlag() == 1) {
+        if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
             intent = new Intent(features.context, EmbedActivity.class);
-            intent.putExtra("link", ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getLink());
+            intent.putExtra("link", ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
             features.context.startActivity(intent);
-        } else if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getDirectFlag() == 1) {
+        } else if (((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDirectFlag() == 1) {
             // The link has to be resolved first; the callback starts playback afterwards
             features.resolver = new CastPlayerHelper(features.context);
             // The language is stored statically and only when it is non-empty, so later resolvers
             // reuse it.
-            if (features.settings.get().getLanguage() != null && !features.settings.get().getLanguage().isEmpty()) {
-                CastPlayerHelper.language = features.settings.get().getLanguage();
+            if (features.settings.getSettings().getLanguage() != null && !features.settings.getSettings().getLanguage().isEmpty()) {
+                CastPlayerHelper.language = features.settings.getSettings().getLanguage();
             }
 
             CastPlayerHelper.apiUrl = AppConfig.resolverApiUrl;
@@ -105,10 +105,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // The callback is assigned before load() so it is already in place whenever the
             // resolver reports back. Playback starts from that callback, not here.
             resolver.callback = new QualityDialogCallbackV2(featuredViewHolder, castSession, movieItem, serverName, episodeLabel, i, posterUrl, episodeNumber, currentSeason, currentEpisodeId, seasonNumber, episodeTitle, seasonName, episodeId, quality, image, year, runtime, rating, country, description, index);
-            resolver.load(((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getLink());
+            resolver.load(((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
         } else if (castSession != null && castSession.isConnected()) {
-            featuredViewHolder.showEpisodeQueuePopup((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getLink(), movieItem);
-        } else if (features.settings.get().getPlayerMode() == 1) {
+            featuredViewHolder.showEpisodeQueuePopup((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), movieItem);
+        } else if (features.settings.getSettings().getPlayerChoice() == 1) {
             // Let the user choose the player in a bottom dialog
             Dialog dialog = new Dialog(features.context);
             WindowManager.LayoutParams param = android.support.v4.media.session.d_2.b(0, androidx.activity.result.d_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -136,7 +136,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         } else {
             // selectedLink here is the last track URL chosen by the loop above. The player reads
             // the built media item under "easyplex_media_key" and the full item under "movie".
-            features.mediaItem = MediaIntentFactory.create(movieItem.getId(), null, serverName, "1", episodeLabel, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getLink(), posterUrl, null, episodeNumber, currentSeason, currentEpisodeId, seasonNumber, episodeTitle, seasonName, null, episodeId, movieItem.getPremium(), quality, null, movieItem.getOverview(), image, year, runtime, features.selectedLink, movieItem.getTitle(), rating, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getCountry(), ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getDescription(), ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getInfos().get(i)).getIndex());
+            features.mediaItem = MediaIntentFactory.create(movieItem.getId(), null, serverName, "1", episodeLabel, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), posterUrl, null, episodeNumber, currentSeason, currentEpisodeId, seasonNumber, episodeTitle, seasonName, null, episodeId, movieItem.getPremium(), quality, null, movieItem.getOverview(), image, year, runtime, features.selectedLink, movieItem.getTitle(), rating, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getCountry(), ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDescription(), ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getIndex());
             intent = new Intent(features.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", features.mediaItem);
             intent.putExtra("movie", movieItem);

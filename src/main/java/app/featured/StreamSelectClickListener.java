@@ -70,7 +70,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
         // here. The URL comes from `linkIndex`, which need not equal `index`.
         owner.owner.host.mediaItem = MediaIntentFactory.create(this.movie.getId(),
                 null, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getServer(), title, referer, ((Link) this.links.get(linkIndex)).url, subtitle, null
-                , year, quality, posterPath, backdropPath, overview, genre, null, language, movie.getDescription(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getPremium(), null, movie.getExternalId(), country, rating, votes, owner.owner.host.selectedLink, movie.getEmbedUrl(), rate, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
+                , year, quality, posterPath, backdropPath, overview, genre, null, language, movie.getPremium(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getPremium(), null, movie.getTmdbId(), country, rating, votes, owner.owner.host.selectedLink, movie.getName(), rate, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getDrm());
         // The item is stored on the host first and then read back, so the intent carries exactly
         // what was just built.
         Intent intent = new Intent(owner.owner.host.context, EasyPlexMainPlayer.class);

@@ -47,7 +47,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         if (castSession == null || !castSession.isConnected()) {
             // The player chooser appears only when the external player setting is exactly 1.
             // Otherwise playback starts directly with the chosen server's URL and quality.
-            if (parent.holder.adapter.settings.getSettings().getEnableExternalPlayer() == 1) {
+            if (parent.holder.adapter.settings.getSettings().getPlayerChoice() == 1) {
                 // Let the user choose the player for the selected server
                 final Dialog dialog2 = new Dialog(parent.holder.adapter.context);
                 WindowManager.LayoutParams lp = android.support.v4.media.session.d_2.b(0,

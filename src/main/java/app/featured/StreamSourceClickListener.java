@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import links.Link;
 import listeners.DialogCloseListener;
@@ -76,7 +76,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         if (castSession != null && castSession.isConnected()) {
             host.holder.startCast((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession,
                     ((Link) links.get(which)).url, movie);
-        } else if (host.holder.outer.config.getSettings().getExternalPlayer() == 1) {
+        } else if (host.holder.outer.config.getSettings().getPlayerChoice() == 1) {
             // Let the user pick the player in a bottom sheet
             Dialog dialog = new Dialog(host.holder.outer.context);
             WindowManager.LayoutParams params = android.support.v4.media.session.d_2.b(0,

@@ -105,7 +105,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         // chosen link's url.
         if (cs != null && cs.isConnected()) {
             dc.controller.showEpisodeQueuePopup(
-                (Episode) m.getSeasonGroups().get(0).getEpisodes().get(0),
+                (Episode) m.getSeasons().get(0).getEpisodes().get(0),
                 cs,
                 ((Link) sources.get(which)).url,
                 m);

@@ -45,7 +45,7 @@ public final class StreamingClickListener implements View.OnClickListener {
         int i = sourceIndex;
         StreamSource s = source;
 
-        String poster = m.getPoster();
+        String poster = m.getPosterPath();
         String title = m.getTitle();
 
         Intent intent = new Intent(dc.host.context, EasyPlexMainPlayer.class);

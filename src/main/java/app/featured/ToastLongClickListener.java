@@ -29,7 +29,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener{
             case 0: {
                 GenreAdapter genreAdapter = (GenreAdapter)owner;
                 MovieItem _moviek = this.movie;
-                Toast.makeText(genreAdapter.context, Strings.newBuilderWith("").append(_moviek.getDisplayName()).toString(), 0).show();
+                Toast.makeText(genreAdapter.context, Strings.newBuilderWith("").append(_moviek.getName()).toString(), 0).show();
                 break;
 
             }

@@ -30,7 +30,7 @@ public final class WatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // linkIndex indexes the infos of the first episode of the first season. An empty list, or
         // an index past the infos, throws.
-        ViewUtils2.watchEpisode(this.detailsHost.adapter.context, this.movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeInfos().get(this.linkIndex).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0), this.detailsHost.adapter.settings);
+        ViewUtils2.watchEpisode(this.detailsHost.adapter.context, this.movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.linkIndex).getLink(), this.movie.getSeasons().get(0).getEpisodes().get(0), this.detailsHost.adapter.settings);
         this.dialog.hide();
     }
 }

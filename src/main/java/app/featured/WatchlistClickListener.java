@@ -15,11 +15,11 @@ import java.util.Objects;
 
 import links.Link;
 import app.ads.ActionDispatcher;
-import media.History;
+import episodes.Episode2;
 import app.media.MovieItem;
 import genres.CastTrack;
 import playback.MediaIntentFactory;
-import settings.AppConfig;
+import app.prefs.SettingsManager;
 import app.streams.StreamSource;
 import app.ui.ViewUtils2;
 
@@ -72,7 +72,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Context ctx = owner.outer.outer.context;
                 // pos indexes listLinks and must be in range.
                 String url = listLinks.get(pos).url;
-                AppConfig config = owner.outer.outer.config;
+                SettingsManager config = owner.outer.outer.config;
 
                 ViewUtils2.openMovieLink(ctx, url, movie, episode);
 
@@ -88,7 +88,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 int flag = MovieDetailsActivity.NO_FLAG;
 
                 Objects.requireNonNull(activity);
-                String link = streamSource.getLink();
+                String link = streamSource.getUrl();
                 // genre is read before the loop below updates lastValue, so the player gets the
                 // previously stored genre.
                 String genre = activity.lastValue;
@@ -110,32 +110,32 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 // Leaves lastValue at the last genre's name. With no genres it keeps its earlier
                 // value.
-                for (CastTrack next : movie2.getGenres()) {
+                for (CastTrack next : movie2.getCastTracks()) {
                     activity.lastValue = next.getName();
                 }
-                // A new History replaces the activity's downloadState on every tap, and the movie
+                // A new Episode2 replaces the activity's downloadState on every tap, and the movie
                 // id fills both id slots.
-                History history = new History(movie2.getId(), movie2.getId(), movie2.getPosterPath(), movie2.getTitle(), movie2.getBackdropPath(), (String) null);
+                Episode2 history = new Episode2(movie2.getId(), movie2.getId(), movie2.getPosterPath(), movie2.getTitle(), movie2.getBackdropPath(), (String) null);
                 activity.downloadState = history;
-                history.setUserId(activity.playerState.getSettings().getUserId());
+                history.setUserId(activity.playerState.getUser().getId());
                 // An out-of-range position leaves the server unset instead of throwing.
-                if (position >= 0 && position < movie2.getVideos().size()) {
-                    activity.downloadState.server = ((StreamSource) movie2.getVideos().get(position)).getServer();
+                if (position >= 0 && position < movie2.getStreams().size()) {
+                    activity.downloadState.server = ((StreamSource) movie2.getStreams().get(position)).getLabel();
                 }
-                History current = activity.downloadState;
+                Episode2 current = activity.downloadState;
                 // Playback position starts at "0" for a newly added entry.
                 current.position = "0";
                 current.setMediaId(movie2.getId());
-                activity.downloadState.tmdbId = movie2.getTmdbId();
+                activity.downloadState.setTmdbId(movie2.getTmdbId());
                 current.setPremium(movie2.getPremium());
                 current.setSkipIntroStart(movie2.getSkipIntroStart());
                 current.setSkipIntroEnd(movie2.getSkipIntroEnd());
-                History withGenre = activity.downloadState;
+                Episode2 withGenre = activity.downloadState;
                 // Uses lastValue after the loop, so the history gets this movie's last genre.
-                withGenre.genreName = activity.lastValue;
+                withGenre.setGenre(activity.lastValue);
                 withGenre.setVoteAverage(movie2.getVoteAverage());
                 MovieDetailViewModel movieDetailViewModel = activity.movieDetailViewModel;
-                History toSave = activity.downloadState;
+                Episode2 toSave = activity.downloadState;
                 Objects.requireNonNull(movieDetailViewModel);
                 qf.a_2.a.d("Movie Added To Watchlist", new Object[0]);
                 vb.a_2 compositeDisposable = movieDetailViewModel.disposables;

@@ -25,8 +25,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import episodes.Episode2;
 import app.media.MovieItem;
-import app.config.AdsConfig;
-import app.config.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 
 import app.request.RequestCallable;
 
@@ -41,8 +41,8 @@ import java.util.List;
 public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
     public final ItemRepository repository;
-    public final AdsConfig userData;
-    public final AppConfig configProvider;
+    public final AuthManager userData;
+    public final SettingsManager configProvider;
     public final AuthorizedFetcher imageLoader;
     public final Context context;
 
@@ -56,8 +56,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     public boolean adRequested = false;
     public final a_2 disposables = new a_2();
 
-    public HistoryAdapter(ItemRepository repository, AdsConfig userData,
-                          AppConfig configProvider, Context context,
+    public HistoryAdapter(ItemRepository repository, AuthManager userData,
+                          SettingsManager configProvider, Context context,
                           AuthorizedFetcher imageLoader) {
         this.repository = repository;
         this.userData = userData;
@@ -83,18 +83,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         if (!holder.adapter.adRequested) {
             // The Admob path only loads when no ad is held. A failed load sets the field back to
             // null, so a later cycle can retry.
-            if (holder.adapter.configProvider.getSettings().getAdsNetwork() != null &&
-                "Admob".equals(holder.adapter.configProvider.getSettings().getAdsNetwork()) &&
+            if (holder.adapter.configProvider.getSettings().getAdNetwork() != null &&
+                "Admob".equals(holder.adapter.configProvider.getSettings().getAdNetwork()) &&
                 holder.adapter.rewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 RewardedAd.load(holder.adapter.context,
                         holder.adapter.configProvider.getSettings().getAdmobRewardedId(),
                         adRequest, new RewardedAdListener(holder));
             } else if (holder.adapter.context.getString(R.string.applovin)
-                    .equals(holder.adapter.configProvider.getSettings().getAdsNetwork())) {
+                    .equals(holder.adapter.configProvider.getSettings().getAdNetwork())) {
                 // The adapter context must be a BaseActivity, or this cast throws.
                 holder.adapter.maxAd = MaxRewardedAd.getInstance(
-                        holder.adapter.configProvider.getSettings().getApplovinRewardedId(),
+                        holder.adapter.configProvider.getSettings().getApplovinRewardUnitId(),
                         (BaseActivity) holder.adapter.context);
                 holder.adapter.maxAd.loadAd();
             }
@@ -108,7 +108,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         holder.binding.root.setOnLongClickListener(new ToastLongClickListener(holder, item, 3));
 
         // type must not be null here, because it is dereferenced directly.
-        if (item.type.equals("0")) {
+        if (item.getType().equals("0")) {
             holder.binding.title.setText(item.getTitle());
         } else {
             // An example title is "Name Episódio 3\nPilot". A null field shows as "null".
@@ -117,13 +117,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         // The status observer depends on type; any other type observes nothing. Ids must be
         // numeric text, or parseInt throws NumberFormatException.
-        if ("0".equals(item.type)) {
+        if ("0".equals(item.getType())) {
             holder.adapter.repository.observeStatus(Integer.parseInt(item.getId()))
                     .observe((BaseActivity) holder.adapter.context, new RequestCallable(holder, 14));
-        } else if ("1".equals(item.type)) {
+        } else if ("1".equals(item.getType())) {
             holder.adapter.repository.observeStatus(Integer.parseInt(item.serieId))
                     .observe((BaseActivity) holder.adapter.context, new CallbackDispatcher(holder, 16));
-        } else if ("anime".equals(item.type)) {
+        } else if ("anime".equals(item.getType())) {
             holder.adapter.repository.observeStatus(Integer.parseInt(item.animeId))
                     .observe((BaseActivity) holder.adapter.context, new app.dispatch.CallbackDispatcher(holder, 18));
         }

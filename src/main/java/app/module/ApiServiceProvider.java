@@ -5,13 +5,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.vast.AdClients;
 import app.ads.vast.AdHeaders;
-import app.api.MainClients;
 import app.network.ApiService;
-import app.network.MainApiHeaders;
+import app.network.HeaderInterceptor;
+import app.network.ServiceGenerator;
 
 /**
  * Both kinds build an ApiService in the same steps but from different client sets. Kind 0 uses
- * MainClients and MainApiHeaders; any other kind uses AdClients and AdHeaders.
+ * ServiceGenerator and HeaderInterceptor.CLIENT_HEADERS; any other kind uses AdClients and AdHeaders.
  */
 public final class ApiServiceProvider implements pc.a_2 {
    
@@ -28,14 +28,14 @@ public final class ApiServiceProvider implements pc.a_2 {
          case 0:
             {
                Objects.requireNonNull(this.module);
-               ud.y_2.a_2 clientBuilder = MainClients.CLIENT.b();
-               clientBuilder.a(MainApiHeaders.INTERCEPTOR);
+               ud.y_2.a_2 clientBuilder = ServiceGenerator.clientBuilder.build().b();
+               clientBuilder.a(HeaderInterceptor.CLIENT_HEADERS);
                TimeUnit unit = TimeUnit.SECONDS;
                clientBuilder.b(60L, unit);
                clientBuilder.c(60L, unit);
                clientBuilder.d(60L, unit);
                ud.y_2 client = new ud.y_2(clientBuilder);
-               nf.z_2 retrofit = MainClients.RETROFIT;
+               nf.z_2 retrofit = ServiceGenerator.retrofit;
                Objects.requireNonNull(retrofit);
                nf.z_2.b_2 retrofitBuilder = new nf.z_2.b_2(retrofit);
                retrofitBuilder.b = client;

@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import app.ads.vast.AdClients;
-import app.api.MainClients;
+import app.network.ServiceGenerator;
 
 /**
  * Each getter decodes a fixed Base64 literal on every call. The first and third share one literal
@@ -27,7 +27,7 @@ public final class ConfigValues {
    }
    
    public final String getThirdValue() {
-      ud.y_2 client = MainClients.CLIENT;
+      ud.y_2 client = ServiceGenerator.clientBuilder.build();
       byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
       return new String(bytes);
    }

@@ -7,7 +7,7 @@ import com.cydelin.data.local.EasyPlexDatabase;
 
 import java.util.Objects;
 
-import app.data.dao.MediaDao;
+import app.db.TagDao;
 import app.prefs.StatusManager;
 
 /**
@@ -32,7 +32,7 @@ public final class LocalStoreProvider implements pc.a_2 {
                // The delegate has already been called before this null check, so a null module
                // still runs the delegate's work first.
                Objects.requireNonNull(module);
-               MediaDao dao = database.mediaDao();
+               TagDao dao = database.mediaDao();
                Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
                return dao;
             }

@@ -93,7 +93,7 @@ public final class NetworkAndRootCheck implements pc.a_2 {
                   retrofitBuilder.b = new ud.y_2(clientBuilder);
                   ServiceGenerator.retrofit = retrofitBuilder.b();
                }
-               ApiService service = ServiceGenerator.baseRetrofit.b(ApiService.class);
+               ApiService service = ServiceGenerator.retrofit.create(ApiService.class);
                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
                return service;
             }

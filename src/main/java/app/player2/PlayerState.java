@@ -41,7 +41,6 @@ import app.ui.AnimatorListener;
 import app.ui.ViewUtils2;
 import app.ui.dialogs.NavigationClickHandler;
 
-import callbacks.ErrorHandler;
 import callbacks.SubjectObserver;
 import callbacks.SuccessHandler;
 
@@ -98,7 +97,7 @@ import rxschedulers.Schedulers;
 
 import rxsingle.PlaybackSingle;
 
-import seasons.SeasonList;
+import home.HomeSections;
 
 import speeds.PlaybackSpeed;
 
@@ -361,7 +360,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
             player.binding.relatedButton.setOnClickListener(new NavigationClickHandler(player, 6));
             player.binding.relatedLayout.setVisibility(0);
             player.binding.closeRelatedButton.setOnClickListener(new RelatedClickListener(player, 3));
-            player.mediaRepository.getGenres().subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+            player.mediaRepository.fetchStatus().subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new GenreListObserver(player));
         } else if (!"1".equals(type)) {
             "anime".equals(type);
@@ -432,12 +431,12 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         String string = player.preferences.getString("default_lang", "Dublado");
         Log.d("SettingsActivity", "Preferência atual de idioma: " + string);
         if (((PlayerState) player.getControlsProvider()).getQuality().equals("1")) {
-            d_2.e(player.mediaRepository.getSerieSeasons(((PlayerState) player.getControlsProvider()).getContentId(),
-                    player.configStore.getSettings().token).subscribeOn(Schedulers.io))
+            d_2.e(player.mediaRepository.fetchTags(((PlayerState) player.getControlsProvider()).getContentId(),
+                    player.configStore.getSettings().key).subscribeOn(Schedulers.io))
                     .subscribe(new StreamSelectionCallback(player, string));
         } else if (((PlayerState) player.getControlsProvider()).getQuality().equals("anime")) {
-            d_2.e(player.mediaRepository.getAnimeSeasons(((PlayerState) player.getControlsProvider()).getContentId(),
-                    player.configStore.getSettings().token).subscribeOn(Schedulers.io))
+            d_2.e(player.mediaRepository.fetchDetails(((PlayerState) player.getControlsProvider()).getContentId(),
+                    player.configStore.getSettings().key).subscribeOn(Schedulers.io))
                     .subscribe(new PlayerEpisodeObserver(player, string));
         }
     }
@@ -471,19 +470,19 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         if (((PlayerState) player.getControlsProvider()).getQuality().equals("1")) {
             PlayerViewModel viewModel = player.viewModel;
             String id = ((PlayerState) player.getControlsProvider()).getProviderType();
-            CompositeDisposable disposable = viewModel.compositeDisposable;
-            PlaybackSingle single = d_2.e(viewModel.mediaRepository.getSerieDetail(id).subscribeOn(Schedulers.io));
+            CompositeDisposable disposable = viewModel.disposables;
+            PlaybackSingle single = d_2.e(viewModel.repository.fetchItem(id).subscribeOn(Schedulers.io));
             s_2<MovieItem> detail = viewModel.mediaDetail;
             Objects.requireNonNull(detail);
             // The subscription is added to the view model's disposable, so it is tied to that
             // container's lifetime.
-            disposable.add(single.subscribeWith(new SubjectObserver(detail, 1), new ErrorHandler(viewModel, 0)));
+            disposable.add(single.subscribeWith(new SubjectObserver(detail, 1), t -> PlayerViewModel.handleError(viewModel, t)));
             player.viewModel.mediaDetail.f(player, new com.applovin.exoplayer2.a.s_2(player, 11));
         } else {
             PlayerViewModel viewModel = player.viewModel;
             String id = ((PlayerState) player.getControlsProvider()).getProviderType();
-            CompositeDisposable disposable = viewModel.compositeDisposable;
-            PlaybackSingle single = d_2.e(viewModel.movieRepository.getMovieDetail(id).subscribeOn(Schedulers.io));
+            CompositeDisposable disposable = viewModel.disposables;
+            PlaybackSingle single = d_2.e(viewModel.repository.fetchItemList(id, player.configStore.getSettings().key).subscribeOn(Schedulers.io));
             s_2<MovieItem> detail = viewModel.mediaDetail;
             Objects.requireNonNull(detail);
             disposable.add(single.subscribeWith(new SuccessHandler(detail, 0), new ActionDispatcher2(viewModel, 18)));
@@ -813,7 +812,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
                     // something else resets the flag.
                     if (!player.pendingPlayback) {
                         if ("AppLovin".equals(player.configStore.getSettings().getAdNetwork())) {
-                            new MaxInterstitialAd(player.configStore.getSettings().getInterstitialUnitId(), player).loadAd();
+                            new MaxInterstitialAd(player.configStore.getSettings().getApplovinInterstitialUnitId(), player).loadAd();
                         }
                         player.pendingPlayback = true;
                     }
@@ -836,13 +835,13 @@ public final class PlayerState extends Observable implements ControlsProvider, P
 
                         PlayerViewModel viewModel = player.viewModel;
                         String id = ((PlayerState) player.getControlsProvider()).getContentId();
-                        String token = player.configStore.getSettings().token;
-                        CompositeDisposable disposable = viewModel.compositeDisposable;
-                        PlaybackSingle single = d_2.e(viewModel.mediaRepository.getSerieSeasons(id, token).subscribeOn(Schedulers.io));
-                        s_2<SeasonList> seasons = viewModel.seasons;
+                        String token = player.configStore.getSettings().key;
+                        CompositeDisposable disposable = viewModel.disposables;
+                        PlaybackSingle single = d_2.e(viewModel.repository.fetchTags(id, token).subscribeOn(Schedulers.io));
+                        s_2<HomeSections> seasons = viewModel.seasons;
                         Objects.requireNonNull(seasons);
                         SubjectObserver onSuccess = new SubjectObserver(seasons, 2);
-                        ErrorHandler onError = new ErrorHandler(viewModel, 1);
+                        io.reactivex.functions.Consumer<Throwable> onError = t -> PlayerViewModel.handleError(viewModel, t);
                         ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
                         single.subscribe(observer);
                         disposable.add(observer);
@@ -867,13 +866,13 @@ public final class PlayerState extends Observable implements ControlsProvider, P
 
                         PlayerViewModel viewModel = player.viewModel;
                         String id = ((PlayerState) player.getControlsProvider()).getContentId();
-                        String token = player.configStore.getSettings().token;
-                        CompositeDisposable disposable = viewModel.compositeDisposable;
-                        PlaybackSingle single = d_2.e(viewModel.mediaRepository.getAnimeSeasons(id, token).subscribeOn(Schedulers.io));
-                        s_2<SeasonList> seasons = viewModel.seasons;
+                        String token = player.configStore.getSettings().key;
+                        CompositeDisposable disposable = viewModel.disposables;
+                        PlaybackSingle single = d_2.e(viewModel.repository.fetchDetails(id, token).subscribeOn(Schedulers.io));
+                        s_2<HomeSections> seasons = viewModel.seasons;
                         Objects.requireNonNull(seasons);
                         LiveDataConsumer onSuccess = new LiveDataConsumer(seasons, 4);
-                        ErrorHandler onError = new ErrorHandler(viewModel, 1);
+                        io.reactivex.functions.Consumer<Throwable> onError = t -> PlayerViewModel.handleError(viewModel, t);
                         ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
                         single.subscribe(observer);
                         disposable.add(observer);

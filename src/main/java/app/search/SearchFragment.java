@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ActionFunction;
-import config.AdConfig2;
-import config.AdsConfig;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.SearchBinding;
 import app.media.MovieItem;
 import app.mvvm.AuthorizedFetcher;
@@ -46,9 +46,9 @@ public class SearchFragment extends Fragment implements Injectable {
     public SearchBinding binding;
     public final vb.a_2 disposables = new vb.a_2();
     public SearchResultsAdapter adapter;
-    public AdConfig2 adConfig;
-    public AdsConfig adsConfig;
-    public AppConfig appConfig;
+    public TokenManager adConfig;
+    public AuthManager adsConfig;
+    public SettingsManager appConfig;
     public ItemRepository itemRepository;
     public AuthorizedFetcher authorizedFetcher;
     public List<MovieItem> searchResults;
@@ -70,7 +70,7 @@ public class SearchFragment extends Fragment implements Injectable {
         recyclerView2.addItemDecoration(gridSpacingDecoration);
         this.binding.suggestionsList.setHasFixedSize(true);
         this.binding.suggestionsList.setItemViewCacheSize(8);
-        this.searchViewModel.results.f(getViewLifecycleOwner(), new g0_2(this, 14));
+        this.searchViewModel.latestData.f(getViewLifecycleOwner(), new g0_2(this, 14));
     }
 
     /**
@@ -95,7 +95,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // The view model is scoped to this fragment. init() runs on every view creation, including
         // when the view is rebuilt after onDestroyView.
         this.searchViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
-        this.searchViewModel.init();
+        this.searchViewModel.loadLatest();
         // A new adapter is made for each view. onDestroyView detaches it from both lists.
         this.adapter = new SearchResultsAdapter();
         ViewUtils2.setupToolbar((AppCompatActivity) requireActivity(), this.binding.toolbar, null);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActionClickListener;
 import genres.CastTrack;
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import app.databinding.MovieItemBinding3;
 import app.media.MovieItem;
 import app.ui.AppRequestManager;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdapter.ViewHolder> {
     public List<MovieItem> items;
-    public AppConfig settings;
+    public SettingsManager settings;
     public boolean initialized = false;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
@@ -58,7 +58,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
     public Context context;
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void setData(List<MovieItem> list, Context context2, AppConfig appConfig) {
+    public final void setData(List<MovieItem> list, Context context2, SettingsManager appConfig) {
         this.items = list;
         this.context = context2;
         this.settings = appConfig;
@@ -84,14 +84,14 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             // Admob loads only when no rewarded ad is held yet. RewardedAdLoader stores the result
             // in rewardedAd.
             if (this.settings.getSettings().getAdNetwork() != null && "Admob".equals(this.settings.getSettings().getAdNetwork()) && this.rewardedAd == null) {
-                RewardedAd.load(this.context, this.settings.getSettings().getAdmobRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoader(viewHolder));
+                RewardedAd.load(this.context, this.settings.getSettings().getAdmobRewardedId(), new AdRequest.Builder().build(), new RewardedAdLoader(viewHolder));
             }
             if (this.settings.getSettings().getAdNetwork() != null && this.context.getString(R.string.applovin).equals(this.settings.getSettings().getAdNetwork())) {
-                this.maxRewardedAd = MaxRewardedAd.getInstance(this.settings.getSettings().getApplovinRewardedUnitId(), (BaseActivity) this.context);
+                this.maxRewardedAd = MaxRewardedAd.getInstance(this.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) this.context);
                 this.maxRewardedAd.loadAd();
             }
             // IronSource is initialized whatever ad network is configured.
-            IronSource.init((BaseActivity) this.context, this.settings.getSettings().getIronSourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL);
+            IronSource.init((BaseActivity) this.context, this.settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL);
             this.initialized = true;
         }
         // A null or empty path falls back to the configured default image.
@@ -118,8 +118,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             // The bar shows half the rating and the text shows it unchanged: 8.0 gives 4.0 on the
             // bar and "8.0" as text.
-            viewHolder.binding.ratingBar.setRating(movieItem.getRating() / 2.0f);
-            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getRating()));
+            viewHolder.binding.ratingBar.setRating(movieItem.getVoteAverage() / 2.0f);
+            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getVoteAverage()));
             // Each setText replaces the last one, so only the final cast track's name remains.
             for (CastTrack castTrack : movieItem.getCastTracks()) {
                 viewHolder.binding.castText.setText(castTrack.getName());
@@ -144,7 +144,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             // Streaming rows hide both the rating bar and the rating layout.
             viewHolder.binding.ratingBar.setVisibility(8);
-            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getRating()));
+            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getVoteAverage()));
             viewHolder.binding.ratingLayout.setVisibility(8);
             for (CastTrack castTrack : movieItem.getCastTracks()) {
                 viewHolder.binding.castText.setText(castTrack.getName());
@@ -156,8 +156,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.typeText.setText(this.context.getResources().getString(R.string.movies));
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
-            viewHolder.binding.ratingBar.setRating(movieItem.getRating() / 2.0f);
-            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getRating()));
+            viewHolder.binding.ratingBar.setRating(movieItem.getVoteAverage() / 2.0f);
+            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getVoteAverage()));
             for (CastTrack castTrack : movieItem.getCastTracks()) {
                 viewHolder.binding.castText.setText(castTrack.getName());
             }
@@ -167,8 +167,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.typeText.setText(this.context.getResources().getString(R.string.series));
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
-            viewHolder.binding.ratingBar.setRating(movieItem.getRating() / 2.0f);
-            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getRating()));
+            viewHolder.binding.ratingBar.setRating(movieItem.getVoteAverage() / 2.0f);
+            viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getVoteAverage()));
             for (CastTrack castTrack : movieItem.getCastTracks()) {
                 viewHolder.binding.castText.setText(castTrack.getName());
             }

@@ -51,9 +51,9 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
 
         singleItem.getId();
         singleItem.getId();
-        singleItem.getCoverImage();
+        singleItem.getPosterPath();
         singleItem.getTitle();
-        singleItem.getPlot();
+        singleItem.getOverview();
 
         List<CastTrack> audioTrackList = singleItem.getCastTracks();
         // Each pass overwrites titleView, so the last track's name is the one that stays. An empty
@@ -64,7 +64,7 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
         }
 
         ActivityUtils.with(context).request()
-                .load(singleItem.getCoverImage())
+                .load(singleItem.getPosterPath())
                 .prepare()
                 .cachePolicy(CacheStrategy.DEFAULT)
                 .transition(TransitionFactory.create())

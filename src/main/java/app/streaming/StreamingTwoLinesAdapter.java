@@ -58,7 +58,7 @@ public final class StreamingTwoLinesAdapter extends DiffListAdapter {
         MovieItem singleItem = (MovieItem) getItem(position);
 
         ActivityUtils.with(context).request()
-                .load(singleItem.getCoverImage())
+                .load(singleItem.getPosterPath())
                 .prepare()
                 .cachePolicy(CacheStrategy.DEFAULT)
                 .transition(TransitionFactory.create())

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.p0_2;
 
 import com.cydelin.R;
 
-import model.Episode;
+import app.episodes.Episode;
 
 public final class EpisodeMenuClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import model.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 
 /**

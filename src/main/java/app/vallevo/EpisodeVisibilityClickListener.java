@@ -10,7 +10,7 @@ import com.cydelin.R;
 
 import app.databinding.ItemCardBaseBinding2;
 
-import model.Episode;
+import app.episodes.Episode;
 
 public final class EpisodeVisibilityClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.Dialogs;
 
-import model.Episode;
+import app.episodes.Episode;
 
 public final class PlayEpisodeClickListener implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // serieId 1 and serieId 0 take the same path. The session result must be 1, and ads are
-        // disabled before the episode opens. Anything else shows the premium dialog.
+        // serieId 1 and serieId 0 take the same path. The session result must be 1, and the
+        // settings are read before the episode opens. Anything else shows the premium dialog.
         if (holder.adapter.serieId == 1 && android.support.v4.media.session.d_2.a(holder.adapter.userSession) == 1) {
-            holder.adapter.adSettings.disable();
+            holder.adapter.configProvider.getSettings();
             SeasonsAdapter.openEpisode(holder.adapter, episode);
         } else if (holder.adapter.serieId == 0 && android.support.v4.media.session.d_2.a(holder.adapter.userSession) == 1) {
-            holder.adapter.adSettings.disable();
+            holder.adapter.configProvider.getSettings();
             SeasonsAdapter.openEpisode(holder.adapter, episode);
         } else {
             Dialogs.showPremiumDialog(holder.adapter.context);

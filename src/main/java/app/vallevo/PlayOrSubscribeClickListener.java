@@ -12,7 +12,7 @@ import app.featured.DetailsClickListener;
 import app.featured.SerieDismissDialogListener;
 import app.ui.Dialogs;
 
-import model.Episode;
+import app.episodes.Episode;
 
 public final class PlayOrSubscribeClickListener implements View.OnClickListener {
 
@@ -36,9 +36,9 @@ public final class PlayOrSubscribeClickListener implements View.OnClickListener 
                 android.support.v4.media.session.d_2.a(holder.adapter.userSession)
                         == 1)
         {
-            // serieId 1 with session result 1 goes straight to the stream picker, with ads
-            // disabled first.
-            holder.adapter.adSettings.disable();
+            // serieId 1 with session result 1 goes straight to the stream picker, after the
+            // settings are read.
+            holder.adapter.configProvider.getSettings();
             holder.showStreamPicker(episode, position);
         } else if (holder.adapter.configProvider.getSettings().getWatchAdsToUnlock() == 1  && !(holder.adapter.serieId  ==  1) && android.support.v4.media.session.d_2.a(holder.adapter.userSession
         ) == 0)

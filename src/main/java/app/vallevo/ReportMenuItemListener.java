@@ -19,7 +19,7 @@ import app.ads.DismissClickListener2;
 import app.featured.ActionClickListener3;
 import app.ui.ViewUtils2;
 
-import model.Episode;
+import app.episodes.Episode;
 
 public final class ReportMenuItemListener implements p0_2.a_2 {
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.cydelin.R;
 
-import report.ReportResponse;
+import app.report.ReportResponse;
 import ub.h_2;
 import vb.b_2;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import model.Episode;
+import app.episodes.Episode;
 
 /**
  * Only video completion acts. Every other ad event, including onUserRewarded, is ignored.

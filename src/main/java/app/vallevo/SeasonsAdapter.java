@@ -50,7 +50,7 @@ import app.featured.ChoiceClickListener;
 import app.featured.DialogActionListener2;
 import app.featured.DialogActionListener3;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import episodes.Episode2;
 import app.media.MovieItem;
@@ -58,9 +58,9 @@ import app.paging.Strings;
 import playback.MediaIntentFactory;
 import prefs.PrefKeys;
 import app.mvvm.ItemRepository;
-import settings.AdConfig2;
-import settings.AdsConfig;
-import settings.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.ui.Dialogs;
 import app.ui.ViewUtils2;
 
@@ -78,11 +78,11 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
     public final String seasonNumber;
     public final String serieUrl;
     public final SharedPreferences preferences;
-    public final AdsConfig userSession;
-    public final AppConfig configProvider;
+    public final AuthManager userSession;
+    public final SettingsManager configProvider;
     public final String serieName;
     public final ItemRepository viewModel;
-    public final AdConfig2 adSettings;
+    public final TokenManager adSettings;
     public final int serieId;
     public final String backdropPath;
     public final String imageUrl;
@@ -126,9 +126,9 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
      * to finish the screen.
      */
     public SeasonsAdapter(String showId, String seasonNumber, String serieUrl, String serieName,
-                          SharedPreferences preferences, AdsConfig userSession,
-                          AppConfig configProvider, ItemRepository viewModel,
-                          String imageUrl, int serieId, AdConfig2 adSettings,
+                          SharedPreferences preferences, AuthManager userSession,
+                          SettingsManager configProvider, ItemRepository viewModel,
+                          String imageUrl, int serieId, TokenManager adSettings,
                           Context context, String backdropPath, MovieItem movieItem,
                           String imdbId, String originalTitle) {
         this.showId = showId;
@@ -192,7 +192,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             Intent episodeIntent = new Intent(holder.outerAdapter().context, EasyPlexMainPlayer.class);
             // The argument order must match createMedia's parameter list, and many slots are
             // strings, so a swap still compiles. The "1" here is the same media type written to
-            // playbackItem.mediaType below.
+            // playbackItem.setType below.
             episodeIntent.putExtra("easyplex_media_key",
                     MediaIntentFactory.createMedia(
                             holder.outerAdapter().showId,
@@ -216,11 +216,11 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                             null,
                             holder.outerAdapter().originalTitle,
                             holder.outerAdapter().backdropPath,
-                            episode.getPlaybackFlag(),
-                            episode.getPlaybackMarker(),
+                            episode.getResumeFlag(),
+                            episode.getResumeSeconds(),
                             holder.outerAdapter().imdbId,
                             holder.outerAdapter().imageUrl,
-                            Float.parseFloat(episode.getRating()),
+                            Float.parseFloat(episode.getVoteAverage()),
                             episodeInfo.getDrm(),
                             episodeInfo.getDrmUuid(),
                             episodeInfo.getDrmLicenseUri()));
@@ -231,15 +231,15 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             // to createMedia, so both describe the same episode.
             holder.outerAdapter().playbackItem = new Episode2(holder.outerAdapter().showId, holder.outerAdapter().showId, holder.outerAdapter().backdropPath, episodeTitle, "", "");
             // Parses the rating a second time, under the same numeric precondition as above.
-            holder.outerAdapter().playbackItem.setRating(Float.parseFloat(episode.getRating()));
+            holder.outerAdapter().playbackItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
             holder.outerAdapter().playbackItem.imageUrl = holder.outerAdapter().imageUrl;
             holder.outerAdapter().playbackItem.setBackdropPath(holder.outerAdapter().backdropPath);
             holder.outerAdapter().playbackItem.setTitle(episodeTitle);
             holder.outerAdapter().playbackItem.setStillPath(episode.getStillPath());
             holder.outerAdapter().playbackItem.episodeNumber = episode.getEpisodeNumber();
             holder.outerAdapter().playbackItem.serieUrl = episodeServerUrl;
-            holder.outerAdapter().playbackItem.mediaType = "1";
-            holder.outerAdapter().playbackItem.setShowId(holder.outerAdapter().showId);
+            holder.outerAdapter().playbackItem.setType("1");
+            holder.outerAdapter().playbackItem.currentShowId = holder.outerAdapter().showId;
             holder.outerAdapter().playbackItem.position = position;
             holder.outerAdapter().playbackItem.episodeId = String.valueOf(episode.getId());
             holder.outerAdapter().playbackItem.episodeName = episode.getName();
@@ -247,8 +247,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             holder.outerAdapter().playbackItem.currentShowId = holder.outerAdapter().showId;
             holder.outerAdapter().playbackItem.seasonNumber = holder.outerAdapter().seasonNumber;
             holder.outerAdapter().playbackItem.serieName = holder.outerAdapter().serieName;
-            holder.outerAdapter().playbackItem.setOriginalTitle(holder.outerAdapter().originalTitle);
-            holder.outerAdapter().playbackItem.setSerieId(holder.outerAdapter().serieId);
+            holder.outerAdapter().playbackItem.setOriginalName(holder.outerAdapter().originalTitle);
+            holder.outerAdapter().playbackItem.serieId = String.valueOf(holder.outerAdapter().serieId);
             holder.outerAdapter().disposables.b(new bc.a_2(new com.applovin.exoplayer2.e.b.c_2(holder, 16)).h(lc.a_2.b).c());
         }
 
@@ -280,10 +280,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                     continue;
                 }
 
-                if (!stream.getLabel().contains("Premium") || isPremiumUser) {
-                    if (stream.getLabel().contains("Dublado")) {
+                if (!stream.getServer().contains("Premium") || isPremiumUser) {
+                    if (stream.getServer().contains("Dublado")) {
                         dubbedList.add(stream);
-                    } else if (stream.getLabel().contains("Legendado")) {
+                    } else if (stream.getServer().contains("Legendado")) {
                         legendadoList.add(stream);
                     }
                 }
@@ -300,12 +300,12 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
             int i = 1;
             for (EpisodeInfo stream : legendadoList) {
-                legendadoNames[i++] = stream.getLabel();
+                legendadoNames[i++] = stream.getServer();
             }
 
             i = 1;
             for (EpisodeInfo stream : dubbedList) {
-                dubbedNames[i++] = stream.getLabel();
+                dubbedNames[i++] = stream.getServer();
             }
 
             // Dropping the nulls removes that spare slot, leaving the hint followed by the labels
@@ -556,10 +556,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                 continue;
             }
 
-            if (!stream.getLabel().contains("Premium") || isPremiumUser) {
-                if (stream.getLabel().contains("Dublado")) {
+            if (!stream.getServer().contains("Premium") || isPremiumUser) {
+                if (stream.getServer().contains("Dublado")) {
                     dubbedList.add(stream);
-                } else if (stream.getLabel().contains("Legendado")) {
+                } else if (stream.getServer().contains("Legendado")) {
                     legendadoList.add(stream);
                 }
             }
@@ -575,12 +575,12 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
         int i = 1;
         for (EpisodeInfo stream : legendadoList) {
-            legendadoNames[i++] = stream.getLabel();
+            legendadoNames[i++] = stream.getServer();
         }
 
         i = 1;
         for (EpisodeInfo stream : dubbedList) {
-            dubbedNames[i++] = stream.getLabel();
+            dubbedNames[i++] = stream.getServer();
         }
 
         List<String> dubbedNameList = new ArrayList<>();
@@ -754,7 +754,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         // The ad setup below runs once per attach, not once per row. The flag is cleared again in
         // both detach callbacks.
         if (!seasonHolder.outerAdapter().adRequested) {
-            String adType = seasonHolder.outerAdapter().configProvider.getSettings().getDefaultRewardedNetworkAds();
+            String adType = seasonHolder.outerAdapter().configProvider.getSettings().getAdNetwork();
             // The applovin rewarded ad loads only when the configured network name equals the
             // applovin string resource. Its unit id comes from settings, and the context must be a
             // ValleVoActivity.
@@ -772,7 +772,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             if (seasonHolder.outerAdapter().googleRewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 RewardedAd.load(seasonHolder.outerAdapter().context,
-                        seasonHolder.outerAdapter().configProvider.getSettings().getAdUnitIdRewarded(),
+                        seasonHolder.outerAdapter().configProvider.getSettings().getAdmobRewardedId(),
                         adRequest, new RewardedAdLoadListener(seasonHolder.outerAdapter()));
             }
         }
@@ -797,10 +797,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         // name a kind the picker later hides. One label containing both words sets both flags. For
         // example, one "Dublado" and one "Legendado" stream give "Dublado / Legendado".
         for (EpisodeInfo info : episode.getVideos()) {
-            if (info.getLabel().contains("Dublado")) {
+            if (info.getServer().contains("Dublado")) {
                 hasDubbed = true;
             }
-            if (info.getLabel().contains("Legendado")) {
+            if (info.getServer().contains("Legendado")) {
                 hasSubbed = true;
             }
         }
@@ -830,7 +830,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
         // Observes resume data with the activity as lifecycle owner, so the observation is tied to
         // the activity's lifecycle.
-        seasonHolder.outerAdapter().viewModel.getResumeById(episode.getId()).observe((ValleVoActivity) seasonHolder.outerAdapter().context, new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4));
+        seasonHolder.outerAdapter().viewModel.observeStatus(episode.getId()).observe((ValleVoActivity) seasonHolder.outerAdapter().context, new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4));
 
         seasonHolder.binding.layout.setOnClickListener(new SubscribeCloseListener(seasonHolder, episode, position));
         seasonHolder.binding.playButton.setOnClickListener(new PlayEpisodeClickListener(seasonHolder, episode, position));

@@ -35,7 +35,7 @@ public final class SerieCastStateListener implements CastStateListener, t_2 {
         final WatchlistResponse rsp = (WatchlistResponse) o;
         // Status 1 sets isLoading and shows the in-favorite icon. Any other status, including 0,
         // clears isLoading and shows the add icon.
-        if (rsp.getStatus() == 1) {
+        if ("1".equals(rsp.getStatus())) {
             activity.isLoading = true;
             activity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {

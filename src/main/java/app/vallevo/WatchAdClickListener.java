@@ -8,7 +8,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cydelin.R;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import model.Episode;
+import app.episodes.Episode;
 
 public final class WatchAdClickListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
         // Only the AppLovin network is handled. For any other value the toast still shows and the
         // dialog still closes, but no ad is loaded.
         if (holder.adapter.context.getString(R.string.applovin).equals(adProvider)) {
-            holder.adapter.maxRewardedAd = MaxRewardedAd.getInstance(holder.adapter.configProvider.getSettings().getRewardedUnitId(), (ValleVoActivity) holder.adapter.context);
+            holder.adapter.maxRewardedAd = MaxRewardedAd.getInstance(holder.adapter.configProvider.getSettings().getApplovinRewardUnitId(), (ValleVoActivity) holder.adapter.context);
             holder.adapter.maxRewardedAd.loadAd();
             if (holder.adapter.maxRewardedAd.isReady()) {
                 holder.adapter.maxRewardedAd.showAd();

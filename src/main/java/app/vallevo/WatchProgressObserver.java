@@ -9,7 +9,7 @@ import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.ui.ViewUtils2;
 import episodes.Episode2;
-import response.WatchProgress;
+import app.player.model.ProgressReport;
 import ub.h_2;
 import vb.b_2;
 
@@ -48,7 +48,7 @@ public final class WatchProgressObserver implements h_2 {
     public void b(@NonNull Object o) {
         // Progress is shown only when a position exists and both the media id and user id match
         // this page. Otherwise all four views are reset and hidden.
-        WatchProgress rsp = (WatchProgress) o;
+        ProgressReport rsp = (ProgressReport) o;
 
         // SEM PROGRESSO SALVO PARA ESTE USUÁRIO E ESTA SÉRIE, ESCONDE A BARRA
         if (rsp.getMediaId() == null

@@ -26,7 +26,7 @@ import caching.CachePolicy;
 
 import imaging.ImageTransitions;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 
 import logging.AppLog;
 
@@ -36,7 +36,7 @@ import logging.AppLog;
 public final class UpcomingAdapter extends RecyclerView.g_2 {
 
 	public List<Movie> items;
-	public AppConfig callback;
+	public SettingsManager callback;
 
 	@Override
 	public final int getItemCount() {

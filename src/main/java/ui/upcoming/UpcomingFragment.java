@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import schedulers.Schedulers;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 
 import viewcompat.ViewSupport;
 
@@ -54,7 +54,7 @@ import disposables.CompositeDisposable;
 public class UpcomingFragment extends Fragment implements Injectable {
 
 	public static final int DEFAULT_INDEX = 0;
-	public AppConfig appConfig;
+	public SettingsManager appConfig;
 	public FragmentUpcomingBinding binding;
 	public i0_2.b_2 viewModelFactory;
 	public UpcomingViewModel viewModel;
@@ -118,11 +118,11 @@ public class UpcomingFragment extends Fragment implements Injectable {
 
 		// Loads the upcoming items in the background with the user's bearer token.
 		UpcomingViewModel upcomingViewModel = viewModel;
-		CompositeDisposable disposables = upcomingViewModel.compositeDisposable;
+		CompositeDisposable disposables = upcomingViewModel.disposables;
 		ItemRepository repository = upcomingViewModel.repository;
 		// The request carries the settings key and an "Bearer <access token>" header, and runs on
 		// the background scheduler.
-		PlaybackSingle single = d_2.e(repository.apiService.fetchUpcoming(repository.settingsManager.getSettings().key, Strings.builder("Bearer ").append(repository.tokenManager.getToken().getAccessToken()).toString()).runOn(Schedulers.BACKGROUND));
+		PlaybackSingle single = d_2.e(repository.serviceApi.fetchUpcoming(repository.config.getSettings().key, Strings.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).runOn(Schedulers.BACKGROUND));
 		s_2<HomeSections> sections = upcomingViewModel.sections;
 		// Fails fast here rather than when the result is delivered.
 		Objects.requireNonNull(sections);

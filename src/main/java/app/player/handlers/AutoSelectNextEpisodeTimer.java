@@ -9,7 +9,7 @@ import app.player2.PlayerState;
 import com.cydelin.R;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import home.HomeSections;
-import model.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import k4.g_2;
 
@@ -115,13 +115,13 @@ public final class AutoSelectNextEpisodeTimer extends CountDownTimer {
         player.binding.overviewText.setText(((Episode) season.getEpisodes().get(index)).getOverview());
         // The same image URL is loaded into episodeImage and episodeBackdrop. Only the first load
         // has the extra Q step.
-        v6.l_2.S(player.getApplicationContext()).j().N(((Episode) season.getEpisodes().get(index)).getImageUrl())
+        v6.l_2.S(player.getApplicationContext()).j().N(((Episode) season.getEpisodes().get(index)).getStillPath())
                 .d()
                 .u(R.drawable.placehoder_episodes)
                 .h(d4.l_2.a)
                 .Q(g_2.b())
                 .L(player.binding.episodeImage);
-        v6.l_2.S(player.getApplicationContext()).j().N(((Episode) season.getEpisodes().get(index)).getImageUrl())
+        v6.l_2.S(player.getApplicationContext()).j().N(((Episode) season.getEpisodes().get(index)).getStillPath())
                 .d()
                 .u(R.drawable.placehoder_episodes)
                 .h(d4.l_2.a)

@@ -111,11 +111,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 // sessionId and appName overwrite the AppConfig globals only when the source gives
                 // a non-empty value; otherwise the previous values stay.
-                if (!(t1.getStreamSources().get(i).getSessionId() == null || t1.getStreamSources().get(i).getSessionId().isEmpty())) {
-                    AppConfig.sessionId = t1.getStreamSources().get(i).getSessionId();
+                if (!(t1.getStreams().get(i).getSessionId() == null || t1.getStreams().get(i).getSessionId().isEmpty())) {
+                    AppConfig.sessionId = t1.getStreams().get(i).getSessionId();
                 }
-                if (!(t1.getStreamSources().get(i).getAppName() == null || t1.getStreamSources().get(i).getAppName().isEmpty())) {
-                    AppConfig.appName = t1.getStreamSources().get(i).getAppName();
+                if (!(t1.getStreams().get(i).getAppName() == null || t1.getStreams().get(i).getAppName().isEmpty())) {
+                    AppConfig.appName = t1.getStreams().get(i).getAppName();
                 }
 
                 // Leaves adNetwork holding the last cast track's name. With no tracks, it keeps
@@ -130,10 +130,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 MediaIntentFactory localMediaIntent = MediaIntentFactory.create(
                         t1.getId(),
                         null,
-                        t1.getStreamSources().get(i).getServer(),
+                        t1.getStreams().get(i).getLabel(),
                         "0",
                         t1.getTitle(),
-                        t1.getStreamSources().get(i).getLink(),
+                        t1.getStreams().get(i).getUrl(),
                         t1.getBackdropPath(),
                         null,
                         null,
@@ -145,18 +145,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         null,
                         null,
                         t1.getImdbId(),
-                        t1.getStreamSources().get(i).getEmbedUrl(),
+                        t1.getStreams().get(i).getUrl(),
                         null,
                         t1.getPosterPath(),
                         t1.getGenre(),
-                        t1.getRating(),
+                        t1.getVoteAverage(),
                         t1.getPremium(),
                         streamItemsAdapter.adNetwork,
                         null,
                         t1.getReleaseDate(),
-                        t1.getStreamSources().get(i).getLicenseKey(),
-                        t1.getStreamSources().get(i).getProtection(),
-                        t1.getStreamSources().get(i).getLicenseUrl()
+                        t1.getStreams().get(i).getDrmUuid(),
+                        t1.getStreams().get(i).getDrm(),
+                        t1.getStreams().get(i).getDrmLicenseUri()
                 );
 
                 ((EasyPlexMainPlayer) streamItemsAdapter.context).startPlayback(localMediaIntent);
@@ -166,26 +166,26 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 MovieItem t = (MovieItem) this.data;
                 int launchMode = StreamingetailsActivity.launchMode;
 
-                if (!(t.getStreamSources().get(i).getSessionId() == null || t.getStreamSources().get(i).getSessionId().isEmpty())) {
-                    AppConfig.sessionId = t.getStreamSources().get(i).getSessionId();
+                if (!(t.getStreams().get(i).getSessionId() == null || t.getStreams().get(i).getSessionId().isEmpty())) {
+                    AppConfig.sessionId = t.getStreams().get(i).getSessionId();
                 }
 
-                if (!(t.getStreamSources().get(i).getAppName() == null || t.getStreamSources().get(i).getAppName().isEmpty())) {
-                    AppConfig.appName = t.getStreamSources().get(i).getAppName();
+                if (!(t.getStreams().get(i).getAppName() == null || t.getStreams().get(i).getAppName().isEmpty())) {
+                    AppConfig.appName = t.getStreams().get(i).getAppName();
                 }
 
                 // Embed sources (flag 1) open as links. Other sources go, in this order of
                 // priority, to a connected cast session, to an external player when that setting
                 // is 1, or to in-app playback.
-                if (t.getStreamSources().get(i).getEmbedFlag() == 1) {
-                    streamingetailsActivity.openEmbedLink(t.getStreamSources().get(i).getLink());
+                if (t.getStreams().get(i).getType() == 1) {
+                    streamingetailsActivity.openEmbedLink(t.getStreams().get(i).getUrl());
                 } else {
                     if (streamingetailsActivity.castSession != null && streamingetailsActivity.castSession.isConnected()) {
-                        streamingetailsActivity.castStream(t, t.getStreamSources().get(i).getLink());
-                    } else if (streamingetailsActivity.appSettingsManager.getSettings().getExternalPlayer() == 1) {
-                        streamingetailsActivity.playWithExternalPlayer(t, t.getStreamSources().get(i).getLink(), t.getStreamSources().get(i));
+                        streamingetailsActivity.castStream(t, t.getStreams().get(i).getUrl());
+                    } else if (streamingetailsActivity.appSettingsManager.getSettings().getPlayerChoice() == 1) {
+                        streamingetailsActivity.playWithExternalPlayer(t, t.getStreams().get(i).getUrl(), t.getStreams().get(i));
                     } else {
-                        streamingetailsActivity.playStream(t, t.getStreamSources().get(i).getLink(), t.getStreamSources().get(i));
+                        streamingetailsActivity.playStream(t, t.getStreams().get(i).getUrl(), t.getStreams().get(i));
                     }
                 }
 

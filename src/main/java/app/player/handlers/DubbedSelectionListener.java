@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import home.HomeSections;
-import model.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.player.handlers;
 import android.widget.Toast;
 
 import genres.CastTrack;
-import app.cast.CastTrackResult;
+import genres.GenresResponse;
 import app.rx.Disposable;
 import app.rx.Observer;
 import com.cydelin.R;
@@ -31,7 +31,7 @@ public final class GenreListObserver
 
     @Override
     public final void onNext(Object response) {
-        List<CastTrack> genres = ((CastTrackResult) response).getTracks();
+        List<CastTrack> genres = ((GenresResponse) response).getGenres();
 
         // An empty list shows a toast and leaves the spinner and its listener unchanged.
         if (!genres.isEmpty()) {

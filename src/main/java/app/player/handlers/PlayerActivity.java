@@ -15,9 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.CallbackDispatcher;
-import app.config.AdSettings;
-import app.config.AdsConfig;
-import app.config.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.DetailsBinding;
 import app.network.UserAgentProvider;
 import app.player.host.ControlsProvider;
@@ -75,7 +74,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     public String defaultValue;
     public String wifiCheckKey;
 
-    public AdSettings adSettings;
+    public SettingsManager adSettings;
 
     // Track selector and media source factory
     public DefaultTrackSelector trackSelector;
@@ -85,14 +84,14 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     public DefaultDataSource.Factory dataSourceFactory;
 
     //Ad Manager
-    public AppConfig configStore;
+    public SettingsManager configStore;
     public MaxInterstitialAd interstitialAd;
 
     // Binding and video player
     public DetailsBinding binding;
     public ExoPlayer exoPlayer;
 
-    public AdsConfig sessionHolder;
+    public AuthManager sessionHolder;
 
     public boolean mediaLoaded;
 
@@ -109,7 +108,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     public final MediaSource buildMediaSource(final MediaIntentFactory mediaIntent) {
         //Config Media Player
         final MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-        final MediaItem.AdsConfiguration.Builder adsConfigurationBuilder = new MediaItem.AdsConfiguration.Builder(Uri.parse(adSettings.getConfig().getAdsUrl()));
+        final MediaItem.AdsConfiguration.Builder adsConfigurationBuilder = new MediaItem.AdsConfiguration.Builder(Uri.parse(adSettings.getSettings().getAdTagUrl()));
         mediaItemBuilder.i = new MediaItem.AdsConfiguration(adsConfigurationBuilder);
         mediaItemBuilder.b = (mediaIntent.getUrl());
         final MediaItem media = mediaItemBuilder.a();
@@ -200,12 +199,12 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
         }
 
         //Ad Manager
-        String adNetwork = configStore.getConfig().getAdNetwork();
+        String adNetwork = configStore.getSettings().getAdNetwork();
 
         // The interstitial is made only for AppLovin with a non-empty ad unit id. It is loaded
         // here so it may be ready by onDestroy.
-        if (getString(R.string.applovin).equals(adNetwork) && configStore.getConfig().getAdUnitId() != null && !configStore.getConfig().getAdUnitId().isEmpty()) {
-            interstitialAd = new MaxInterstitialAd(configStore.getConfig().getAdUnitId(), this);
+        if (getString(R.string.applovin).equals(adNetwork) && configStore.getSettings().getApplovinInterstitialUnitId() != null && !configStore.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+            interstitialAd = new MaxInterstitialAd(configStore.getSettings().getApplovinInterstitialUnitId(), this);
             interstitialAd.loadAd();
         }
     }
@@ -306,11 +305,11 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
 
         // The interstitial is shown only in ads mode 1, when the sessionHolder check returns 0,
         // with AppLovin as the backup network and an interstitial created in onCreate.
-        if (configStore.getConfig().getAdsMode() == 1) {
+        if (configStore.getSettings().getAdsMode() == 1) {
             if (android.support.v4.media.session.d_2.a(sessionHolder) == 0) {
-                String backupAdNetwork = configStore.getConfig().getBackupAdNetwork();
+                String backupAdNetwork = configStore.getSettings().getBackupAdNetwork();
                 if (getString(R.string.applovin).equals(backupAdNetwork) && interstitialAd != null) {
-                    ViewUtils2.showInterstitialAd(configStore.getConfig().getInterstitialId(), configStore.getConfig().getBackupInterstitialId(), interstitialAd.isReady(), interstitialAd);
+                    ViewUtils2.showInterstitialAd(configStore.getSettings().getInterstitialId(), configStore.getSettings().getBackupInterstitialId(), interstitialAd.isReady(), interstitialAd);
                 }
             }
         }

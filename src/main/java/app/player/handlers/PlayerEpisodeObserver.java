@@ -52,7 +52,7 @@ public final class PlayerEpisodeObserver
         // Goes on only when the current episode is not the last and the controller's title matches
         // the episode at the current index. Otherwise the player closes.
         if (((PlayerState) player.getPlayerController()).castState.index != serieData.getEpisodes().size() - 1
-                && ((PlayerState) player.getPlayerController()).getEpisodeTitle().equals(serieData.getEpisodes().get(((PlayerState) player.getPlayerController()).castState.index).getTitle())) {
+                && ((PlayerState) player.getPlayerController()).getEpisodeTitle().equals(serieData.getEpisodes().get(((PlayerState) player.getPlayerController()).castState.index).getName())) {
 
             // The next episode is marked as viewed under its id before any stream is chosen.
             player.prefsEditor.putBoolean("ID_VIEW_ANIME_" + nextEpisodeId, true).apply();
@@ -63,10 +63,10 @@ public final class PlayerEpisodeObserver
 
             // A name holding neither word joins no list, and a name holding both counts as Dublado
             // only.
-            for (EpisodeInfo stream : serieData.getEpisodes().get(nextEpisodeIndex).getStreams()) {
-                if (stream.getName().contains("Dublado")) {
+            for (EpisodeInfo stream : serieData.getEpisodes().get(nextEpisodeIndex).getVideos()) {
+                if (stream.getServer().contains("Dublado")) {
                     streamsDublado.add(stream);
-                } else if (stream.getName().contains("Legendado")) {
+                } else if (stream.getServer().contains("Legendado")) {
                     streamsLegendado.add(stream);
                 }
             }
@@ -85,16 +85,16 @@ public final class PlayerEpisodeObserver
                 Log.d("SettingsActivity", "Idioma escolhido para o próximo episódio: Dublado");
                 // After this the next episode keeps only the streams that are not in the Legendado
                 // list.
-                serieData.getEpisodes().get(nextEpisodeIndex).getStreams().removeAll(streamsLegendado);
+                serieData.getEpisodes().get(nextEpisodeIndex).getVideos().removeAll(streamsLegendado);
             } else if (audioPreference.equals("Legendado") && !streamsLegendado.isEmpty()) {
                 streamEscolhido = streamsLegendado.get(0);
                 Log.d("SettingsActivity", "Idioma escolhido para o próximo episódio: Legendado");
-                serieData.getEpisodes().get(nextEpisodeIndex).getStreams().removeAll(streamsDublado);
+                serieData.getEpisodes().get(nextEpisodeIndex).getVideos().removeAll(streamsDublado);
             }
 
             if (streamEscolhido != null) {
-                Log.d("SettingsActivity", "Servidor selecionado para o próximo episódio: " + streamEscolhido.getName());
-                Log.d("SettingsActivity", "URL selecionado para o próximo episódio: " + streamEscolhido.getUrl());
+                Log.d("SettingsActivity", "Servidor selecionado para o próximo episódio: " + streamEscolhido.getServer());
+                Log.d("SettingsActivity", "URL selecionado para o próximo episódio: " + streamEscolhido.getLink());
 
                 player.playEpisodeDirect(serieData, nextEpisodeIndex, streamEscolhido);
             } else {
@@ -102,14 +102,14 @@ public final class PlayerEpisodeObserver
                     if (!streamsDublado.isEmpty()) {
                         EpisodeInfo serverData = streamsDublado.get(0);
                         Log.d("SettingsActivity", "Apenas DUBLADO disponível. Iniciando reprodução.");
-                        Log.d("SettingsActivity", "URL do stream dublado: " + serverData.getUrl());
+                        Log.d("SettingsActivity", "URL do stream dublado: " + serverData.getLink());
 
                         EasyPlexMainPlayer.showWarningDialog(player, "Este conteúdo está disponível apenas DUBLADO.", 
                             new PlayerRetryRunnable2(this, serieData, nextEpisodeIndex, serverData));
                     } else if (!streamsLegendado.isEmpty()) {
                         EpisodeInfo serverData = streamsLegendado.get(0);
                         Log.d("SettingsActivity", "Apenas LEGENDADO disponível. Iniciando reprodução.");
-                        Log.d("SettingsActivity", "URL do stream legendado: " + serverData.getUrl());
+                        Log.d("SettingsActivity", "URL do stream legendado: " + serverData.getLink());
 
                         EasyPlexMainPlayer.showWarningDialog(player, "Este conteúdo está disponível apenas LEGENDADO.", 
                             new PlayerRetryRunnable3(this, serieData, nextEpisodeIndex, serverData));

@@ -38,10 +38,10 @@ public final class ServerSelectionListener
         SeasonGroup season = (SeasonGroup) adapterView.getItemAtPosition(position);
 
         // seriesId holds the season number as text and seriesTmdbId holds the id of serverData.
-        String seriesId = String.valueOf(season.getSeasonNumber());
+        String seriesId = String.valueOf(season.getSeason());
         String seriesName = season.getName();
         String seriesTmdbId = String.valueOf(serverData.getId());
-        String seasonImage = season.getSourceId();
+        String seasonImage = season.getSeason();
 
         player.binding.overviewText.setText(season.getName());
 

@@ -54,7 +54,7 @@ public final class StreamSelectionCallback implements h_2 {
             ArrayList<EpisodeInfo> dubladoStreams = new ArrayList<>();
             ArrayList<EpisodeInfo> legendadoStreams = new ArrayList<>();
 
-            for (EpisodeInfo stream : (homeSections.getEpisodes().get(nextEpisodeIndex)).getStreams()) {
+            for (EpisodeInfo stream : (homeSections.getEpisodes().get(nextEpisodeIndex)).getVideos()) {
                 // A server name containing both labels counts as dubbed. Streams with neither
                 // label go into no list and are kept.
                 if (stream.getServer().contains("Dublado")) {
@@ -79,16 +79,16 @@ public final class StreamSelectionCallback implements h_2 {
                 // anything else holding homeSections sees that change.
                 finalSelectedStream = dubladoStreams.get(0);
                 Log.d(TAG, "Idioma escolhido para o próximo episódio: Dublado");
-                (homeSections.getEpisodes().get(nextEpisodeIndex)).getStreams().removeAll(legendadoStreams);
+                (homeSections.getEpisodes().get(nextEpisodeIndex)).getVideos().removeAll(legendadoStreams);
             } else if (language.equals("Legendado") && !legendadoStreams.isEmpty()) {
                 finalSelectedStream = legendadoStreams.get(0);
                 Log.d(TAG, "Idioma escolhido para o próximo episódio: Legendado");
-                (homeSections.getEpisodes().get(nextEpisodeIndex)).getStreams().removeAll(dubladoStreams);
+                (homeSections.getEpisodes().get(nextEpisodeIndex)).getVideos().removeAll(dubladoStreams);
             }
 
             if (finalSelectedStream != null) {
                 Log.d(TAG, "Servidor selecionado para o próximo episódio: " + finalSelectedStream.getServer());
-                Log.d(TAG, "URL selecionado para o próximo episódio: " + finalSelectedStream.getUrl());
+                Log.d(TAG, "URL selecionado para o próximo episódio: " + finalSelectedStream.getLink());
 
                 homeSections.getEpisodes().get(nextEpisodeIndex);
 
@@ -98,7 +98,7 @@ public final class StreamSelectionCallback implements h_2 {
                     if (!dubladoStreams.isEmpty()) {
                         EpisodeInfo dubladoOnly = dubladoStreams.get(0);
                         Log.d(TAG, "Apenas DUBLADO disponível. Iniciando reprodução.");
-                        Log.d(TAG, "URL do stream dublado: " + dubladoOnly.getUrl());
+                        Log.d(TAG, "URL do stream dublado: " + dubladoOnly.getLink());
 
                         homeSections.getEpisodes().get(nextEpisodeIndex);
 
@@ -111,7 +111,7 @@ public final class StreamSelectionCallback implements h_2 {
                     } else if (!legendadoStreams.isEmpty()) {
                         EpisodeInfo legendadoOnly = legendadoStreams.get(0);
                         Log.d(TAG, "Apenas LEGENDADO disponível. Iniciando reprodução.");
-                        Log.d(TAG, "URL do stream legendado: " + legendadoOnly.getUrl());
+                        Log.d(TAG, "URL do stream legendado: " + legendadoOnly.getLink());
 
                         homeSections.getEpisodes().get(nextEpisodeIndex);
 

@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The intent carries the first episode's link, server and DRM fields together with
                 // the series fields of the clicked episode.
                 intent.putExtra("easyplex_media_key",
-                        MediaIntentFactory.create(episode.id, null, link, "1", serieName, server, stillPath, null, episodeNumber, seasonId, currentEpisodeId, serieTmdb, episodeName, seasonNumber,
+                        MediaIntentFactory.create(episode.getId(), null, link, "1", serieName, server, stillPath, null, episodeNumber, seasonId, currentEpisodeId, serieTmdb, episodeName, seasonNumber,
                         Integer.valueOf(episode.position), episodeId, Integer.valueOf(episode.getPremium()), hls, null, episode.getPosterPath(), item2.getBackdropPath(),
                         seasonRoot1.getEpisodes().get(0).getEnableStream().intValue(), seasonRoot1.getEpisodes().get(0).getEnableDownload().intValue(), activity.externalId,
                         item2.getName(), voteAverage, drmUuid, drmLicenseUri, embed));

@@ -31,7 +31,7 @@ public class AdGateClickListener implements View.OnClickListener {
         MovieItem tvShowItem = this.item;
         boolean safeUnbox = this.rewardRequired;
 
-        String str = it.appSettings.getSettings().getRewardedNetwork();
+        String str = it.appSettings.getSettings().getAdNetwork();
         // The toast shows for every network, including ones that do nothing afterwards.
         Toast.makeText(it, "Assista o an\u00fancio para Liberar", Toast.LENGTH_SHORT).show();
         if (it.getString(R.string.applovin).equals(str)) {

@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem item = (MovieItem) data;
                 Dialog dialog2 = (Dialog) dialog;
 
-                String adID = activity.configManager.getSettings().getRewardedNetwork();
+                String adID = activity.configManager.getSettings().getAdNetwork();
                 Toast.makeText(activity, "Assista o an\u00fancio para Liberar", Toast.LENGTH_SHORT).show();
                 if (activity.getString(R.string.applovin).equals(adID)) {
 
@@ -82,7 +82,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) dialog;
 
                 // GenreAdapter removes a movie, while MovieAdapter below removes a serie.
-                d_2.e(genreViewHolder.adapter.watchlistRepository.api
+                d_2.e(genreViewHolder.adapter.watchlistRepository.primary
                         .removeMovieFromWatchlist(item.getId())
                         .h(lc.a_2.b))
                         .a(new RemoveWatchlistObserver(genreViewHolder));
@@ -97,7 +97,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem item = (MovieItem) data;
                 Dialog dialog2 = (Dialog) dialog;
 
-                d_2.e(movieViewHolder.adapter.watchlistRepository.api
+                d_2.e(movieViewHolder.adapter.watchlistRepository.primary
                         .removeSerieFromWatchlist(item.getId())
                         .h(lc.a_2.b))
                         .a(new MovieSuccessObserver(movieViewHolder));
@@ -111,7 +111,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem item = (MovieItem) data;
                 Dialog dialog2 = (Dialog) dialog;
 
-                d_2.e(streamingViewHolder.adapter.seriesRepository.api
+                d_2.e(streamingViewHolder.adapter.seriesRepository.primary
                         .removeStreamingFromWatchlist(item.getId())
                         .h(lc.a_2.b))
                         .a(new StreamingWatchlistRemovedObserver(streamingViewHolder));

@@ -25,8 +25,8 @@ public final class EmbedLinkClickListener implements DialogInterface.OnClickList
         MovieItem item2 = this.item;
 
         // Only embed == 1 acts. Other choices do nothing here.
-        if (item2.getVideos().get(item).getEmbed() == 1) {
-            String link = item2.getVideos().get(item).getLink();
+        if (item2.getStreams().get(item).getType() == 1) {
+            String link = item2.getStreams().get(item).getUrl();
             Intent intent = new Intent(activity22, EmbedActivity.class);
             intent.putExtra("link", link);
             activity22.startActivity(intent);

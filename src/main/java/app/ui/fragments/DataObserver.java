@@ -7,12 +7,11 @@ import androidx.lifecycle.Observer;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 
 import app.featured.MovieListAdapter3;
-import app.mvvm.ErrorConsumer;
 import callbacks.LiveDataConsumer;
 import home.HomeSections;
 import app.media.MovieItem;
 import account.AccountStatus;
-import account.SubscriptionInfo;
+import app.auth.UserResponse;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public final class DataObserver implements Observer {
             HistoryFragment fragment = this.fragment;
             HomeSections sections = (HomeSections) value;
             MovieListAdapter3 movieListAdapter = fragment.movieListAdapter;
-            List<MovieItem> list = sections.getMovieList();
+            List<MovieItem> list = sections.getRecommended();
             FragmentActivity activity = fragment.requireActivity();
             // The list and context are swapped in, then a full change is announced, so no
             // item-level animation runs.
@@ -56,10 +55,10 @@ public final class DataObserver implements Observer {
             if (it.getCount() <= 0) {
                 LoginViewModel loginViewModel = fragment.loginViewModel;
                 vb.a_2 disposables = loginViewModel.disposables;
-                ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.api.signup().h(lc.a_2.b));
-                MutableLiveData<SubscriptionInfo> signupLiveData = loginViewModel.signupLiveData;
+                ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.signup().h(lc.a_2.b));
+                MutableLiveData<UserResponse> signupLiveData = loginViewModel.signupLiveData;
                 LiveDataConsumer consumer = new LiveDataConsumer(signupLiveData, 1);
-                ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
+                io.reactivex.functions.Consumer<Throwable> errorConsumer = t -> LoginViewModel.handleError(loginViewModel, t);
                 ac.d_2 observer = new ac.d_2<>(consumer, errorConsumer);
                 single.a(observer);
                 disposables.b(observer);

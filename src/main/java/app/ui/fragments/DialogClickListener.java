@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FeaturedContent.ContentTypeListener featuredContent2 = (FeaturedContent.ContentTypeListener) target;
                 Episode2 episodes = (Episode2) data;
                 Dialog dialog = (Dialog) this.dialog;
-                ViewUtils2.startStream(featuredContent2.outer.context, episodes.getStreamData(), episodes, featuredContent2.outer.settings);
+                ViewUtils2.startStream(featuredContent2.outer.context, episodes.getLink(), episodes, featuredContent2.outer.settings);
                 dialog.hide();
                 return;
 
@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i3 = EpisodeDetailsActivity.defaultFlag;
 
                 Objects.requireNonNull(episodeDetailsActivity);
-                ViewUtils2.startStream(episodeDetailsActivity, episodes2.getStreamData(), episodes2, episodeDetailsActivity.preferenceManager);
+                ViewUtils2.startStream(episodeDetailsActivity, episodes2.getLink(), episodes2, episodeDetailsActivity.preferenceManager);
                 dialog4.hide();
                 return;
 
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
                 MovieItem movie = (MovieItem) data;
                 Dialog dialog3 = (Dialog) this.dialog;
-                String adNetwork = streamingetailsActivity.adSettingsHolder.getAdSettings().getNetwork();
+                String adNetwork = streamingetailsActivity.adSettingsHolder.getSettings().getAdNetwork();
 
 
                 if (streamingetailsActivity.getString(R.string.applovin).equals(adNetwork)) {
@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
                    streamingetailsActivity.showIronSourceAd(movie);
                 }
                 else if ("UnityAds".equals(adNetwork)) {
-                        UnityAds.show(streamingetailsActivity, streamingetailsActivity.adSettingsHolder.getAdSettings().getUnityGameId(), new UnityAdListener(streamingetailsActivity, movie));
+                        UnityAds.show(streamingetailsActivity, streamingetailsActivity.adSettingsHolder.getSettings().getUnityGameId(), new UnityAdListener(streamingetailsActivity, movie));
                 }
                 else if ("Admob".equals(adNetwork)) { streamingetailsActivity.showAdmobAd(movie); }
                 else if ("Facebook".equals(adNetwork)) {
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             streamingetailsActivity.showAdmobAd(movie);
                             break;
                         case 1:
-                            UnityAds.show(streamingetailsActivity, streamingetailsActivity.adSettingsHolder.getAdSettings().getUnityGameId(), new UnityAdListener(streamingetailsActivity, movie));
+                            UnityAds.show(streamingetailsActivity, streamingetailsActivity.adSettingsHolder.getSettings().getUnityGameId(), new UnityAdListener(streamingetailsActivity, movie));
                             break;
                         case 3:
                             streamingetailsActivity.showFacebookAd(movie);

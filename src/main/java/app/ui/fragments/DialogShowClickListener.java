@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.s_2;
 
 import app.mvvm.ConfigHolder;
-import app.mvvm.LiveDataCallback;
+import app.mvvm.SessionCallback;
 
 import com.cydelin.R;
 
@@ -36,11 +36,11 @@ public final class DialogShowClickListener implements View.OnClickListener {
         WindowManager.LayoutParams layoutParams = this.layoutParams;
 
 
-        ConfigHolder configHolder = historyFragment.viewModel.configHolder;
+        ConfigHolder configHolder = historyFragment.viewModel.authRepository;
 
         Objects.requireNonNull(configHolder);
         s_2 liveData = new s_2<>();
-        configHolder.primary.resendEmail().subscribe(new LiveDataCallback(liveData));
+        configHolder.primary.resendEmail().enqueue(new SessionCallback(liveData));
 
         liveData.f(historyFragment.getViewLifecycleOwner(), new ResendMailObserver(historyFragment, button1, button2, imageButton));
 

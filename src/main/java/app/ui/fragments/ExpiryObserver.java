@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.featured.EpisodesAdapter;
 import app.mvvm.AuthorizedFetcher;
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import episodes.Episode2;
 import home.HomeSections;
 import response.WatchlistResponse;
@@ -25,7 +25,7 @@ public final class ExpiryObserver implements Observer {
                 EpisodesAdapter episodesAdapter = registerFragment.episodesAdapter;
                 FragmentActivity requireActivity = registerFragment.requireActivity();
                 List<Episode2> latestEpisodesAnimes = homeSections.getLatestEpisodesAnimes();
-                AppConfig preferenceManager = registerFragment.appConfig;
+                SettingsManager preferenceManager = registerFragment.appConfig;
                 AuthorizedFetcher repository = registerFragment.fetcher;
 
                 episodesAdapter.episodes = latestEpisodesAnimes;
@@ -42,8 +42,8 @@ public final class ExpiryObserver implements Observer {
 
                 Objects.requireNonNull(mainActivity2);
                 if (watchlistResponse.getStatus().equals("expired")) {
-                    mainActivity2.viewModel.reset();
-                    mainActivity2.viewModel.expiryLiveData.f(mainActivity2.getViewLifecycleOwner(), new HomeStateObserver(mainActivity2, 2));
+                    mainActivity2.viewModel.fetchAccount();
+                    mainActivity2.viewModel.logoutLiveData.f(mainActivity2.getViewLifecycleOwner(), new HomeStateObserver(mainActivity2, 2));
                 }
                 return;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.ads.MediaListAdapter;
 import app.featured.HashedMediaListAdapter;
 import app.source.PurchaseRecord;
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import home.HomeSections;
 import app.media.MovieItem;
 import response.WatchlistResponse;
@@ -36,7 +36,7 @@ public final class HomeDataObserver implements Observer {
                     } else {
                         SharedPreferences.Editor edit2 = registerFragment.prefsEditor;
                         edit2.putString(registerFragment.prefKey, registerFragment.disabledValue).apply();
-                        AppConfig syncConfig = registerFragment.appConfig;
+                        SettingsManager syncConfig = registerFragment.appConfig;
 
                         // fall back to the built-in Unity Ads settings
                         syncConfig.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
@@ -78,8 +78,8 @@ public final class HomeDataObserver implements Observer {
 
                 Objects.requireNonNull(mainActivity2);
                 if (watchlistResponse.getStatus().equals("expired")) {
-                    mainActivity2.viewModel.reset();
-                    mainActivity2.viewModel.expiryLiveData.f(mainActivity2.getViewLifecycleOwner(), new FeaturedObserver(mainActivity2, 1));
+                    mainActivity2.viewModel.fetchAccount();
+                    mainActivity2.viewModel.logoutLiveData.f(mainActivity2.getViewLifecycleOwner(), new FeaturedObserver(mainActivity2, 1));
                 }
                 return;
         }

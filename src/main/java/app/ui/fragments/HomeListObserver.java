@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.mvvm.ItemRepository;
 import app.featured.LastEpisodesAdapter;
 import app.source.PurchaseRecord;
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import episodes.Episode2;
 import home.HomeSections;
 import response.WatchlistResponse;
@@ -44,7 +44,7 @@ public final class HomeListObserver implements Observer {
                 LastEpisodesAdapter episodesAdapter = mainActivity2.lastEpisodesAdapter;
                 FragmentActivity requireActivity = mainActivity2.requireActivity();
                 List<Episode2> latestEpisodes = homeSections.getLatestEpisodes();
-                AppConfig preferenceManager = mainActivity2.appConfig;
+                SettingsManager preferenceManager = mainActivity2.appConfig;
                 ItemRepository repository = mainActivity2.repository;
 
                 episodesAdapter.episodes = latestEpisodes;
@@ -61,8 +61,8 @@ public final class HomeListObserver implements Observer {
 
                 Objects.requireNonNull(registerFragment2);
                 if (watchlistResponse.getStatus().equals("expired")) {
-                    registerFragment2.viewModel.reset();
-                    registerFragment2.viewModel.expiryLiveData.f(registerFragment2.getViewLifecycleOwner(), new RefreshObserver(registerFragment2, 3));
+                    registerFragment2.viewModel.fetchAccount();
+                    registerFragment2.viewModel.logoutLiveData.f(registerFragment2.getViewLifecycleOwner(), new RefreshObserver(registerFragment2, 3));
                 }
                 return;
         }

@@ -19,7 +19,7 @@ import com.facebook.login.LoginManager;
 import home.HomeSections;
 import logging.AppLog;
 import app.media.MovieItem;
-import subscription.SubscriptionInfo;
+import app.auth.UserResponse;
 
 import java.util.List;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class HomeStateObserver implements Observer {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                UserResponse subscriptionInfo = (UserResponse) obj;
                 int i2 = HistoryFragment.REQUEST_CODE;
 
                 ViewUtils2.showMessage(fragment.requireActivity(), "You Subscription has ended !");

@@ -23,13 +23,12 @@ import com.cydelin.ui.viewmodels.LoginViewModel;
 
 import app.ads.DismissClickListener;
 import app.featured.SectionListAdapter;
-import app.mvvm.LiveDataSetter;
 import app.mvvm.ErrorConsumer;
 import home.HomeSections;
 import app.media.MovieItem;
 import account.AccountStatus;
-import account.SubscriptionInfo;
-import prefs.AdsConfig;
+import app.auth.UserResponse;
+import app.prefs.AuthManager;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -71,15 +70,15 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
         switch (kind) {
         case 1: {
             HistoryFragment fragment = this.fragment;
-            SubscriptionInfo subscriptionInfo = (SubscriptionInfo) value;
+            UserResponse subscriptionInfo = (UserResponse) value;
             // For premium users the payment method picks the follow-up: paypal, stripe, any other
             // non-empty value, or null or empty. Each path refreshes and then observes with a
             // different observer.
             if (subscriptionInfo.getPremium().intValue() == 1) {
                 if (subscriptionInfo.getPaymentMethod() != null && !subscriptionInfo.getPaymentMethod().isEmpty()) {
                     if ("paypal".equals(subscriptionInfo.getPaymentMethod())) {
-                        fragment.loginViewModel.refreshPlans();
-                        fragment.loginViewModel.plansLiveData.observe(fragment.getViewLifecycleOwner(), new AccountObserver(fragment, 1));
+                        fragment.loginViewModel.fetchToken();
+                        fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new AccountObserver(fragment, 1));
                     } else if ("stripe".equals(subscriptionInfo.getPaymentMethod())) {
                         // Stripe also queries the stripe status. Its result lands in
                         // stripeLiveData, where DataObserver kind 1 starts signup if the count is
@@ -87,26 +86,26 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                         fragment.loginViewModel.refreshStripe();
                         LoginViewModel loginViewModel = fragment.loginViewModel;
                         vb.a_2 disposables = loginViewModel.disposables;
-                        ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.api.getStripeStatus().h(lc.a_2.b));
+                        ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.getStripeStatus().h(lc.a_2.b));
                         MutableLiveData<AccountStatus> stripeLiveData = loginViewModel.stripeLiveData;
-                        LiveDataSetter consumer = new LiveDataSetter(stripeLiveData, 2);
-                        ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
+                        ErrorConsumer consumer = new ErrorConsumer(stripeLiveData, 2);
+                        io.reactivex.functions.Consumer<Throwable> errorConsumer = t -> LoginViewModel.handleError(loginViewModel, t);
                         ac.d_2 observer = new ac.d_2<>(consumer, errorConsumer);
                         single.a(observer);
                         disposables.b(observer);
                         fragment.loginViewModel.stripeLiveData.observe(fragment.getViewLifecycleOwner(), new DataObserver(fragment, 1));
                     } else {
-                        fragment.loginViewModel.refreshPlans();
-                        fragment.loginViewModel.plansLiveData.observe(fragment.getViewLifecycleOwner(), new PlanObserver(fragment, 2));
+                        fragment.loginViewModel.fetchToken();
+                        fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new PlanObserver(fragment, 2));
                     }
                 } else {
-                    fragment.loginViewModel.refreshPlans();
-                    fragment.loginViewModel.plansLiveData.observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, 3));
+                    fragment.loginViewModel.fetchToken();
+                    fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, 3));
                 }
             }
             // The account fields are stored whatever the premium value, under the keys exactly as
             // written here.
-            AdsConfig adsConfig = fragment.adsConfig;
+            AuthManager adsConfig = fragment.adsConfig;
             adsConfig.editor.putInt("premuim", subscriptionInfo.getPremium()).commit();
             adsConfig.editor.putInt("premuim_manual", subscriptionInfo.getPremiumManual()).commit();
             adsConfig.editor.putString("name", subscriptionInfo.getName()).commit();
@@ -162,7 +161,7 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
             HomeSections sections = (HomeSections) value;
             SectionListAdapter sectionListAdapter = fragment.sectionListAdapter;
             // Same pattern as the movie list: swap list and context, then announce a full change.
-            List<MovieItem> list = sections.getSectionList();
+            List<MovieItem> list = sections.getRecents();
             FragmentActivity activity = fragment.requireActivity();
             sectionListAdapter.items = list;
             sectionListAdapter.context = activity;

@@ -13,7 +13,7 @@ import com.cydelin.ui.splash.SplashActivity;
 
 import home.HomeSections;
 import app.media.MovieItem;
-import subscription.SubscriptionInfo;
+import app.auth.UserResponse;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class SubscriptionEndObserver implements Observer {
                 return;
             default:
                 Fragment fragment = this.fragment;
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                UserResponse subscriptionInfo = (UserResponse) obj;
                 int i = HistoryFragment.REQUEST_CODE;
 
                 Objects.requireNonNull(fragment);

@@ -31,7 +31,7 @@ import home.HomeSections;
 import app.download2.DownloadController;
 import app.download2.DownloadListener;
 
-import models.Episode;
+import app.episodes.Episode;
 
 import browse.NetworkAdapter;
 
@@ -42,7 +42,7 @@ import app.player2.PlayerState;
 import preferences.PreferencesHelper;
 import preferences.SharedPreferencesHelper;
 
-import reports.ReportResponse;
+import app.report.ReportResponse;
 
 import settings.MoveAfterDownloadFragment;
 import settings.PlayFlagFragment;
@@ -205,13 +205,13 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultC
         HomeSections homeSections = (HomeSections) obj;
         int i3 = EasyPlexMainPlayer.initialFlag;
         // If the cursor is on the last item, there is no next episode, so the player is closed.
-        if (((PlayerState) easyPlexMainPlayer.getPlayerState()).episodeCursor.position != homeSections.getItems().size() - 1) {
+        if (((PlayerState) easyPlexMainPlayer.getPlayerState()).episodeCursor.position != homeSections.getEpisodes().size() - 1) {
           // The loop does not stop at the first match, so every item whose key equals castState()
           // schedules a timer. autoHideTimer keeps only the last one.
-          while (i2 < homeSections.getItems().size()) {
-            if (((PlayerState) easyPlexMainPlayer.getPlayerState()).castState().equals(((Episode) homeSections.getItems().get(i2)).getKey())) {
+          while (i2 < homeSections.getEpisodes().size()) {
+            if (((PlayerState) easyPlexMainPlayer.getPlayerState()).castState().equals(((Episode) homeSections.getEpisodes().get(i2)).getName())) {
               int next = i2 + 1;
-              String valueOf = String.valueOf(((Episode) homeSections.getItems().get(next)).getId());
+              String valueOf = String.valueOf(((Episode) homeSections.getEpisodes().get(next)).getId());
               Log.d("SettingsActivity", "episodeId: " + valueOf);
               // The next episode is marked viewed under "ID_VIEW_" plus its id. For example, id 42
               // gives ID_VIEW_42.

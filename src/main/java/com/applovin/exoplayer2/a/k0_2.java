@@ -26,7 +26,6 @@ import actions.CompletionAction;
 import app.download2.DownloadController;
 import app.download2.DownloadListener;
 
-import entities.MediaEntry;
 import entities.WatchlistRequest;
 
 import app.ads2.EpisodeAdapter;
@@ -35,11 +34,11 @@ import filmography.FilmographyAdapter;
 
 import logging.AppLog;
 
-import models.Episode;
+import app.episodes.Episode;
 
 import paging.PageData;
 
-import progress.DownloadProgress;
+import app.player.model.ProgressReport;
 
 import app.ui.ViewUtils2;
 
@@ -97,16 +96,16 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
       default:
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.c;
         Episode episode = (Episode) this.d;
-        DownloadProgress downloadProgress = (DownloadProgress) obj;
+        ProgressReport downloadProgress = (ProgressReport) obj;
         int i = EpisodeAdapter.EpisodeViewHolder.DEFAULT_VIEW_TYPE;
         Objects.requireNonNull(episodeViewHolder);
         if (downloadProgress != null) {
           // Progress is shown only when several conditions all hold: media id and downloaded count
           // are present, the id matches this episode, and the owner key matches this adapter's
           // key. Otherwise the bar is reset and hidden.
-          if (downloadProgress.getMediaId() == null || downloadProgress.getDownloaded() == null
+          if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null
             || !downloadProgress.getMediaId().equals(String.valueOf(episode.getId()))
-            || !ViewUtils2.keyOf(episodeViewHolder.this$0.keySource).equals(downloadProgress.getOwnerKey())) {
+            || !ViewUtils2.keyOf(episodeViewHolder.this$0.keySource).equals(downloadProgress.getDeviceId())) {
             episodeViewHolder.binding.progressBar.setProgress(0);
             episodeViewHolder.binding.progressBar.setVisibility(8);
             episodeViewHolder.binding.remainingText.setVisibility(8);
@@ -114,12 +113,12 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
           }
           // The division is done in double. For example, 30 of 120 gives 25.0, shown as 25. A
           // total of 0 gives a non-finite double instead of throwing.
-          double percent = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();
+          double percent = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();
           episodeViewHolder.binding.progressBar.setVisibility(0);
           episodeViewHolder.binding.progressBar.setProgress((int) percent);
           // The remaining amount is total minus downloaded. For example, 120 − 30 = 90.
           episodeViewHolder.binding.remainingText.setText(ViewUtils2.formatRemaining(
-            downloadProgress.getTotal().intValue() - downloadProgress.getDownloaded().intValue(), true));
+            downloadProgress.getDuration().intValue() - downloadProgress.getPosition().intValue(), true));
           return;
         }
         // A null progress update hides the bar the same way a mismatch does.
@@ -161,13 +160,13 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
     switch (this.a) {
       case 4:
         AnimeViewModel animeViewModel = (AnimeViewModel) this.c;
-        MediaEntry mediaEntry = (MediaEntry) this.d;
+        entity.Episode mediaEntry = (entity.Episode) this.d;
         animeViewModel.repository.dao.insert(mediaEntry);
         return;
       default:
         StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
         WatchlistRequest watchlistRequest = (WatchlistRequest) this.d;
-        streamingDetailViewModel.repository.addToWatchlist(watchlistRequest);
+        streamingDetailViewModel.repository.statusDao.insert(watchlistRequest);
         return;
     }
   }

@@ -77,7 +77,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
 
     @Override
     public final void run() {
-        ((MovieDetailViewModel) c).repository.dao.insert((MovieItem) d);
+        ((MovieDetailViewModel) c).repository.itemDao.insert((MovieItem) d);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                     animeDetailsActivity.binding.resumeEpisodeName.setText(episode2.getEpisodeName());
                     // episodeId must be an integer string, or parseInt throws
                     // NumberFormatException.
-                    animeDetailsActivity.controller.findEpisodeProgress(Integer.parseInt(episode2.episodeId)).f(animeDetailsActivity, new ActionDispatcher(animeDetailsActivity, episode2, 0));
+                    animeDetailsActivity.controller.observeStatus(Integer.parseInt(episode2.episodeId)).f(animeDetailsActivity, new ActionDispatcher(animeDetailsActivity, episode2, 0));
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new SubscribeClickListener(animeDetailsActivity, movieItem, episode2, 0));
                 }
                 else {

@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import episodes.Episode;
+import app.episodes.Episode;
 import app.ads2.PlayerEpisodesAdapter;
 import app.vallevo.SeasonsAdapter;
-import status.DownloadProgress;
+import app.player.model.ProgressReport;
 import app.ui.ViewUtils2;
 
 import java.util.Objects;
@@ -58,7 +58,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
             default: {
                 final SeasonsAdapter.SeasonViewHolder holder = (SeasonsAdapter.SeasonViewHolder)c;
                 final Episode episode = (Episode)d;
-                final DownloadProgress progress = (DownloadProgress)o;
+                final ProgressReport progress = (ProgressReport)o;
                 int viewType = SeasonsAdapter.SeasonViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(holder);
                 // Show the download progress only for this episode and this user
@@ -66,15 +66,15 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                     // Progress shows only when the media id equals the episode id as a string and
                     // the user id matches the current user. Otherwise the bar is reset to 0 and
                     // hidden, so no earlier progress stays visible.
-                    if (progress.getMediaId() != null && progress.getDownloaded() != null && progress.getMediaId().equals(String.valueOf(episode.getId())) && ViewUtils2.getUserId(holder.adapter.context).equals(progress.getUserId())) {
+                    if (progress.getMediaId() != null && progress.getPosition() != null && progress.getMediaId().equals(String.valueOf(episode.getId())) && ViewUtils2.getUserId(holder.adapter.context).equals(progress.getUserId())) {
                         // Example: 250 of 1000 gives 25.0, shown as 25. The int cast truncates, so
                         // 999 of 1000 shows 99. A total of 0 gives Infinity, which casts to
                         // Integer.MAX_VALUE, or NaN when downloaded is also 0, which casts to 0.
-                        final double percent = progress.getDownloaded().intValue() * 100.0 / progress.getTotal().intValue();
+                        final double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
                         holder.binding.progressBar.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setProgress((int)percent);
                         // The remaining size is total minus downloaded, e.g. 1000 - 250 = 750.
-                        holder.binding.remainingText.setText(ViewUtils2.formatSize(progress.getTotal().intValue() - progress.getDownloaded().intValue(), true));
+                        holder.binding.remainingText.setText(ViewUtils2.formatSize(progress.getDuration().intValue() - progress.getPosition().intValue(), true));
                     }
                     else {
                         holder.binding.progressBar.setProgress(0);
@@ -92,16 +92,16 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
             case 3: {
                 final PlayerEpisodesAdapter.EpisodeViewHolder holder2 = (PlayerEpisodesAdapter.EpisodeViewHolder)c;
                 final Episode episode2 = (Episode)d;
-                final DownloadProgress progress2 = (DownloadProgress)o;
+                final ProgressReport progress2 = (ProgressReport)o;
                 int initial = PlayerEpisodesAdapter.EpisodeViewHolder.INITIAL;
                 Objects.requireNonNull(holder2);
                 if (progress2 != null) {
                     // This uses the same match rules as the season row.
-                    if (progress2.getMediaId() != null && progress2.getDownloaded() != null && progress2.getMediaId().equals(String.valueOf(episode2.getId())) && ViewUtils2.getUserId(holder2.adapter.context).equals(progress2.getUserId())) {
-                        final double percent2 = progress2.getDownloaded().intValue() * 100.0 / progress2.getTotal().intValue();
+                    if (progress2.getMediaId() != null && progress2.getPosition() != null && progress2.getMediaId().equals(String.valueOf(episode2.getId())) && ViewUtils2.getUserId(holder2.adapter.context).equals(progress2.getUserId())) {
+                        final double percent2 = progress2.getPosition().intValue() * 100.0 / progress2.getDuration().intValue();
                         holder2.binding.progressBar.setVisibility(View.VISIBLE);
                         holder2.binding.progressBar.setProgress((int)percent2);
-                        holder2.binding.remainingText.setText(ViewUtils2.formatSize(progress2.getTotal().intValue() - progress2.getDownloaded().intValue(), true));
+                        holder2.binding.remainingText.setText(ViewUtils2.formatSize(progress2.getDuration().intValue() - progress2.getPosition().intValue(), true));
                     }
                     else {
                         holder2.binding.progressBar.setProgress(0);

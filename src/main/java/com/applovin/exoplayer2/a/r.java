@@ -22,7 +22,7 @@ import browse.SortSelectionListener;
 import browse.SortSpinnerListener;
 
 import app.callback.CallbackDispatcher;
-import catalog.MoviesResponse;
+import dto.FeedResponse;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.cydelin.R;
@@ -54,7 +54,7 @@ import app.featured.DismissDialogListener;
 import app.featured.SerieDismissDialogListener;
 import app.player.handlers.ServerSelectionListener;
 import logging.AppLog;
-import models.Episode;
+import entity.Episode;
 import app.media.MovieItem;
 import app.mvvm.ItemRepository;
 import app.network.Resource;
@@ -156,9 +156,9 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
             }
             case 9: {
                 final FavouriteListFragment favouriteListFragment = (FavouriteListFragment)c;
-                final MoviesResponse moviesResponse = (MoviesResponse)o;
+                final FeedResponse moviesResponse = (FeedResponse)o;
                 final MovieAdapter adapter = favouriteListFragment.adapter;
-                final List<MovieItem> items = moviesResponse.getMovies();
+                final List<MovieItem> items = moviesResponse.getItems();
                 final androidx.fragment.app.q_2 requireActivity = favouriteListFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = requireActivity;
@@ -173,7 +173,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                 final WatchlistResponse watchlistResponse = (WatchlistResponse)o;
                 final int noFlag = MovieDetailsActivity.NO_FLAG;
                 Objects.requireNonNull(movieDetailsActivity);
-                if (watchlistResponse.getStatus() == 1) {
+                if ("1".equals(watchlistResponse.getStatus())) {
                     movieDetailsActivity.flag = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     break;
@@ -249,7 +249,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                 final float voteAverage = movieItem2.getVoteAverage();
                 animeDetailsActivity.binding.textVoteAverage.setText(String.valueOf(voteAverage));
                 animeDetailsActivity.binding.ratingBar.setRating(voteAverage / 2.0f);
-                for (final CastTrack castTrack : movieItem2.getGenres()) {
+                for (final CastTrack castTrack : movieItem2.getCastTracks()) {
                     animeDetailsActivity.binding.textGenre.setText(castTrack.getName());
                     animeDetailsActivity.lastUrl = castTrack.getName();
                 }
@@ -262,8 +262,8 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                     animeDetailsActivity.binding.adBanner.setVisibility(View.GONE);
                     animeDetailsActivity.binding.adLayout.setVisibility(View.GONE);
                 }
-                else if (animeDetailsActivity.appSettings.getSettings().getBannerAdsEnabled() == 1) {
-                    final MaxAdView maxAdView = animeDetailsActivity.maxAdView = new MaxAdView(animeDetailsActivity.appSettings.getSettings().getBannerUnitId(), animeDetailsActivity);
+                else if (animeDetailsActivity.appSettings.getSettings().getApplovinBanner() == 1) {
+                    final MaxAdView maxAdView = animeDetailsActivity.maxAdView = new MaxAdView(animeDetailsActivity.appSettings.getSettings().getApplovinBannerUnitId(), animeDetailsActivity);
                     animeDetailsActivity.binding.maxAdContainer.addView(maxAdView);
                     animeDetailsActivity.maxAdView.loadAd();
                     animeDetailsActivity.maxAdView.setListener(new EmptyAdViewListener());
@@ -271,24 +271,24 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                 }
                 animeDetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener2(animeDetailsActivity, movieItem2, 0));
                 // Signed-in users get the favourite state from the server, others from the local store
-                if (animeDetailsActivity.appSettings.getSettings().getFavoritesSync() == 1 && animeDetailsActivity.helper.getAuth().getToken() != null) {
+                if (animeDetailsActivity.appSettings.getSettings().getOnlineFavourites() == 1 && animeDetailsActivity.helper.getToken().getToken() != null) {
                     final LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     final String id = movieItem2.getId();
                     final CompositeDisposable disposables = loginViewModel.disposables;
-                    final PlaybackSingle single = androidx.appcompat.widget.d_2.e(loginViewModel.repository.api.checkFavorite(id).subscribeOn(Schedulers.io));
-                    final androidx.lifecycle.s_2<WatchlistResponse> favoriteResult = loginViewModel.favoriteResult;
+                    final PlaybackSingle single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.checkFavorite(id).subscribeOn(Schedulers.io));
+                    final androidx.lifecycle.s_2<WatchlistResponse> favoriteResult = loginViewModel.loginResultLiveData;
                     Objects.requireNonNull(favoriteResult);
                     final LiveDataConsumer resultConsumer = new LiveDataConsumer(favoriteResult, 1);
                     final s_2 errorConsumer = new s_2(loginViewModel, 17);
                     final CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorConsumer);
                     single.subscribe(observer);
                     disposables.add(observer);
-                    animeDetailsActivity.loginViewModel.favoriteResult.f(animeDetailsActivity, new CallbackDispatcher(animeDetailsActivity, 1));
+                    animeDetailsActivity.loginViewModel.loginResultLiveData.f(animeDetailsActivity, new CallbackDispatcher(animeDetailsActivity, 1));
                 }
                 else {
                     final ItemRepository repository = animeDetailsActivity.controller;
                     final int parseInt = Integer.parseInt(movieItem2.getId());
-                    if (repository.favoritesDao.isFavorite(parseInt)) {
+                    if (repository.itemDao.isFavorite(parseInt)) {
                         animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                     else {
@@ -297,7 +297,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                 }
                 final ItemRepository controller = animeDetailsActivity.controller;
                 final int parseInt2 = Integer.parseInt(movieItem2.getId());
-                controller.historyDao.getLastEpisode(parseInt2, "anime").f(animeDetailsActivity, new p_2(animeDetailsActivity, movieItem2, 2));
+                controller.tagDao.getLastEpisode(parseInt2, "anime").f(animeDetailsActivity, new p_2(animeDetailsActivity, movieItem2, 2));
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(animeDetailsActivity, movieItem2));
                 final MovieDetailBaseBinding2 detailBinding = animeDetailsActivity.binding;
                 ViewUtils2.setupToolbar(animeDetailsActivity, detailBinding.toolbar, detailBinding.appBar);
@@ -382,7 +382,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                 ((ReportDialogs)c).setReports((List)o);
                 break;
             default:
-                MovieDetailViewModel.onError((MovieDetailViewModel)c, (Throwable) o);
+                MovieDetailViewModel.handleError((MovieDetailViewModel)c, (Throwable) o);
                 break;
         }
     }

@@ -47,7 +47,7 @@ import events.EventSource;
 import functions.Mapper;
 import functions.Receiver;
 
-import genremodel.GenreResult;
+import genres.GenresResponse;
 
 import http.HttpError;
 import http.HttpResponse;
@@ -229,7 +229,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 }
                 return;
             case 17:
-                LoginViewModel.onError3((LoginViewModel) this.c, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.c, (Throwable) obj);
                 return;
             case 18:
                 MovieDetailViewModel.handleError((MovieDetailViewModel) this.c, (Throwable) obj);
@@ -274,7 +274,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 return;
             case 8:
                 GenresFragment2 genresFragment2 = (GenresFragment2) this.c;
-                GenreResult genreResult = (GenreResult) obj;
+                GenresResponse genreResult = (GenresResponse) obj;
                 // The filter button is wired on every emission, including when the genre list is
                 // empty.
                 genresFragment2.binding.filterButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(genresFragment2, 1));
@@ -288,7 +288,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 return;
             case 9:
                 GenreListFragment genreListFragment = (GenreListFragment) this.c;
-                GenreResult genreListResult = (GenreResult) obj;
+                GenresResponse genreListResult = (GenresResponse) obj;
                 if (!genreListResult.getGenres().isEmpty()) {
                     genreListFragment.binding.emptyView.setVisibility(8);
                     genreListFragment.binding.genresSpinner.setItem(genreListResult.getGenres());
@@ -352,7 +352,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 trailerPreviewActivity.loadBackdrop(movieItem2.getBackdropPath());
                 trailerPreviewActivity.showTitle(movieItem2.getTitle());
                 trailerPreviewActivity.showOverview(movieItem2.getOverview());
-                trailerPreviewActivity.showGenres(movieItem2.getGenres());
+                trailerPreviewActivity.showGenres(movieItem2.getCastTracks());
                 trailerPreviewActivity.setupPlayer();
                 trailerPreviewActivity.setupButtons();
                 trailerPreviewActivity.bindMovie(movieItem2);

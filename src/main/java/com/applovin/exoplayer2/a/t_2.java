@@ -68,9 +68,8 @@ import main.MainFragment;
 import app.mvvm.ItemRepository;
 
 import genres.CastTrack;
-import responses.NetworksResponse;
+import genres.GenresResponse;
 
-import rx.ErrorConsumer;
 import rx.LiveDataConsumer;
 
 import app.ui.actions.ScrollColorListener;
@@ -195,14 +194,14 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
             case 9:
                 {
                     NetworksFragment fragment = (NetworksFragment) c;
-                    NetworksResponse response = (NetworksResponse) value;
+                    GenresResponse response = (GenresResponse) value;
                     // An empty network list only shows the empty view and leaves the recycler
                     // untouched.
                     if (!response.getNetworks().isEmpty()) {
                         NetworksAdapter adapter = fragment.adapter;
                         List<ProductionCompany> list = response.getNetworks();
                         FragmentActivity activity = fragment.requireActivity();
-                        ItemRepository repository = fragment.repository;
+                        ItemRepository repository = fragment.networkLoader;
                         // All three fields are assigned before notifyDataSetChanged so rebinding
                         // sees the new list, activity and repository together.
                         adapter.companies = list;
@@ -231,7 +230,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                 {
                     SearchFragment searchFragment = (SearchFragment) c;
                     HomeSections sections = (HomeSections) value;
-                    searchFragment.searchAdapter.setItems(sections.getItems(), searchFragment.getContext(), searchFragment.repository);
+                    searchFragment.searchAdapter.setItems(sections.getSuggested(), searchFragment.getContext(), searchFragment.repository);
                     return;
                 }
             case 14:
@@ -255,7 +254,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                     // A date that fails to parse is only printed; the rest of the screen is still
                     // bound.
                     try {
-                        activity.setYear(movie.getFirstAirDate());
+                        activity.setYear(movie.getReleaseDate());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -269,7 +268,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                         activity.binding.extraInfoLayout.setVisibility(8);
                         activity.binding.extraInfoText.setVisibility(8);
                     }
-                    List<CastTrack> genres = movie.getGenres();
+                    List<CastTrack> genres = movie.getCastTracks();
                     for (CastTrack genre : genres) {
                         activity.binding.genres.setText(genre.getName());
                     }
@@ -295,19 +294,19 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                         if (activity.appConfig.getSettings().getAdBanner() != null && activity.appConfig.getSettings().getAdBannerStatus() == 1) {
                             ViewUtils2.loadBanner(activity, activity.binding.adViewContainer, activity.appConfig.getSettings().getAdBanner());
                         }
-                        if (activity.appConfig.getSettings().getAdNetworkConfig() != null) {
-                            Objects.requireNonNull(activity.appConfig.getSettings().getAdNetworkConfig());
+                        if (activity.appConfig.getSettings().getAdNetwork() != null) {
+                            Objects.requireNonNull(activity.appConfig.getSettings().getAdNetwork());
                         }
                         // The MAX banner is shown only when its status is exactly 1.
-                        if (activity.appConfig.getSettings().getMaxBannerStatus() == 1) {
-                            activity.bannerAd = new MaxAdView(activity.appConfig.getSettings().getMaxBannerUnitId(), activity);
+                        if (activity.appConfig.getSettings().getApplovinBanner() == 1) {
+                            activity.bannerAd = new MaxAdView(activity.appConfig.getSettings().getApplovinBannerUnitId(), activity);
                             activity.binding.maxAdView.addView(activity.bannerAd);
                             activity.bannerAd.loadAd();
                             activity.bannerAd.setListener(new AdViewListener());
                             activity.bannerAd.setRevenueListener(i0_2.j);
                         }
-                        if (activity.appConfig.getSettings().getAdNetworkConfig() != null) {
-                            Objects.requireNonNull(activity.appConfig.getSettings().getAdNetworkConfig());
+                        if (activity.appConfig.getSettings().getAdNetwork() != null) {
+                            Objects.requireNonNull(activity.appConfig.getSettings().getAdNetwork());
                         }
                     } else {
                         activity.binding.bannerContainer.setVisibility(8);
@@ -321,35 +320,35 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                     activity.binding.favoriteIcon.setOnClickListener(new ActionClickListener5(activity, movie, 10));
                     // getUser() is dereferenced directly. A null token falls back to the local
                     // favourites lookup.
-                    if (activity.appConfig.getSettings().getOnlineFavorites() == 1 && activity.authManager.getUser().getToken() != null) {
+                    if (activity.appConfig.getSettings().getOnlineFavourites() == 1 && activity.storageHelper.getToken().getToken() != null) {
                         // Favourite state comes from the server for signed-in users
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = movie.getId();
                         vb.a_2 disposables = loginViewModel.disposables;
-                        f single = androidx.appcompat.widget.d_2.e(loginViewModel.repository.api.checkWatchlist(id).h(lc.a_2.b));
-                        androidx.lifecycle.s_2<WatchlistResponse> favoriteStatus = loginViewModel.favoriteStatus;
+                        f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.checkWatchlist(id).h(lc.a_2.b));
+                        androidx.lifecycle.s_2<WatchlistResponse> favoriteStatus = loginViewModel.registerResultLiveData;
                         LiveDataConsumer onSuccess = new LiveDataConsumer(favoriteStatus, 0);
-                        ErrorConsumer onError = new ErrorConsumer(loginViewModel, 0);
+                        io.reactivex.functions.Consumer<Throwable> onError = t -> LoginViewModel.handleError(loginViewModel, t);
                         ac.d_2 observer = new ac.d_2<>(onSuccess, onError);
                         single.a(observer);
                         disposables.b(observer);
                         // The server answer reaches the icon through favoriteStatus, observed with
                         // the activity as lifecycle owner.
-                        activity.loginViewModel.favoriteStatus.f(activity, new WatchlistObserver(activity));
+                        activity.loginViewModel.registerResultLiveData.f(activity, new WatchlistObserver(activity));
                     } else {
-                        ItemRepository repository = activity.itemRepository;
+                        ItemRepository repository = activity.repository;
                         int parseInt = Integer.parseInt(movie.getId());
                         // Non-numeric ids throw NumberFormatException in the parse just above.
-                        if (repository.favoritesDao.isFavorite(parseInt)) {
+                        if (repository.itemDao.isFavorite(parseInt)) {
                             activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         } else {
                             activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         }
                     }
-                    ItemRepository repository = activity.itemRepository;
+                    ItemRepository repository = activity.repository;
                     // Parsed again for the media lookup, with the same rule for non-numeric ids.
                     int parseInt = Integer.parseInt(movie.getId());
-                    repository.mediaDao.getById(parseInt, "1").f(activity, new v_2(activity, movie, 3));
+                    repository.tagDao.getLastEpisode(parseInt, "1").f(activity, new v_2(activity, movie, 3));
                     activity.binding.shareIcon.setOnClickListener(new ShareClickListener(activity, movie, 8));
                     return;
                 }
@@ -411,7 +410,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                     WatchlistResponse response = (WatchlistResponse) value;
                     // Only status 1 counts as a favourite; every other status clears the flag and
                     // icon.
-                    if (response.getStatus() == 1) {
+                    if ("1".equals(response.getStatus())) {
                         activity.isFavorite = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {

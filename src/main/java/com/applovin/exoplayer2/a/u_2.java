@@ -37,7 +37,7 @@ import java.util.AbstractCollection;
 import java.util.Objects;
 import java.util.UUID;
 
-import reports.ReportResponse;
+import app.report.ReportResponse;
 
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
@@ -181,7 +181,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
         StreamingDetailViewModel viewModel = (StreamingDetailViewModel) c;
         WatchlistRequest request = (WatchlistRequest) d;
         // Inserts on whichever thread runs this task.
-        viewModel.repository.watchlistDao.insert(request);
+        viewModel.repository.statusDao.insert(request);
     }
 
     public u_2(Object target, Object argument, int kind) {

@@ -32,18 +32,18 @@ import app.adapters.CastAdapter;
 import app.databinding.MovieDetailBaseBinding2;
 import disposables.Disposable;
 import injector.InjectorHelper;
-import model.Episode;
+import entity.Episode;
 import episodes.Episode2;
 import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
 import reactive.Observer;
-import response.EpisodeResponse;
+import home.HomeSections;
 import schedulers.SchedulerProvider;
-import settings.AdConfig;
-import settings.AdConfig2;
-import settings.AppSettings;
-import model.EpisodeInfo;
+import app.prefs.AuthManager;
+import app.prefs.TokenManager;
+import app.prefs.SettingsManager;
+import app.streams.StreamSource;
 import app.ui.Dialogs;
 import app.ui.ViewUtils2;
 
@@ -85,11 +85,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeViewModel animeViewModel;
     public LoginViewModel loginViewModel;
     public MovieDetailViewModel movieDetailViewModel;
-    public AdConfig adConfig;
-    public AppSettings appSettings;
+    public AuthManager adConfig;
+    public SettingsManager appSettings;
     public ApplicationInfo snifferInfo;
     public ItemRepository controller;
-    public AdConfig2 helper;
+    public TokenManager helper;
     public ConfigHolder adapter;
     public String lastUrl;
     public Episode episode;
@@ -134,8 +134,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void showSourceQualityDialog(Episode2 movie, MovieItem movie2) {
 
 
-        androidx.appcompat.widget.d_2.e(controller.getEpisodeStreams(movie.episodeId, appSettings.getSettings().apiKey).subscribeOn(SchedulerProvider.background))
-                .subscribe(new Observer<EpisodeResponse>() {
+        androidx.appcompat.widget.d_2.e(controller.fetchSummaries(movie.episodeId, appSettings.getSettings().key).subscribeOn(SchedulerProvider.background))
+                .subscribe(new Observer<HomeSections>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,18 +143,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(EpisodeResponse datum) {
+                    public void onNext(HomeSections datum) {
 
 
                         Integer dublados = 0;
                         // Starts as the total video count, not the subtitled count, and the second
                         // loop runs up to it. With 5 videos of which 2 are labelled Dublado, slots
                         // 0–1 hold dubbed labels and slots 2–4 take legendaList indexes 0–2.
-                        Integer legendados = datum.getData().get(0).getVideos().size();
-                        ArrayList<EpisodeInfo> audioDubladoList = new ArrayList();
-                        ArrayList<EpisodeInfo> legendaList = new ArrayList();
+                        Integer legendados = datum.getData().get(0).getStreams().size();
+                        ArrayList<StreamSource> audioDubladoList = new ArrayList();
+                        ArrayList<StreamSource> legendaList = new ArrayList();
                         //classificacao de videos.
-                        for (EpisodeInfo link : datum.getData().get(0).getVideos()) {
+                        for (StreamSource link : datum.getData().get(0).getStreams()) {
                             // The match is case-sensitive, so a label containing only "dublado" in
                             // lowercase lands in the other list.
                             if (link.getLabel().contains("Dublado")) {
@@ -167,7 +167,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
                         // Sized to the total count, so the two loops together fill every slot
                         // exactly once.
-                        String[] qualityList = new String[datum.getData().get(0).getVideos().size()];
+                        String[] qualityList = new String[datum.getData().get(0).getStreams().size()];
 
                         // Dublados primeiro
                         for (int i = 0; i < dublados; i++) {
@@ -226,8 +226,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // The interstitial is only created when the ad type is not 1, the flag equals 1 and the
         // unit id is non-empty. It is loaded here but not shown.
         if (type != 1 && appSettings.getSettings().getInterstitialEnabled() == 1) {
-            if (appSettings.getSettings().getInterstitialUnitId() != null && !appSettings.getSettings().getInterstitialUnitId().isEmpty()) {
-                MaxInterstitialAd interstitialAd = new MaxInterstitialAd(appSettings.getSettings().getInterstitialUnitId(), this);
+            if (appSettings.getSettings().getApplovinInterstitialUnitId() != null && !appSettings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+                MaxInterstitialAd interstitialAd = new MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitId(), this);
                 interstitialAd.loadAd();
             }
         }

@@ -87,9 +87,8 @@ import javax.inject.Inject;
 
 import version.VersionUtils;
 
-import config.AdsConfig;
-import config.AppConfig;
-import config.AdConfig2;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 
 import streams.PlaybackSingle;
 import disposables.DisposableBag;
@@ -97,7 +96,6 @@ import schedulers.SchedulerPool;
 import observers.CallbackObserver;
 
 import callbacks.ValueConsumer;
-import callbacks.ErrorConsumer;
 
 public class BaseActivity extends AppCompatActivity implements Injectable {
 
@@ -257,7 +255,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 		ViewModelProvider viewModelProvider = new ViewModelProvider(this,viewModelFactory);
 		settingsViewModel = viewModelProvider.get(SettingsViewModel.class);
 		//start the settings request
-		settingsViewModel.loadSettings();
+		settingsViewModel.fetchSettings();
 
 		/*IRON SOURCE*/
 		String ironsource = adsConfig.getSettings().getIronsourceAppKey();
@@ -322,11 +320,11 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 			prefsEditor = prefs.edit();
 			prefsEditor.putBoolean("first_install", true);
 			prefsEditor.apply();
-			DisposableBag disposables = settingsViewModel.compositeDisposable;
+			DisposableBag disposables = settingsViewModel.disposables;
 			PlaybackSingle installRequest = androidx.appcompat.widget.d_2.e(
-					settingsViewModel.settingsRepository.apiService.addInstall().subscribeOn(SchedulerPool.background));
+					settingsViewModel.settingsRepository.serviceApi.addInstall().subscribeOn(SchedulerPool.background));
 			CallbackObserver observer = new CallbackObserver<>(new ValueConsumer(settingsViewModel.installStatus, 3),
-					new ErrorConsumer(settingsViewModel, 1));
+					throwable -> SettingsViewModel.handleError(settingsViewModel, throwable));
 			installRequest.subscribe(observer);
 			// The observer goes into the view model's bag of disposables rather than being held by
 			// the activity.
@@ -560,11 +558,11 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		ViewUtils2.hideSystemUi(this);
-		remoteConfig.refresh();
+		remoteConfig.getSettings();
 		/*VPN Enabled & Activate*/
-		if (adsConfig.getSettings().getEnableVpnCheck() == 1) {
+		if (adsConfig.getSettings().getVpnCheck() == 1) {
 			if (android.support.v4.media.session.d_2.a(networkState) != 1) {
-				if (adsConfig.getSettings().getVpnBlock() == 1) {
+				if (adsConfig.getSettings().getVpnCheck() == 1) {
 					if (vpnDetected) {
 						finishAffinity();
 
@@ -577,11 +575,11 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 	}
 
 	@Inject
-	public AdsConfig networkState;
+	public AuthManager networkState;
 	@Inject
-	public AppConfig remoteConfig;
+	public SettingsManager remoteConfig;
 	@Inject
-	public AdConfig2 adsConfig;
+	public SettingsManager adsConfig;
 	public MainBindingBase binding;
 
 
@@ -602,7 +600,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		adsConfig.clear();
+		adsConfig.getSettings();
 		// References are cleared so the cast context, menu item and listener are not held after
 		// the activity ends.
 		castContext = null;
@@ -673,7 +671,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 				finishAffinity();
 			}
 		}
-		if (adsConfig.getSettings().getVpnBlock() == 1) {
+		if (adsConfig.getSettings().getVpnCheck() == 1) {
 			if (vpnDetected) {
 				finishAffinity();
 

@@ -43,9 +43,8 @@ import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener3;
 import app.ads.ActionClickListener6;
 import app.ads.DialogDismissAltClickListener;
-import app.config.AdConfig2;
-import app.config.AdsConfig;
-import app.config.AppConfig;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.MovieDetailsBaseBinding;
 import app.di.ActivityInjector;
 import app.dialogs.DismissClickListener;
@@ -110,14 +109,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @Inject
     @Named("PerStreamInfo")
-    public AdConfig2 streamState;
+    public AuthManager streamState;
 
     @Inject
     public ItemRepository movieRepository;
 
     @Inject
     @Named("playerInfo")
-    public AdsConfig playerState;
+    public AuthManager playerState;
 
     @Inject
     public ConfigHolder sessionHolder;
@@ -125,7 +124,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MaxAdView adView;
 
     @Inject
-    public AppConfig appSettings;
+    public SettingsManager appSettings;
 
     public s_2 castStateListener;
 
@@ -306,7 +305,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // The MAX rewarded ad is used only when the configured network equals the
         // R.string.applovin text exactly.
-        if (this.getString(R.string.applovin).equals(this.appSettings.getSettings().getRewardedAdNetwork())) {
+        if (this.getString(R.string.applovin).equals(this.appSettings.getSettings().getAdNetwork())) {
             maxRewardedAd = MaxRewardedAd.getInstance(this.appSettings.getSettings().getApplovinRewardUnitId(), this);
             maxRewardedAd.loadAd();
         }
@@ -375,9 +374,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // A rewarded ad is requested only when an ad unit id is configured and no ad is already
         // held.
-        if (this.appSettings.getSettings().getAdUnitIdRewarded() != null && this.rewardedAd == null) {
+        if (this.appSettings.getSettings().getAdmobRewardedId() != null && this.rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(this, this.appSettings.getSettings().getAdUnitIdRewarded(), adRequest, new RewardedLoadCallback(this));
+            RewardedAd.load(this, this.appSettings.getSettings().getAdmobRewardedId(), adRequest, new RewardedLoadCallback(this));
         }
 
         binding.fabButton.setVisibility(android.view.View.GONE);
@@ -709,7 +708,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             AppGlobals.appName = selectedStream.getAppName();
         }
         // Dialog view setup
-        final String url = selectedStream.getLink();
+        final String url = selectedStream.getUrl();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_download_options);
@@ -848,7 +847,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     if (dubbed.get(position).getAppName() != null && !dubbed.get(position).getAppName().isEmpty()) {
                         AppGlobals.appName = dubbed.get(position).getAppName();
                     }
-                    showStreamOptions(MovieDetailsActivity.this, movie, position, dubbed.get(position).getLink(), dubbed.get(position));
+                    showStreamOptions(MovieDetailsActivity.this, movie, position, dubbed.get(position).getUrl(), dubbed.get(position));
                 }
             }
 
@@ -873,7 +872,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     if (legendado.get(position).getAppName() != null && !legendado.get(position).getAppName().isEmpty()) {
                         AppGlobals.appName = legendado.get(position).getAppName();
                     }
-                    showStreamOptions(MovieDetailsActivity.this, movie, position, legendado.get(position).getLink(), legendado.get(position));
+                    showStreamOptions(MovieDetailsActivity.this, movie, position, legendado.get(position).getUrl(), legendado.get(position));
                 }
             }
 

@@ -41,9 +41,9 @@ import com.ironsource.mediationsdk.IronSource;
 import browse.ActionClickListener;
 
 import app.media.MovieItem;
-import config.AdConfig2;
-import config.AdsConfig;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 
 import genres.CastTrack;
 import utils.ActivityUtils;
@@ -58,10 +58,10 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public MovieItem movie;
     
     public ViewModelProvider.Factory viewModelFactory;
-    public AppConfig configManager;
+    public SettingsManager configManager;
     public ItemRepository detailsLoader;
-    public AdsConfig networkState;
-    public AdConfig2 dataSource;
+    public AuthManager networkState;
+    public TokenManager dataSource;
     
     public MaxRewardedAd rewardedAd;
     
@@ -86,14 +86,14 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
      */
     public final void showQualityDialog(final MovieItem itemsList) {
         final MovieItem video = Objects.requireNonNull(itemsList);
-        for (final CastTrack track : video.getTracks()) {
+        for (final CastTrack track : video.getCastTracks()) {
             Objects.requireNonNull(track);
         }
         // There is one entry per source, in source order, so the picked index is also the source
         // index. With no sources the list is empty.
-        final String[] availableQualities = new String[video.getSources().size()];
-        for (int i = 0; i < video.getSources().size(); ++i) {
-            availableQualities[i] = String.valueOf(video.getSources().get(i).getQuality());
+        final String[] availableQualities = new String[video.getStreams().size()];
+        for (int i = 0; i < video.getStreams().size(); ++i) {
+            availableQualities[i] = String.valueOf(video.getStreams().get(i).getLabel());
         }
         final androidx.appcompat.app.d_2.a_2 qualityDialog = new androidx.appcompat.app.d_2.a_2(MovieNotificationLaunchActivity.this, R.style.MyAlertDialogTheme);
         qualityDialog.setTitle((CharSequence)this.getString(R.string.select_qualities));
@@ -135,9 +135,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         movie = getIntent().getParcelableExtra("movie");
         // Rewarded ad is only loaded when AppLovin is the configured network
         if (android.support.v4.media.session.d_2.a(networkState) != 1) {
-            final String string = configManager.getSettings().getRewardedAdNetwork();
+            final String string = configManager.getSettings().getAdNetwork();
             if (this.getString(R.string.applovin).equals(string)) {
-                rewardedAd = MaxRewardedAd.getInstance(configManager.getSettings().getApplovinRewardedUnitId(), this);
+                rewardedAd = MaxRewardedAd.getInstance(configManager.getSettings().getApplovinRewardUnitId(), this);
                 rewardedAd.loadAd();
             }
         }
@@ -146,7 +146,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         this.binding.actionLayout.setOnClickListener(new ActionClickListener(this, 2));
         // On success the loading views are hidden and the content is filled in. Errors change
         // nothing, so the loading views stay up.
-        detailsLoader.getMovieDetail(movie.getId(), this.configManager.getSettings().apiKey).h(lc.a_2.b).e(tb.b_2.a()).a(new ub.h_2() {
+        detailsLoader.fetchItemList(movie.getId(), this.configManager.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new ub.h_2() {
             @Override
             public final void b(final Object o) {
                 final MovieItem video = (MovieItem) o;

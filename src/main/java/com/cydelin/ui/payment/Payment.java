@@ -18,7 +18,7 @@ import com.cydelin.R;
 import com.cydelin.ui.splash.SplashActivity;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import injection.ActivityInjector;
 import app.plan.SubscriptionPlan;
 import app.ui.ViewUtils2;
@@ -47,7 +47,7 @@ public class Payment extends AppCompatActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
 
-    public AppConfig manager;
+    public SettingsManager manager;
 
     @Override
     public final void onBackPressed() {

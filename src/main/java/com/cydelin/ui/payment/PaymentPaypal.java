@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.cydelin.R;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import injection.ActivityInjector;
 import app.plan.SubscriptionPlan;
 import app.ui.ViewUtils2;
@@ -34,7 +34,7 @@ public class PaymentPaypal extends AppCompatActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
 
-    public AppConfig manager;
+    public SettingsManager manager;
 
 
     @Override

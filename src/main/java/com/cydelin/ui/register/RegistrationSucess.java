@@ -20,7 +20,7 @@ import transition.BitmapTransitions;
 
 import app.ui.ViewUtils2;
 
-import prefs.AppConfig;
+import app.prefs.SettingsManager;
 
 /**
  * Success screen after registration: shows a configured image and one action button; the toolbar's
@@ -29,7 +29,7 @@ import prefs.AppConfig;
 public class RegistrationSucess extends AppCompatActivity {
 
     public CardItemBinding binding;
-    public AppConfig preferenceManager;
+    public SettingsManager preferenceManager;
     public static final int defaultFlag = 0;
 
     @Override

@@ -17,11 +17,10 @@ import androidx.lifecycle.s_2;
 
 import browse.ActionClickListener;
 import callback.CallbackDispatcher;
-import config.AdConfig2;
-import config.AdsConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
 import config.AdsHelper;
-import config.AppConfig;
-import consumers.ErrorConsumer;
+import app.prefs.SettingsManager;
 import consumers.ListResultConsumer;
 import databinding.ActivitySettingBinding;
 import listeners.ActionButtonListener;
@@ -29,7 +28,7 @@ import listeners.LoginStateObserver;
 import listeners.NavClickListener;
 import listeners.PushSwitchListener;
 import listeners.ToggleClickListener;
-import mvvm.SlideTask;
+import app.mvvm.ItemRepository;
 import utils.ScrollSyncListener;
 import app.ui.ViewUtils2;
 
@@ -62,9 +61,9 @@ public class SettingsActivity extends AppCompatActivity {
     public ActivitySettingBinding binding;
     public SettingsViewModel settingsViewModel;
     public SharedPreferences prefs;
-    public AdsConfig trackingManager;
-    public AdConfig2 storageHelper;
-    public AppConfig appConfig;
+    public AuthManager trackingManager;
+    public TokenManager storageHelper;
+    public SettingsManager appConfig;
     public ViewModelProvider.Factory factory;
     public AdsHelper adsHelper;
     public LoginViewModel loginViewModel;
@@ -149,7 +148,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.clearCacheButton.setOnClickListener(new n_2(this, 9));
         // A null access token means no signed-in account, so both account buttons hide. The
         // sign-in button below uses the opposite test.
-        if (storageHelper.getToken().getAccessToken() != null) {
+        if (storageHelper.getToken().getToken() != null) {
             binding.accountButton.setVisibility(View.VISIBLE);
         } else {
             binding.accountButton.setVisibility(View.GONE);
@@ -159,16 +158,16 @@ public class SettingsActivity extends AppCompatActivity {
         binding.aboutButton.setOnClickListener(new NavClickListener(this, 0));
 
         binding.privacyButton.setOnClickListener(new ToggleClickListener(this, 1));
-        this.settingsViewModel.loadSettings();
+        this.settingsViewModel.fetchSettings();
         this.settingsViewModel.loadPreferences();
         // Slides are fetched with the configured slider key. Results go to
         // settingsViewModel.items, and the subscription is held in the view model's disposables.
         vb.a_2 disposable = this.settingsViewModel.disposables;
-        SlideTask slideTask = this.settingsViewModel.slideTask;
+        ItemRepository slideTask = this.settingsViewModel.settingsRepository;
         ub.f single = androidx.appcompat.widget.d_2.e(
-                slideTask.api.getSlides(slideTask.appConfig.getSettings().getSliderKey()).h(lc.a_2.b));
+                slideTask.secondaryApi.getSlides(slideTask.config.getSettings().getSliderKey()).h(lc.a_2.b));
         s_2<List<Object>> itemsLive = this.settingsViewModel.items;
-        disposable.b(single.f(new ListResultConsumer(itemsLive, 3), new ErrorConsumer(this.settingsViewModel, 0)));
+        disposable.b(single.f(new ListResultConsumer(itemsLive, 3), throwable -> SettingsViewModel.handleError(this.settingsViewModel, throwable)));
 
         binding.termsButton.setOnClickListener(new ToggleClickListener(this, 0));
         binding.accountSettingsButton.setOnClickListener(new ActionButtonListener(this, 0));
@@ -184,7 +183,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         // mostra / esconde
-        if (storageHelper.getToken().getAccessToken() == null) {
+        if (storageHelper.getToken().getToken() == null) {
             binding.googleSignInButton.setVisibility(View.VISIBLE);
         } else {
             binding.googleSignInButton.setVisibility(View.GONE);

@@ -30,9 +30,9 @@ import javax.inject.Inject;
 
 import app.databinding.TwoImageBaseBinding;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import config.NetworkConfig;
-import config.AdConfig2;
+import app.prefs.TokenManager;
 
 import app.ui.Dialogs;
 import app.ui.ViewUtils2;
@@ -52,10 +52,10 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    public AppConfig appConfig;
+    public SettingsManager appConfig;
 
     @Inject
-    public AdConfig2 sessionManager;
+    public TokenManager sessionManager;
 
     @Inject
     public NetworkConfig networkConfig;
@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             // The size is applied after show(), when the dialog window is displayed.
             dialog.getWindow().setAttributes(lp);
 
-        } else if (appConfig.getSettings().getVpn() == 1 && vpnRequired) {
+        } else if (appConfig.getSettings().getVpnCheck() == 1 && vpnRequired) {
             // Closes every activity in this task; the toast is still shown afterwards.
             finishAffinity();
 
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         } else {
 
          // Look for an active AdGuard private DNS on any connected network
-         if (appConfig.getSettings().getVpn() == 1) {
+         if (appConfig.getSettings().getVpnCheck() == 1) {
           ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
           boolean isAdguardActive = false;
           for (Network network : connectivityManager.getAllNetworks()) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydelin.R;
 import com.cydelin.ui.viewmodels.UpcomingViewModel;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 
 import app.databinding.MovieDetailBaseBinding;
 
@@ -37,7 +37,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
 
     public b_2<Object> androidInjector;
     public ViewModelProvider.Factory viewModelFactory;
-    public AppConfig sessionStore;
+    public SettingsManager sessionStore;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,14 +56,14 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
         // initialize viewModelProvider
         final UpcomingViewModel upcomingViewModel = new ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel.class);
         int movieId = movie.getId();
-        ItemRepository repository = upcomingViewModel.mediaRepository;
+        ItemRepository repository = upcomingViewModel.repository;
         // The request carries the settings apiKey plus "Bearer " followed by the current access
         // token.
-        String apiKey = upcomingViewModel.settingsManager.getSettings().apiKey;
+        String apiKey = upcomingViewModel.settingsManager.getSettings().key;
         // The subscription goes into the view model's compositeDisposable, so it lasts as long as
         // the view model, not this activity.
-        upcomingViewModel.compositeDisposable.b(androidx.appcompat.widget.d_2.e(repository.apiHandler
-                        .getUpcomingTitle(movieId, apiKey, "Bearer " + repository.tokenManager.getToken().getAccessToken())
+        upcomingViewModel.disposables.b(androidx.appcompat.widget.d_2.e(repository.serviceApi
+                        .getUpcomingShow(movieId, apiKey, "Bearer " + repository.tokenStore.getToken().getToken())
                         .h(lc.a_2.b))
                 .f(upcomingViewModel.movieDetailMutableLiveData::setValue, new com.applovin.exoplayer2.a.s_2(upcomingViewModel, 19)));
         // Observed with this activity as lifecycle owner, so delivery stops once it is destroyed.

@@ -38,9 +38,8 @@ import app.featured.DetailsActionListener;
 
 import dialogs.DialogOptionListener;
 
-import prefs.AdsConfig;
-import prefs.AppConfig;
-import prefs.AdConfig2;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 
 import app.vallevo.EpisodeRewardedAdLoadListener;
 
@@ -61,7 +60,7 @@ import mainthread.MainThreadScheduler;
 
 import home.HomeSections;
 
-import media.CastTrack;
+import app.streams.StreamSource;
 import loader.MediaLoader;
 
 import java.util.List;
@@ -82,15 +81,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public Episode2 movie;
     public String movieTitle,streamUrl;
 
-    public AppConfig preferenceManager;
+    public SettingsManager preferenceManager;
 
     public boolean adRequested = false;
 
     public CountDownTimer countDownTimer;
     public MediaLoader loader;
     public ItemRepository apiRepository;
-    public AdsConfig dataSource;
-    public AdConfig2 settingsStore;
+    public AuthManager dataSource;
+    public SettingsManager settingsStore;
 
     public boolean vpnDetected;
 
@@ -128,7 +127,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                RewardedAd.load(this, preferenceManager.getSettings().getAdmobRewardedUnitId(),
+                RewardedAd.load(this, preferenceManager.getSettings().getAdmobRewardedId(),
                         adRequest, new EpisodeRewardedAdLoadListener(this));
             }
 
@@ -147,9 +146,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         if(movie.getType().equals("serie")){
 
 
-            apiRepository.apiService.getSerieEpisode(String.valueOf(movie.getSerieId()),
-                    apiRepository.settingsManager.getSettings().getApiKey(),
-                    "Bearer " + apiRepository.tokenManager.getToken().getAccessToken())
+            apiRepository.serviceApi.getSerieEpisode(String.valueOf(movie.getSerieId()),
+                    apiRepository.config.getSettings().key,
+                    "Bearer " + apiRepository.tokenStore.getToken().getToken())
                     .subscribeOn(Schedulers.IO)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new Observer() {
@@ -185,9 +184,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         else {
 
-            apiRepository.apiService.getMediaEpisode(String.valueOf(movie.getMediaId()),
-                    apiRepository.settingsManager.getSettings().getApiKey(),
-                    "Bearer " + apiRepository.tokenManager.getToken().getAccessToken())
+            apiRepository.serviceApi.getMediaEpisode(String.valueOf(movie.getMediaId()),
+                    apiRepository.config.getSettings().key,
+                    "Bearer " + apiRepository.tokenStore.getToken().getToken())
                     .subscribeOn(Schedulers.IO)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new Observer() {
@@ -225,8 +224,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         // The bar shows half the rating, e.g. 8.4 becomes 4.2 stars, while the text below shows
         // 8.4.
-        activity.binding.ratingBar.setRating(episode.getRating() / 2.0F);
-        activity.binding.ratingText.setText(String.valueOf(episode.getRating()));
+        activity.binding.ratingBar.setRating(episode.getVoteAverage() / 2.0F);
+        activity.binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
         activity.binding.seasonsText.setText(new StringBuilder().append("Seasons: ").append(episode.getSeasonNumber()).toString());
         ActivityUtils.with(activity.getApplicationContext())
                 .asBitmap()
@@ -262,13 +261,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public final void loadRewardedAd() {
 
-        String adsNetwork = preferenceManager.getSettings().getRewardedNetwork();
+        String adsNetwork = preferenceManager.getSettings().getAdNetwork();
 
         // Only a network equal to the applovin string resource loads here; any other value loads
         // nothing in this method.
         if(getString(R.string.applovin).equals(adsNetwork)){
 
-            MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(preferenceManager.getSettings().getApplovinRewardedUnitId(), this);
+            MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(preferenceManager.getSettings().getApplovinRewardUnitId(), this);
             maxRewardedAd.loadAd();
 
         }
@@ -286,13 +285,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         movieTitle = movie.getTitle();
 
-        List<CastTrack> castTracks = movie.getVideos();
+        List<StreamSource> castTracks = movie.getStreams();
 
         // The link of the last video is kept
-        for (CastTrack castTrack: castTracks){
+        for (StreamSource castTrack: castTracks){
 
             // With an empty list, streamUrl keeps its previous value, which is null at first.
-            streamUrl = castTrack.getLink();
+            streamUrl = castTrack.getUrl();
 
         }
 
@@ -434,7 +433,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
 
 
-        if (preferenceManager.getSettings().getRootCheck() == 1 && rootAppInfo != null) {
+        if (preferenceManager.getSettings().getRootDetection() == 1 && rootAppInfo != null) {
             Toast.makeText(this, R.string.root_warning, Toast.LENGTH_SHORT).show();
             finishAffinity();
         }

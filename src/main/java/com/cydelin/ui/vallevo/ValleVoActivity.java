@@ -27,11 +27,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.CastAdapter;
-import config.AdConfig2;
-import config.AdsConfig;
-import config.AppConfig;
+import app.prefs.TokenManager;
+import app.prefs.AuthManager;
+import app.prefs.SettingsManager;
 import app.databinding.SerieDetailBindingBase;
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import home.HomeSections;
 import episodes.Episode2;
@@ -89,9 +89,9 @@ public class ValleVoActivity extends AppCompatActivity {
     public ItemRepository repository;
     public boolean vpnDetected;
     public SharedPreferences sharedPrefs;
-    public AdConfig2 storageHelper;
-    public AppConfig appConfig;
-    public AdsConfig trackingManager;
+    public TokenManager storageHelper;
+    public SettingsManager appConfig;
+    public AuthManager trackingManager;
     public SeasonsAdapter adapter;
     public boolean isInitialized;
     public ConfigHolder config;
@@ -166,12 +166,12 @@ public class ValleVoActivity extends AppCompatActivity {
     // Loads the available sources of the episode and lets the user pick a quality
     public final void showQualityDialog(Episode2 episode, MovieItem movie) {
         ItemRepository repository2 = this.repository;
-        String id = episode.id;
+        String id = episode.getId();
 
-        String apiKey = appConfig.getSettings().apiKey;
+        String apiKey = appConfig.getSettings().key;
 
         String wrapKey = "Bearer ";
-        String ownerToken = repository2.tokenStore.getToken().getAccessToken();
+        String ownerToken = repository2.tokenStore.getToken().getToken();
         // Authorization header value, e.g. token "abc123" gives "Bearer abc123".
         String token = Strings.newBuilderWith(wrapKey).append(ownerToken).toString();
 
@@ -230,19 +230,19 @@ public class ValleVoActivity extends AppCompatActivity {
 
         // Binding must exist before any binding field is touched below.
         binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
-        AdsConfig trackingManager = this.trackingManager;
+        AuthManager trackingManager = this.trackingManager;
         int adNetwork = android.support.v4.media.session.d_2.a(trackingManager);
         if (adNetwork == 1) {
             // Nenhum anúncio será carregado
         } else {
-            String adProvider = appConfig.getSettings().getAdProvider();
+            String adProvider = appConfig.getSettings().getAdNetwork();
             int applovinResId = R.string.applovin;
             String applovinProvider = this.getString(applovinResId);
 
             // The AppLovin rewarded ad is created and preloaded only when the configured provider
             // equals the R.string.applovin text.
             if (applovinProvider.equals(adProvider)) {
-                String appLovinKey = appConfig.getSettings().getApplovinRewardedId();
+                String appLovinKey = appConfig.getSettings().getApplovinRewardUnitId();
                 applovinRewareAd = MaxRewardedAd.getInstance(appLovinKey, this);
                 applovinRewareAd.loadAd();
             }
@@ -252,7 +252,7 @@ public class ValleVoActivity extends AppCompatActivity {
         // below.
         movieDataItem = (MovieItem) getIntent().getParcelableExtra("movie");
 
-        int anti = appConfig.getSettings().getAntiVpn();
+        int anti = appConfig.getSettings().getVpnCheck();
         // performClick on back starts leaving the screen, but the rest of onCreate still runs.
         if (anti == 1 && this.vpnDetected) {
             binding.backButton.performClick();
@@ -274,8 +274,8 @@ public class ValleVoActivity extends AppCompatActivity {
             // The last path segment is the series key, e.g. ".../serie/123" gives "123".
             String url = deepLinkUri.getLastPathSegment();
             this.viewModel.getValleVo(url);
-        } else if (movieDataItem.getUrl() != null) {
-            String movieUrl = movieDataItem.getUrl();
+        } else if (movieDataItem.getId() != null) {
+            String movieUrl = movieDataItem.getId();
             this.viewModel.getValleVo(movieUrl);
         }
         // The observer is tied to this activity's lifecycle, so it stops delivering after destroy.
@@ -474,7 +474,7 @@ public class ValleVoActivity extends AppCompatActivity {
             queueItem.setVisible(castSession != null && castSession.isConnected());
         }
 
-        int anti = appConfig.getSettings().getAntiVpn();
+        int anti = appConfig.getSettings().getVpnCheck();
         if (anti == 1 && this.vpnDetected) {
             binding.backButton.performClick();
             ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.vpn_message));
@@ -484,7 +484,7 @@ public class ValleVoActivity extends AppCompatActivity {
             ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.sniffer_message));
             finishAffinity();
         }
-        int anti2 = appConfig.getSettings().getRootCheck();
+        int anti2 = appConfig.getSettings().getRootDetection();
         if (anti2 == 1 && rootAppInfo != null) {
             ViewUtils2.showToast(this.getApplicationContext(), this.getString(R.string.root_warning));
             finishAffinity();

@@ -58,12 +58,12 @@ import app.favourites.BrowseFragment;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.Dialogs;
-import data.MediaRepository;
+import app.mvvm.AuthorizedFetcher;
 import sources.AnimeSourceFactory;
 import executors.TaskExecutors;
-import network.ApiClient;
-import network.ApiHelper;
-import history.WatchHistory;
+import app.prefs.SettingsManager;
+import app.prefs.TokenManager;
+import dto.FeedResponse;
 import entities.DownloadEntity;
 
 import coroutines.AppScope;
@@ -335,7 +335,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
 
             case 14: {
                 FavouriteSeriesFragment fragment = (FavouriteSeriesFragment) target;
-                WatchHistory recent_watched = (WatchHistory) o;
+                FeedResponse recent_watched = (FeedResponse) o;
                 // The adapter is attached before its data is swapped. notifyDataSetChanged then
                 // redraws it with the new list and context.
                 fragment.binding.recyclerView.setAdapter(fragment.seriesAdapter);
@@ -356,9 +356,9 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
                 // Setting values are compared exactly, case included. "All" passes every path on,
                 // even null ones. "Youtube" needs a non-empty trailer URL; otherwise the preview
                 // path is tried, and with neither path the error dialog is shown.
-                if (activity.settingsManager.getSettings().getTrailerPlayer().equals("All")) {
+                if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
                     activity.playAllTrailers(movie.getTrailerUrl(), movie.getTitle(), movie.getBackdropPath(), movie.getPreviewPath());
-                } else if (activity.settingsManager.getSettings().getTrailerPlayer().equals("Youtube") && movie.getTrailerUrl() != null && !movie.getTrailerUrl().isEmpty()) {
+                } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && movie.getTrailerUrl() != null && !movie.getTrailerUrl().isEmpty()) {
                     activity.playTrailer(movie.getTrailerUrl(), movie.getTitle(), movie.getBackdropPath(), true);
                 } else if (movie.getPreviewPath() != null && !movie.getPreviewPath().isEmpty()) {
                     activity.playTrailer(movie.getPreviewPath(), movie.getTitle(), movie.getBackdropPath(), false);
@@ -369,7 +369,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
                 activity.showRating(movie.getVoteAverage());
                 activity.showTitle(movie.getTitle());
                 activity.showOverview(movie.getOverview());
-                activity.showGenres(movie.getGenres());
+                activity.showGenres(movie.getCastTracks());
                 activity.setupPlayerControls();
                 activity.setupButtons();
                 activity.bindMovie(movie);
@@ -387,9 +387,9 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
     public final Object apply(Object o) {
         AnimeViewModel viewModel = (AnimeViewModel) target;
         String id = (String) o;
-        MediaRepository repository = viewModel.repository;
-        ApiClient apiClient = repository.apiClient;
-        ApiHelper apiHelper = repository.apiHelper;
+        AuthorizedFetcher repository = viewModel.repository;
+        SettingsManager apiClient = repository.config;
+        TokenManager apiHelper = repository.tokenStore;
         AnimeSourceFactory sourceFactory = new AnimeSourceFactory(id, apiClient, apiHelper);
         PageList.Config pagingConfig = viewModel.pagingConfig;
         AppScope scope = AppScope.INSTANCE;

@@ -27,7 +27,7 @@ import app.ads2.PlayerAdsAdapter;
 import app.ads2.PlayerEpisodesAdapter;
 import app.ads2.SubtitleAdapter;
 import app.ads2.SubtitleAdapter2;
-import ads.AdConfig2;
+import app.prefs.TokenManager;
 import app.download2.CallbackDispatcher;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -51,7 +51,7 @@ import controller.AdDiagnostics;
 import controller.PlayerCallbacks;
 import app.databinding.DetailsBinding;
 import app.databinding.PlayerControlsBinding;
-import episodes.Episode;
+import app.episodes.Episode;
 import model.EpisodeInfo;
 import app.player.PlaybackEventHandler;
 import app.player.SkipSegmentTracker;
@@ -126,7 +126,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public BottomSheetBehavior bottomSheetBehavior;
     public BottomSheetDialog bottomSheetDialog;
     public PlayerState playerState;
-    public AdConfig2 selectionHelper;
+    public TokenManager selectionHelper;
     public SubtitleAdapter2 controllerHolder;
     public SubtitleAdapter viewHolder;
     public PlayerEpisodesAdapter sessionHolder2;
@@ -264,7 +264,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     ((PlayerState) getPlayerController()).getUpNextText(), ((PlayerState) getPlayerController()).getSubtitleLabelText(),
                     String.valueOf(((PlayerState) getPlayerController()).completed()), null);
             this.mediaRequest = episode2;
-            episode2.mediaType = "0";
+            episode2.setType("0");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
             this.mediaRequest.autoplayEnabled = ((PlayerState) getPlayerController()).autoplayEnabled();
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
@@ -277,20 +277,20 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     String.valueOf(((PlayerState) getPlayerController()).completed()), ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()),
                     String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
-            episode2.quality = ((PlayerState) getPlayerController()).getVideoQuality();
+            episode2.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
             // subtitle is assigned again further down, and that later value is the one kept. The
             // same holds in the "anime" branch.
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getRemainingTimeText();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
             episode2 = this.mediaRequest;
-            episode2.mediaType = "1";
+            episode2.setType("1");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
             this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
-            this.mediaRequest.seriesId = ((PlayerState) getPlayerController()).captionText();
+            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.countdown = ((PlayerState) getPlayerController()).countdownText();
@@ -302,18 +302,18 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     String.valueOf(((PlayerState) getPlayerController()).completed()), ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()),
                     String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
-            episode2.quality = ((PlayerState) getPlayerController()).getVideoQuality();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getRemainingTimeText();
+            episode2.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
             episode2 = this.mediaRequest;
-            episode2.mediaType = "anime";
+            episode2.setType("anime");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
             this.mediaRequest.videoQuality = String.valueOf(((PlayerState) getPlayerController()).getVideoQuality());
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
-            this.mediaRequest.seriesId = String.valueOf(((PlayerState) getPlayerController()).captionText());
+            this.mediaRequest.serieId = String.valueOf(((PlayerState) getPlayerController()).captionText());
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
             this.mediaRequest.countdown = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
@@ -328,11 +328,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                 Dialogs.showNoStreamsDialog(EasyPlexMainPlayer.this);
             }
         } else if (((PlayerState) getPlayerController()).getBufferedCount().intValue() == 1 && MembershipUtils.getStatus(sessionHolder) == 1) {
-            selectionHelper.reset();
+            settingsManager.getSettings();
             playEpisodeFromList(homeSections, i);
-        } else if (settingsManager.getSettings().getPremiumCheck() == 1 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() != 1 && MembershipUtils.getStatus(sessionHolder) == 0) {
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() != 1 && MembershipUtils.getStatus(sessionHolder) == 0) {
             playEpisodeFromList(homeSections, i);
-        } else if (settingsManager.getSettings().getPremiumCheck() == 0 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() == 0) {
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() == 0) {
             playEpisodeFromList(homeSections, i);
         } else if (MembershipUtils.getStatus(sessionHolder) == 1 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() == 0) {
             playEpisodeFromList(homeSections, i);
@@ -353,11 +353,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                 Dialogs.showNoStreamsDialog(EasyPlexMainPlayer.this);
             }
         } else if (((PlayerState) getPlayerController()).getBufferedCount().intValue() == 1 && MembershipUtils.getStatus(sessionHolder) == 1) {
-            selectionHelper.reset();
+            settingsManager.getSettings();
             playAnimeEpisode(homeSections, i);
-        } else if (settingsManager.getSettings().getPremiumCheck() == 1 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() != 1 && MembershipUtils.getStatus(sessionHolder) == 0) {
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() != 1 && MembershipUtils.getStatus(sessionHolder) == 0) {
             playAnimeEpisode(homeSections, i);
-        } else if (settingsManager.getSettings().getPremiumCheck() == 0 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() == 0) {
+        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() == 0) {
             playAnimeEpisode(homeSections, i);
         } else if (MembershipUtils.getStatus(sessionHolder) == 1 && ((PlayerState) getPlayerController()).getBufferedCount().intValue() == 0) {
             playAnimeEpisode(homeSections, i);
@@ -416,15 +416,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()), "");
             this.mediaRequest = episode2;
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
-            this.mediaRequest.mediaType = "0";
+            this.mediaRequest.setType("0");
             this.mediaRequest.setMediaId(String.valueOf(((PlayerState) getPlayerController()).completed()));
             this.mediaRequest.autoplayEnabled = ((PlayerState) getPlayerController()).autoplayEnabled();
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
             this.mediaRequest.setResumeEnabled(((PlayerState) getPlayerController()).resumeEnabled.c);
             this.mediaRequest.setResumeSeconds(((PlayerState) getPlayerController()).resumeSeconds.c);
-            this.mediaRequest.streamUrl = ((PlayerState) getPlayerController()).getStreamUrl();
+            this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             this.mediaRequest.setVoteAverage(((PlayerState) getPlayerController()).voteAverage.c);
-            this.mediaRequest.streamUrl = ((PlayerState) getPlayerController()).getStreamUrl();
+            this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             disposables.b(ub.a_2.a(new PlaybackStartRunnable(this, 0)).h(lc.a_2.b).c());
 
         } else if ("1".equals(providerType)) {
@@ -432,23 +432,23 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()), String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
             episode2.countdown = ((PlayerState) getPlayerController()).countdownText();
-            this.mediaRequest.quality = ((PlayerState) getPlayerController()).getVideoQuality();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getRemainingTimeText();
+            this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
             episode2 = this.mediaRequest;
-            episode2.mediaType = "1";
+            episode2.setType("1");
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
             this.mediaRequest.setMediaId(String.valueOf(((PlayerState) getPlayerController()).completed()));
             this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
-            this.mediaRequest.seriesId = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
-            this.mediaRequest.streamUrl = ((PlayerState) getPlayerController()).getStreamUrl();
+            this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             this.mediaRequest.setVoteAverage(((PlayerState) getPlayerController()).voteAverage.c);
             disposables.b(ub.a_2.a(new ResumePositionObserver(this, 0)).h(lc.a_2.b).c());
 
@@ -458,24 +458,24 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
             episode2.countdown = ((PlayerState) getPlayerController()).countdownText();
-            this.mediaRequest.quality = ((PlayerState) getPlayerController()).getVideoQuality();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getRemainingTimeText();
+            this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
             episode2 = this.mediaRequest;
-            episode2.mediaType = "anime";
+            episode2.setType("anime");
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
             this.mediaRequest.setMediaId(String.valueOf(((PlayerState) getPlayerController()).completed()));
             this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
-            this.mediaRequest.seriesId = ((PlayerState) getPlayerController()).captionText();
+            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
-            this.mediaRequest.seriesId = ((PlayerState) getPlayerController()).captionText();
+            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
-            this.mediaRequest.subtitle = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
-            this.mediaRequest.streamUrl = ((PlayerState) getPlayerController()).getStreamUrl();
+            this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             this.mediaRequest.setVoteAverage(((PlayerState) getPlayerController()).voteAverage.c);
             disposables.b(ub.a_2.a(new StartPositionObserver(this, 0)).h(lc.a_2.b).c());
         }
@@ -760,8 +760,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         fromDownload = getIntent().getStringExtra("from_download");
         // The interstitial is only created and loaded when a non-empty AppLovin unit id is
         // configured.
-        if (settingsManager.getSettings().getApplovinInterstitialUnit() != null && !settingsManager.getSettings().getApplovinInterstitialUnit().isEmpty()) {
-            MaxInterstitialAd interstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnit(), this);
+        if (settingsManager.getSettings().getApplovinInterstitialUnitId() != null && !settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+            MaxInterstitialAd interstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
             interstitialAd.loadAd();
         }
     }
@@ -1055,16 +1055,16 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         this.mediaRequest.setVoteAverage(Float.parseFloat(((Episode) homeSections.getEpisodes().get(i)).getVoteAverage()));
         this.mediaRequest.countdown = ((PlayerState) getPlayerController()).countdownText();
         this.mediaRequest.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
-        this.mediaRequest.setEpisodeTitle(episodeTitle);
+        this.mediaRequest.setTitle(episodeTitle);
         this.mediaRequest.setStillPath(((Episode) homeSections.getEpisodes().get(i)).getStillPath());
-        this.mediaRequest.quality = String.valueOf(episodeNumber);
-        this.mediaRequest.subtitle = subtitle;
-        this.mediaRequest.mediaType = "1";
+        this.mediaRequest.videoQuality = String.valueOf(episodeNumber);
+        this.mediaRequest.setSubtitle(subtitle);
+        this.mediaRequest.setType("1");
         this.mediaRequest.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
         this.mediaRequest.index = i;
         this.mediaRequest.videoQuality = episodeId;
         this.mediaRequest.episodeName = ((Episode) homeSections.getEpisodes().get(i)).getName();
-        this.mediaRequest.seriesId = episodeId;
+        this.mediaRequest.serieId = episodeId;
         this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
         this.mediaRequest.position = ((PlayerState) getPlayerController()).currentSeasonId.c;
         this.mediaRequest.duration = ((PlayerState) getPlayerController()).getSubtitleText();
@@ -1078,15 +1078,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
      * captionText(), while TV series observation uses getMediaType().
      */
     public final void observeAnimeEpisodes() {
-        episodeDao.findById(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).f(this, new ResumePositionObserver(this, 2));
+        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).f(this, new ResumePositionObserver(this, 2));
     }
 
     public final void observeTvSeries() {
-        episodeDao.findById(Integer.parseInt(((PlayerState) getPlayerController()).getMediaType())).f(this, new StartPositionObserver(this, 2));
+        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).getMediaType())).f(this, new StartPositionObserver(this, 2));
     }
 
     public final void observeEpisodeList() {
-        episodeDao.findById(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).f(this, new CallbackDispatcher(this, 8));
+        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).f(this, new CallbackDispatcher(this, 8));
     }
 
     public final void hideLoadingView() {

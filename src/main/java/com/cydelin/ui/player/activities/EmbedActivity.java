@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cydelin.R;
 
-import config.AppConfig;
+import app.prefs.SettingsManager;
 import app.databinding.WebViewBaseBinding;
 import injection.ActivityInjector;
 import app.ui.ViewUtils2;
@@ -23,7 +23,7 @@ public class EmbedActivity extends AppCompatActivity {
     public WebViewBaseBinding binding;
 
 
-    public AppConfig manager;
+    public SettingsManager manager;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

@@ -36,7 +36,7 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
 
         // Two fetchStreams calls run in sequence. The one with 2 starts only after the one with 1
         // emits, and its result goes to PlayerSourceObserver.
-        this.owner.player.episodeDao.fetchStreams(serverId, this.owner.player.settingsManager.getSettings().apiKey, 1).h(Schedulers.b).e(b_2.a()).a(new Observer() {
+        this.owner.player.episodeDao.fetchPage(serverId, this.owner.player.settingsManager.getSettings().key, 1).h(Schedulers.b).e(b_2.a()).a(new Observer() {
 
             @Override
             @SuppressLint(value = "SetTextI18n")
@@ -44,7 +44,7 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
                 FeedResponse episodeSourceResp = (FeedResponse) t;
                 // serverId is the same local value captured from the selected track, so both
                 // requests target the same server.
-                owner.player.episodeDao.fetchStreams(serverId, owner.player.settingsManager.getSettings().apiKey, 2).h(Schedulers.b).e(b_2.a()).a(new PlayerSourceObserver(ServerSelectedListener.this, serverId));
+                owner.player.episodeDao.fetchPage(serverId, owner.player.settingsManager.getSettings().key, 2).h(Schedulers.b).e(b_2.a()).a(new PlayerSourceObserver(ServerSelectedListener.this, serverId));
             }
 
             @Override

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import logging.AppLog;
 
-import media.Episode;
+import app.episodes.Episode;
 
 import model.Link;
 
@@ -40,7 +40,7 @@ import network.HttpResult;
 
 import paging.PagedItems;
 
-import progress.WatchProgress;
+import app.player.model.ProgressReport;
 
 import resolver.CastPlayerHelper;
 
@@ -75,7 +75,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
             case 1: {
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) this.c;
                 Episode episode = (Episode) d;
-                WatchProgress watchedEpisode = (WatchProgress) value;
+                ProgressReport watchedEpisode = (ProgressReport) value;
                 int delay = EpisodeAdapter.EpisodeViewHolder.TYPE_EPISODE;
                 Objects.requireNonNull(viewHolder);
                 // No saved progress hides the bar and the remaining time and resets the bar to 0.
@@ -209,7 +209,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
             case 3: {
                 FavouriteSeriesAdapter.FavouriteSeriesViewHolder viewHolder = (FavouriteSeriesAdapter.FavouriteSeriesViewHolder) this.c;
                 WatchlistItem movieItem = (WatchlistItem) d;
-                viewHolder.adapter.repository.removeFavourite(movieItem);
+                viewHolder.adapter.repository.removeEntry(movieItem);
             }
             // This break sits outside the braces but still ends case 3, so mode 3 never falls into
             // the history deletion.
@@ -221,7 +221,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
                 Objects.requireNonNull(repository);
                 Object[] args = {episode.getTitle()};
                 AppLog.logger.debug("Removing %s to database", args);
-                repository.historyDao.delete(episode);
+                repository.tagDao.delete(episode);
                 break;
         }
     }

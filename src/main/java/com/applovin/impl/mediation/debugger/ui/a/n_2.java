@@ -31,7 +31,6 @@ import com.cydelin.ui.settings.SettingsActivity;
 import com.cydelin.ui.splash.SplashActivity;
 import com.cydelin.ui.viewmodels.PlayerViewModel;
 
-import consumers.ErrorHandler;
 import consumers.StreamConsumer;
 import consumers.ValueConsumer;
 
@@ -160,7 +159,7 @@ public final class n_2 implements View.OnClickListener {
                     PlayerViewModel playerViewModel = player.playerViewModel;
                     // Provider "0" fetches by media type, while the other two fetch by media id.
                     String playerMedia = ((PlayerState) player.getPlayerController()).getMediaType();
-                    String application = player.settingsManager.getSettings().apiKey;
+                    String application = player.settingsManager.getSettings().key;
                     final SubscriptionBag compositeDisposable = playerViewModel.disposables;
                     final PlaybackSingle streamRequest =
                             androidx.appcompat.widget.d_2.e(playerViewModel.repository.fetchItemList(playerMedia, application).runOn(AppSchedulers.background));
@@ -182,16 +181,16 @@ public final class n_2 implements View.OnClickListener {
                 } else if ("1".equals(provider)) {
                     PlayerViewModel playerViewModel = player.playerViewModel;
                     String playerMedia = ((PlayerState) player.getPlayerController()).getMediaId();
-                    String application = player.settingsManager.getSettings().apiKey;
+                    String application = player.settingsManager.getSettings().key;
                     final SubscriptionBag compositeDisposable = playerViewModel.disposables;
                     ItemRepository repository = playerViewModel.repository;
                     final PlaybackSingle streamRequest =
-                            androidx.appcompat.widget.d_2.e(repository.apiService.getSerieStream(playerMedia, application,
-                                    StringUtils.builder("Bearer ").append(repository.tokenManager.getToken().getAccessToken()).toString()).runOn(AppSchedulers.background));
+                            androidx.appcompat.widget.d_2.e(repository.serviceApi.getSerieStream(playerMedia, application,
+                                    StringUtils.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).runOn(AppSchedulers.background));
                     s_2<StreamSource> streamData = playerViewModel.streamData;
                     Objects.requireNonNull(streamData);
                     final EventConsumer mediaProgress = new EventConsumer(streamData, 3);
-                    final ErrorHandler thumbnail = new ErrorHandler(playerViewModel, 0);
+                    final io.reactivex.functions.Consumer<Throwable> thumbnail = t -> PlayerViewModel.handleError(playerViewModel, t);
                     final CallbackObserver mediaUrl = new CallbackObserver<>(mediaProgress, thumbnail
                     );
                     streamRequest.subscribe(mediaUrl);
@@ -202,12 +201,12 @@ public final class n_2 implements View.OnClickListener {
                     if ("anime".equals(provider)) {
                         PlayerViewModel playerViewModel = player.playerViewModel;
                         String playerMedia = ((PlayerState) player.getPlayerController()).getMediaId();
-                        String application = player.settingsManager.getSettings().apiKey;
+                        String application = player.settingsManager.getSettings().key;
                         final SubscriptionBag compositeDisposable = playerViewModel.disposables;
                         ItemRepository repository = playerViewModel.repository;
                         final PlaybackSingle streamRequest =
-                                androidx.appcompat.widget.d_2.e(repository.apiService.getAnimeStream(playerMedia, application,
-                                        StringUtils.builder("Bearer ").append(repository.tokenManager.getToken().getAccessToken()).toString()).runOn(AppSchedulers.background));
+                                androidx.appcompat.widget.d_2.e(repository.serviceApi.getAnimeStream(playerMedia, application,
+                                        StringUtils.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).runOn(AppSchedulers.background));
                         s_2<StreamSource> streamData = playerViewModel.streamData;
                         Objects.requireNonNull(streamData);
                         final StreamConsumer mediaProgress = new StreamConsumer(streamData, 0);
