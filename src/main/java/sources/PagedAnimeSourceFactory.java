@@ -5,10 +5,11 @@ import androidx.paging.DataSource;
 import app.media.MovieItem;
 import app.network.ApiService;
 import app.prefs.SettingsManager;
+import app.paging.Strings;
 import app.prefs.TokenManager;
 
 /**
- * Series browse, sort "rating" (GenresViewModel.topGenres). Every create() builds a new PagedAnimeSource from the same collaborators.
+ * Series browse, sort "rating" (GenresViewModel.topGenres). Every create() builds a new FeedPageSource over the same collaborators.
  */
 public final class PagedAnimeSourceFactory extends DataSource.Factory<Integer, MovieItem> {
     public final ApiService apiService;
@@ -23,6 +24,7 @@ public final class PagedAnimeSourceFactory extends DataSource.Factory<Integer, M
 
     @Override
     public DataSource<Integer, MovieItem> create() {
-        return new PagedAnimeSource(apiService, appConfig, adConfig);
+        // Series by rating (GET series/byrating/{code}?page)
+        return new FeedPageSource(page -> apiService.getSeriesByRating(appConfig.getSettings().key, page, Strings.newBuilderWith("Bearer ").append(adConfig.getToken().getToken()).toString()));
     }
 }

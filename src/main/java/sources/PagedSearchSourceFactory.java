@@ -5,10 +5,11 @@ import androidx.paging.DataSource;
 import app.media.MovieItem;
 import app.network.ApiService;
 import app.prefs.SettingsManager;
+import app.paging.Strings;
 import app.prefs.TokenManager;
 
 /**
- * Series browse, all titles (GenresViewModel.ratedGenres). Every create() builds a new PagedSearchSource from the same collaborators.
+ * Series browse, all titles (GenresViewModel.ratedGenres). Every create() builds a new FeedPageSource over the same collaborators.
  */
 public final class PagedSearchSourceFactory extends DataSource.Factory<Integer, MovieItem> {
     public final ApiService apiService;
@@ -23,6 +24,7 @@ public final class PagedSearchSourceFactory extends DataSource.Factory<Integer, 
 
     @Override
     public DataSource<Integer, MovieItem> create() {
-        return new PagedSearchSource(apiService, appConfig, adConfig);
+        // All series (GET genres/series/all/{code}?page)
+        return new FeedPageSource(page -> apiService.getGenreSeriesAll(appConfig.getSettings().key, page, Strings.newBuilderWith("Bearer ").append(adConfig.getToken().getToken()).toString()));
     }
 }

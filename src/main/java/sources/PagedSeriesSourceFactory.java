@@ -5,10 +5,11 @@ import androidx.paging.DataSource;
 import app.media.MovieItem;
 import app.network.ApiService;
 import app.prefs.SettingsManager;
+import app.paging.Strings;
 import app.prefs.TokenManager;
 
 /**
- * Series browse, sort "year" (GenresViewModel.trendingGenres). Every create() builds a new PagedSeriesSource from the same collaborators.
+ * Series browse, sort "year" (GenresViewModel.trendingGenres). Every create() builds a new FeedPageSource over the same collaborators.
  */
 public final class PagedSeriesSourceFactory extends DataSource.Factory<Integer, MovieItem> {
     public final ApiService apiService;
@@ -23,6 +24,7 @@ public final class PagedSeriesSourceFactory extends DataSource.Factory<Integer, 
 
     @Override
     public DataSource<Integer, MovieItem> create() {
-        return new PagedSeriesSource(apiService, appConfig, adConfig);
+        // Series by year (GET series/byyear/{code}?page)
+        return new FeedPageSource(page -> apiService.getSeriesByYear(appConfig.getSettings().key, page, Strings.newBuilderWith("Bearer ").append(adConfig.getToken().getToken()).toString()));
     }
 }

@@ -3,12 +3,15 @@ package app.streaming;
 import androidx.paging.DataSource;
 
 import app.media.MovieItem;
+import app.network.ServiceGenerator;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 
+import sources.FeedPageSource;
+
 /**
  * The paged streams of the category picked in StreamingFragment's spinner. Every create() builds a
- * new StreamingGenreDataSource for the same category.
+ * new FeedPageSource for the same category.
  */
 public final class StreamingGenreDataSourceFactory extends DataSource.Factory<Integer, MovieItem> {
     public final String genre;
@@ -23,6 +26,8 @@ public final class StreamingGenreDataSourceFactory extends DataSource.Factory<In
 
     @Override
     public DataSource<Integer, MovieItem> create() {
-        return new StreamingGenreDataSource(genre, settingsManager, tokenManager);
+        // GET categories/streaming/show/{id}/{code}?page; the client adds the user's token.
+        return new FeedPageSource(page -> ServiceGenerator.createService(tokenManager)
+                .getCategoryStreamingShow(genre, settingsManager.getSettings().key, page));
     }
 }

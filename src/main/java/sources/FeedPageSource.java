@@ -3,11 +3,8 @@ package sources;
 import androidx.paging.PageKeyedDataSource;
 
 import app.media.MovieItem;
-import app.network.ApiService;
 import app.paging.SharedHelpers;
 import app.paging.Strings;
-import app.prefs.SettingsManager;
-import app.prefs.TokenManager;
 
 import dto.FeedResponse;
 
@@ -16,28 +13,26 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Series, latest added first (GET series/latestadded/{code}?page). Pages are numbered from 1 and the page number is the key. The settings key and
- * the token are read again for every request.
+ * A paged list of titles from one list endpoint (GET .../{code}?page). Pages are numbered from 1 and the page
+ * number is the key; each request is built anew, so the settings key and the token are read for every page.
  */
-public final class PagedEpisodeSource extends PageKeyedDataSource<Integer, MovieItem> {
-    public final ApiService apiService;
-    public final SettingsManager appConfig;
-    public final TokenManager adConfig;
+public final class FeedPageSource extends PageKeyedDataSource<Integer, MovieItem> {
 
-    public PagedEpisodeSource(ApiService apiService, SettingsManager appConfig, TokenManager adConfig) {
-        this.apiService = apiService;
-        this.appConfig = appConfig;
-        this.adConfig = adConfig;
+    /** The request for one page. */
+    public interface Pages {
+        Call<FeedResponse> page(int page);
     }
 
-    private Call<FeedResponse> page(int page) {
-        return apiService.getLatestSeries(appConfig.getSettings().key, page, Strings.newBuilderWith("Bearer ").append(adConfig.getToken().getToken()).toString());
+    private final Pages pages;
+
+    public FeedPageSource(Pages pages) {
+        this.pages = pages;
     }
 
     // Always page 1 first; 2 is the next key.
     @Override
     public void loadInitial(LoadInitialParams<Integer> params, final LoadInitialCallback<Integer, MovieItem> callback) {
-        page(1).enqueue(new Callback<FeedResponse>() {
+        pages.page(1).enqueue(new Callback<FeedResponse>() {
             @Override
             public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
                 if (response.isSuccessful()) {
@@ -54,7 +49,7 @@ public final class PagedEpisodeSource extends PageKeyedDataSource<Integer, Movie
     // Loads page params.key; the next key is params.key + 1.
     @Override
     public void loadAfter(final LoadParams<Integer> params, final LoadCallback<Integer, MovieItem> callback) {
-        page(params.key).enqueue(new Callback<FeedResponse>() {
+        pages.page(params.key).enqueue(new Callback<FeedResponse>() {
             @Override
             public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
                 if (response.isSuccessful()) {
@@ -71,7 +66,7 @@ public final class PagedEpisodeSource extends PageKeyedDataSource<Integer, Movie
     // Loads page params.key; the previous key is params.key - 1, or null at page 1.
     @Override
     public void loadBefore(final LoadParams<Integer> params, final LoadCallback<Integer, MovieItem> callback) {
-        page(params.key).enqueue(new Callback<FeedResponse>() {
+        pages.page(params.key).enqueue(new Callback<FeedResponse>() {
             @Override
             public void onResponse(Call<FeedResponse> call, Response<FeedResponse> response) {
                 if (response.isSuccessful()) {
