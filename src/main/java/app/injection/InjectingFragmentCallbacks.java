@@ -1,26 +1,27 @@
 package app.injection;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cydelin.di.Injectable;
 
-import injector.AndroidInjector;
-import injector.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.Objects;
 
 /**
  * Injects only fragments marked Injectable and ignores all other fragments.
  */
-public final class InjectingFragmentCallbacks extends c0.k_2 {
-    @Override // androidx.fragment.app.c0.k_2
-    public final void a(Fragment fragment) {
+public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+    @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
+    public final void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         if (fragment instanceof Injectable) {
             Objects.requireNonNull(fragment, "fragment");
             // Nearest injector wins: parent fragments first, then the activity, then the application

@@ -4,10 +4,12 @@ import java.util.Objects;
 
 import app.tools.PlayerUtils;
 
+import javax.inject.Provider;
+
 /**
  * Kind 0 yields a VastAdCallbacks bound to this module; any other kind yields a new PlayerUtils.
  */
-public final class AdHandlerProvider implements pc.a_2 {
+public final class AdHandlerProvider implements Provider {
    
    public final int kind;
    

@@ -4,11 +4,13 @@ import java.util.Objects;
 
 import app.media.MediaQueue;
 
+import javax.inject.Provider;
+
 /**
  * Ordinal 0 yields a new MediaQueue. Any other ordinal yields a NoOpAdListener, so ad calls go
  * nowhere.
  */
-public final class AdMediaProvider implements pc.a_2 {
+public final class AdMediaProvider implements Provider {
    
    public final int ordinal;
    

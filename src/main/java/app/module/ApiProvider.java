@@ -10,18 +10,20 @@ import app.network.ServiceGenerator;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 
+import javax.inject.Provider;
+
 /**
  * Kind 0 needs the Application from the delegate and returns a SettingsManager. Any other kind
  * needs a TokenManager and returns the ApiService that ServiceGenerator.createService builds from
  * it.
  */
-public final class ApiProvider implements pc.a_2 {
+public final class ApiProvider implements Provider {
    
    public final int kind;
    
    public final ConfigValues module;
    
-   public final pc.a_2 delegate;
+   public final Provider delegate;
    
    @Override
    public final Object get() {
@@ -47,7 +49,7 @@ public final class ApiProvider implements pc.a_2 {
       }
    }
    
-   public ApiProvider(ConfigValues module, pc.a_2 delegate, int kind) {
+   public ApiProvider(ConfigValues module, Provider delegate, int kind) {
       this.kind = kind;
       this.module = module;
       this.delegate = delegate;

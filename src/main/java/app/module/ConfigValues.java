@@ -4,8 +4,10 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import app.ads.vast.AdClients;
+import app.http.NetworkClients;
 import app.network.ServiceGenerator;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Each getter decodes a fixed Base64 literal on every call. The first and third share one literal
@@ -14,26 +16,26 @@ import app.network.ServiceGenerator;
 public final class ConfigValues {
    
    public final String getFirstValue() {
-      ud.y_2 client = AdClients.CLIENT;
+      OkHttpClient client = NetworkClients.httpClient;
       byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
       // new String(bytes) uses the platform default charset, which is UTF-8 on Android.
       return new String(bytes);
    }
    
    public final String getSecondValue() {
-      ud.y_2 client = AdClients.CLIENT;
+      OkHttpClient client = NetworkClients.httpClient;
       byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
       return new String(bytes);
    }
    
    public final String getThirdValue() {
-      ud.y_2 client = ServiceGenerator.clientBuilder.build();
+      OkHttpClient client = ServiceGenerator.clientBuilder.build();
       byte[] bytes = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
       return new String(bytes);
    }
    
    public final String getFourthValue() {
-      ud.y_2 client = AdClients.CLIENT;
+      OkHttpClient client = NetworkClients.httpClient;
       byte[] bytes = Base64.decode("TEVHSVQ=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
       return new String(bytes);
    }

@@ -2,10 +2,12 @@ package app.module;
 
 import android.os.Build;
 
+import javax.inject.Provider;
+
 /**
  * Returns true when any build property matches an emulator marker; a single match is enough.
  */
-public final class EmulatorDetector implements pc.a_2 {
+public final class EmulatorDetector implements Provider {
    
    @Override
    public final Object get() {

@@ -10,17 +10,19 @@ import java.util.Objects;
 import app.db.TagDao;
 import app.prefs.StatusManager;
 
+import javax.inject.Provider;
+
 /**
  * Returns one of two objects chosen by kind. The delegate must supply the EasyPlexDatabase when
  * kind is 0 and the Application otherwise, or the cast throws ClassCastException.
  */
-public final class LocalStoreProvider implements pc.a_2 {
+public final class LocalStoreProvider implements Provider {
    
    public final int kind;
    
    public final ConfigValues module;
    
-   public final pc.a_2 delegate;
+   public final Provider delegate;
    
    @Override
    public final Object get() {
@@ -47,7 +49,7 @@ public final class LocalStoreProvider implements pc.a_2 {
       }
    }
    
-   public LocalStoreProvider(ConfigValues module, pc.a_2 delegate, int kind) {
+   public LocalStoreProvider(ConfigValues module, Provider delegate, int kind) {
       this.kind = kind;
       this.module = module;
       this.delegate = delegate;

@@ -5,21 +5,27 @@ import android.util.Base64;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.ads.vast.AdClients;
+import app.http.NetworkClients;
 import app.network.ApiService;
-import app.network.RequestInterceptor;
+import app.network.JsonAcceptInterceptor;
 import app.network.ServiceGenerator;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import javax.inject.Provider;
 
 /**
  * Serves by kind: 0 gives a VPN boolean, 2 gives an ApiService, and 1 or any other value gives a
  * string from stringValue().
  */
-public final class NetworkAndRootCheck implements pc.a_2 {
+public final class NetworkAndRootCheck implements Provider {
    
    public final int kind;
    
@@ -33,7 +39,7 @@ public final class NetworkAndRootCheck implements pc.a_2 {
          case 1:
             {
                Objects.requireNonNull(module);
-               ud.y_2 client = AdClients.CLIENT;
+               OkHttpClient client = NetworkClients.httpClient;
                byte[] bytes = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
                return new String(bytes);
             }
@@ -79,19 +85,17 @@ public final class NetworkAndRootCheck implements pc.a_2 {
          case 2:
             {
                Objects.requireNonNull(module);
-               ud.y_2.a_2 clientBuilder = ServiceGenerator.clientBuilder;
-               ArrayList interceptors = clientBuilder.c;
-               ge.b_2 loggingInterceptor = ServiceGenerator.loggingInterceptor;
+               OkHttpClient.Builder clientBuilder = ServiceGenerator.clientBuilder;
+               List interceptors = clientBuilder.networkInterceptors();
+               JsonAcceptInterceptor requestInterceptor = JsonAcceptInterceptor.INSTANCE;
                // clientBuilder and ServiceGenerator's fields are shared static state. This check
                // makes sure the interceptors are added and retrofit rebuilt only on the first
                // call, not on every call.
-               if (!interceptors.contains(loggingInterceptor)) {
-                  clientBuilder.a(loggingInterceptor);
-                  RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
-                  clientBuilder.d.add(requestInterceptor);
-                  nf.z_2.b_2 retrofitBuilder = ServiceGenerator.retrofitBuilder;
-                  retrofitBuilder.b = new ud.y_2(clientBuilder);
-                  ServiceGenerator.retrofit = retrofitBuilder.b();
+               if (!interceptors.contains(requestInterceptor)) {
+                  clientBuilder.addNetworkInterceptor(requestInterceptor);
+                  Retrofit.Builder retrofitBuilder = ServiceGenerator.retrofitBuilder;
+                  retrofitBuilder.client(clientBuilder.build());
+                  ServiceGenerator.retrofit = retrofitBuilder.build();
                }
                ApiService service = ServiceGenerator.retrofit.create(ApiService.class);
                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,13 +5,17 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class PackageNameProvider implements pc.a_2 {
+import javax.inject.Provider;
+
+import timber.log.Timber;
+
+public final class PackageNameProvider implements Provider {
    
    public final ConfigValues module;
    
-   public final pc.a_2<Application> applicationProvider;
+   public final Provider<Application> applicationProvider;
    
-   public PackageNameProvider(ConfigValues module, pc.a_2<Application> applicationProvider) {
+   public PackageNameProvider(ConfigValues module, Provider<Application> applicationProvider) {
       this.module = module;
       this.applicationProvider = applicationProvider;
    }
@@ -24,7 +28,7 @@ public final class PackageNameProvider implements pc.a_2 {
       Object[] args = {context.getPackageName()};
       // The package name is passed to qf.a_2.a.d with a "%s" format before it is returned.
       // getPackageName() is read twice.
-      qf.a_2.a.d("%s", args);
+      Timber.d("%s", args);
       String packageName = context.getPackageName();
       Objects.requireNonNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
       return packageName;

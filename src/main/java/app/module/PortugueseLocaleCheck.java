@@ -2,10 +2,12 @@ package app.module;
 
 import java.util.Locale;
 
+import javax.inject.Provider;
+
 /**
  * Returns true unless the default locale's toString() exactly equals one of the listed pt_ codes.
  */
-public final class PortugueseLocaleCheck implements pc.a_2 {
+public final class PortugueseLocaleCheck implements Provider {
    
    @Override
    public final Object get() {

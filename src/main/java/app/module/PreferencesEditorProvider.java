@@ -6,13 +6,15 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-public final class PreferencesEditorProvider implements pc.a_2 {
+import javax.inject.Provider;
+
+public final class PreferencesEditorProvider implements Provider {
    
    public final ConfigValues module;
    
-   public final pc.a_2<Application> applicationProvider;
+   public final Provider<Application> applicationProvider;
    
-   public PreferencesEditorProvider(ConfigValues module, pc.a_2<Application> applicationProvider) {
+   public PreferencesEditorProvider(ConfigValues module, Provider<Application> applicationProvider) {
       this.module = module;
       this.applicationProvider = applicationProvider;
    }

@@ -8,18 +8,20 @@ import java.util.Objects;
 
 import app.prefs.AuthManager;
 
+import javax.inject.Provider;
+
 /**
  * Chooses by kind: 0 gives a stored string, 1 an AuthManager, and any other value the raw
  * SharedPreferences. All of them read the private "Preferences" file through the Application from
  * the delegate.
  */
-public final class PreferencesProvider implements pc.a_2 {
+public final class PreferencesProvider implements Provider {
    
    public final int kind;
    
    public final ConfigValues module;
    
-   public final pc.a_2 delegate;
+   public final Provider delegate;
    
    @Override
    public final Object get() {
@@ -57,7 +59,7 @@ public final class PreferencesProvider implements pc.a_2 {
       }
    }
    
-   public PreferencesProvider(ConfigValues module, pc.a_2 delegate, int kind) {
+   public PreferencesProvider(ConfigValues module, Provider delegate, int kind) {
       this.kind = kind;
       this.module = module;
       this.delegate = delegate;

@@ -13,18 +13,20 @@ import app.ads.view.AdContainer;
 import app.player.PlaybackEventHandler;
 import app.ui.AppConfig;
 
+import javax.inject.Provider;
+
 /**
  * Chooses by ordinal: 0 gives a PlaybackEventHandler, 1 the stored cuepoint string, and 2 an
  * AdPlayerWrapper. The delegate must supply the matching AdManager, Application or AdContainer, or
  * the cast throws.
  */
-public final class SecurityProvider implements pc.a_2 {
+public final class SecurityProvider implements Provider {
    
    public final int ordinal;
    
    public final ConfigValues module;
    
-   public final pc.a_2 delegate;
+   public final Provider delegate;
    
    @Override
    public final Object get() {
@@ -84,7 +86,7 @@ public final class SecurityProvider implements pc.a_2 {
       }
    }
    
-   public SecurityProvider(ConfigValues module, pc.a_2 delegate, int ordinal) {
+   public SecurityProvider(ConfigValues module, Provider delegate, int ordinal) {
       this.ordinal = ordinal;
       this.module = module;
       this.delegate = delegate;

@@ -1,11 +1,19 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override casts the superclass result to AppRequestBuilder, so chaining keeps this type and
@@ -18,47 +26,38 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final RequestBuilder M(Object obj) {
-        // M and N both go to O, so loading an Object or a String takes the same path.
-        return (AppRequestBuilder) super.O(obj);
+    public final AppRequestBuilder<TranscodeType> load(Object obj) {
+        return (AppRequestBuilder) super.load(obj);
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> N(String str) {
-        return (AppRequestBuilder) super.O(str);
+    public final AppRequestBuilder<TranscodeType> load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> d() {
-        // Passes mode k4.m_2.c and a new k4.j_2 to D instead of calling super.d().
-        return (AppRequestBuilder) D(k4.m_2.c, new k4.j_2());
+    public final AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final t4.a_2 A(b4.l_2 transformation) {
-        return (AppRequestBuilder) B(transformation, true);
+    public final AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final t4.a_2 E() {
-        return (AppRequestBuilder) super.E();
+    public final AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 
     @Override
-    public final RequestBuilder F(t4.f listener) {
-        return (AppRequestBuilder) super.F(listener);
+    public final AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder G_2(t4.a_2 options) {
-        return (AppRequestBuilder) super.G_2(options);
-    }
-
-    @Override
-    public final t4.a_2 a(t4.a_2 options) {
-        // a() is routed to G_2 rather than super.a, so merging options takes the builder's own
-        // path.
-        return (AppRequestBuilder) super.G_2(options);
+    public final AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
@@ -67,93 +66,87 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final t4.a_2 e() {
-        return (AppRequestBuilder) super.e();
+    public final AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final t4.a_2 f_4() {
-        // Delegates to clone(), so both calls give the same result.
-        return clone();
+    public final AppRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (AppRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final t4.a_2 g(Class cls) {
-        return (AppRequestBuilder) super.g(cls);
+    public final AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> h(d4.l_2 strategy) {
-        return (AppRequestBuilder) super.h(strategy);
+    public final AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy mode) {
+        return (AppRequestBuilder) super.downsample(mode);
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> i(k4.m_2 mode) {
-        return (AppRequestBuilder) super.i(mode);
+    public final AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> j() {
-        return (AppRequestBuilder) super.j();
-    }
-
-    @Override
-    public final t4.a_2 o() {
+    public final AppRequestBuilder<TranscodeType> lock() {
         // As in AppRequestOptions, o() sets u and returns this. The builder is changed in place.
-        u = true;
-        return this;
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public final t4.a_2 p() {
-        return (AppRequestBuilder) super.p();
+    public final AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final t4.a_2 q() {
-        return (AppRequestBuilder) super.q();
+    public final AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final t4.a_2 r() {
-        return (AppRequestBuilder) super.r();
+    public final AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> t(int width, int height) {
-        return (AppRequestBuilder) super.t(width, height);
+    public final AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final AppRequestBuilder<TranscodeType> u(int value) {
-        return (AppRequestBuilder) super.u(value);
+    public final AppRequestBuilder<TranscodeType> placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public final t4.a_2 v() {
-        return (AppRequestBuilder) super.v();
+    public final AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final t4.a_2 x(b4.g_2 option, Object obj) {
-        return (AppRequestBuilder) super.x(option, obj);
+    public final <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y obj) {
+        return (AppRequestBuilder) super.set(option, obj);
     }
 
     @Override
-    public final t4.a_2 y(b4.f key) {
-        return (AppRequestBuilder) super.y(key);
+    public final AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final AppRequestBuilder z() {
-        return (AppRequestBuilder) super.z();
+    public final AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     /**
      * The ? super TranscodeType bound also accepts transitions declared for a supertype of the
      * result.
      */
-    public final AppRequestBuilder<TranscodeType> Q(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder) super.Q(transitionOptions);
+    @Override
+    public final AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder) super.transition(transitionOptions);
     }
 }

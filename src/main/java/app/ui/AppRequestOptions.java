@@ -1,115 +1,115 @@
 package app.ui;
 
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override casts the superclass result to AppRequestOptions, so chained calls keep this type.
  */
-public final class AppRequestOptions extends t4.g_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public final t4.a_2 A(b4.l_2 transformation) {
-        // Calls B(transformation, true) directly instead of super.A.
-        return (AppRequestOptions) B(transformation, true);
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final t4.a_2 a(t4.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final t4.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // Delegates to super.f_4(), the same call f_4() makes below.
-        return (AppRequestOptions) super.f_4();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final t4.a_2 f_4() {
-        return (AppRequestOptions) super.f_4();
+    public final AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final t4.a_2 g(Class cls) {
-        return (AppRequestOptions) super.g(cls);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final t4.a_2 h(d4.l_2 strategy) {
-        return (AppRequestOptions) super.h(strategy);
+    public final AppRequestOptions downsample(DownsampleStrategy mode) {
+        return (AppRequestOptions) super.downsample(mode);
     }
 
     @Override
-    public final t4.a_2 i(k4.m_2 mode) {
-        return (AppRequestOptions) super.i(mode);
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final t4.a_2 o() {
-        // Sets the inherited u flag and returns this without calling super, so this instance is
-        // changed in place.
-        u = true;
-        return this;
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final t4.a_2 p() {
-        return (AppRequestOptions) super.p();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final t4.a_2 q() {
-        return (AppRequestOptions) super.q();
+    public final AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public final t4.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final t4.a_2 t(int width, int height) {
-        return (AppRequestOptions) super.t(width, height);
+    public final AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public final t4.a_2 u(int value) {
-        return (AppRequestOptions) super.u(value);
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final t4.a_2 v() {
-        return (AppRequestOptions) super.v();
+    public final <Y> AppRequestOptions set(Option<Y> option, Y obj) {
+        return (AppRequestOptions) super.set(option, obj);
     }
 
     @Override
-    public final t4.a_2 x(b4.g_2 option, Object obj) {
-        return (AppRequestOptions) super.x(option, obj);
+    public final AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final t4.a_2 y(b4.f key) {
-        return (AppRequestOptions) super.y(key);
-    }
-
-    @Override
-    public final t4.a_2 z() {
-        return (AppRequestOptions) super.z();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     /**
      * Typed entry point that AppRequestManager uses to convert options of another class. It makes
      * the same call as a().
      */
-    public final AppRequestOptions applyOptions(t4.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final t4.a_2 E() {
-        return (AppRequestOptions) super.E();
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 }

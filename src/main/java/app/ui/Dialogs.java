@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cydelin.R;
 
-import app.ads.DismissButtonListener;
 import app.ads.DialogCloseClickListener;
 import app.ads.DialogDismissAltClickListener;
 import app.ads.DismissClickListener;
@@ -118,7 +117,7 @@ public final class Dialogs {
         View yes = dialog.findViewById(R.id.bt_getcode);
         View no = dialog.findViewById(R.id.bt_close);
         yes.setOnClickListener(new app.dialogs.DismissClickListener(dialog, 11));
-        no.setOnClickListener(new DismissButtonListener(dialog, 6));
+        no.setOnClickListener(new DismissClickListener(dialog, 6));
         dialog.show();
         dialog.getWindow().setAttributes(lp);
     }

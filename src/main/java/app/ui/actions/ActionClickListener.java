@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MovieItem it = item;
                 StreamSource streamSource = (StreamSource) extra;
                 Dialog dialog2 = dialog;
-                ViewUtils2.playMovieStream(movieDetailsActivity, name, it, streamSource);
+                ViewUtils2.playUrlFromSource(movieDetailsActivity, name, it, streamSource);
                 // hide() leaves the dialog alive so it can be shown again, unlike dismiss().
                 dialog2.hide();
                 break;

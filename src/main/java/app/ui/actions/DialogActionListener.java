@@ -13,6 +13,8 @@ import androidx.appcompat.widget.c1_2;
 import androidx.appcompat.widget.d_2;
 import androidx.appcompat.widget.h1_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.favourites.GenreAdapter;
 import app.favourites.MovieAdapter;
 import app.favourites.MovieSuccessObserver;
@@ -83,9 +85,9 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // GenreAdapter removes a movie, while MovieAdapter below removes a serie.
                 d_2.e(genreViewHolder.adapter.watchlistRepository.primary
-                        .removeMovieFromWatchlist(item.getId())
-                        .h(lc.a_2.b))
-                        .a(new RemoveWatchlistObserver(genreViewHolder));
+                        .removeFromWatchlist(item.getId())
+                        .subscribeOn(Schedulers.io()))
+                        .subscribe(new RemoveWatchlistObserver(genreViewHolder));
 
                 dialog2.dismiss();
                 // Runs 300 ms after the click whether or not the removal request has finished.
@@ -98,9 +100,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) dialog;
 
                 d_2.e(movieViewHolder.adapter.watchlistRepository.primary
-                        .removeSerieFromWatchlist(item.getId())
-                        .h(lc.a_2.b))
-                        .a(new MovieSuccessObserver(movieViewHolder));
+                        .removeFavorite(item.getId())
+                        .subscribeOn(Schedulers.io()))
+                        .subscribe(new MovieSuccessObserver(movieViewHolder));
 
                 dialog2.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new h1_2(movieViewHolder,15), 300L);
@@ -112,9 +114,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) dialog;
 
                 d_2.e(streamingViewHolder.adapter.seriesRepository.primary
-                        .removeStreamingFromWatchlist(item.getId())
-                        .h(lc.a_2.b))
-                        .a(new StreamingWatchlistRemovedObserver(streamingViewHolder));
+                        .removeStreamingFavorite(item.getId())
+                        .subscribeOn(Schedulers.io()))
+                        .subscribe(new StreamingWatchlistRemovedObserver(streamingViewHolder));
 
                 dialog2.dismiss();
 
@@ -146,7 +148,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
 
                 // Uses the activity's current media, not a value stored in this listener.
-                ViewUtils2.startStreaming(streamingetailsActivity, name, streamingetailsActivity.media, streamingetailsActivity.settingsManager);
+                ViewUtils2.playUrl(streamingetailsActivity, name, streamingetailsActivity.media, streamingetailsActivity.settingsManager);
                 dialog2.hide();
                 break;
             }

@@ -6,13 +6,13 @@ import com.cydelin.R;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
 import response.WatchlistResponse;
-import ub.h_2;
-import vb.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports a successful watchlist removal. Errors and completion give no feedback.
  */
-public final class WatchlistRemoveObserver implements h_2<WatchlistResponse> {
+public final class WatchlistRemoveObserver implements Observer<WatchlistResponse> {
 
     public final MovieDetailsActivity activity;
 
@@ -21,11 +21,11 @@ public final class WatchlistRemoveObserver implements h_2<WatchlistResponse> {
     }
 
     @Override
-    public void c(b_2 disposableRef) {
+    public void onSubscribe(Disposable disposableRef) {
     }
 
     @Override
-    public void b(WatchlistResponse it) {
+    public void onNext(WatchlistResponse it) {
         // The message text comes from a string resource.
         ViewUtils2.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
     }

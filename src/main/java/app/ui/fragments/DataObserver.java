@@ -7,11 +7,15 @@ import androidx.lifecycle.Observer;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 
 import app.featured.MovieListAdapter3;
-import callbacks.LiveDataConsumer;
 import home.HomeSections;
 import app.media.MovieItem;
 import account.AccountStatus;
 import app.auth.UserResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -54,14 +58,13 @@ public final class DataObserver implements Observer {
             // with the view model's disposables.
             if (it.getCount() <= 0) {
                 LoginViewModel loginViewModel = fragment.loginViewModel;
-                vb.a_2 disposables = loginViewModel.disposables;
-                ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.signup().h(lc.a_2.b));
+                CompositeDisposable disposables = loginViewModel.disposables;
+                Observable<UserResponse> single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.signup().subscribeOn(Schedulers.io()));
                 MutableLiveData<UserResponse> signupLiveData = loginViewModel.signupLiveData;
-                LiveDataConsumer consumer = new LiveDataConsumer(signupLiveData, 1);
+                io.reactivex.functions.Consumer<UserResponse> consumer = signupLiveData::setValue;
                 io.reactivex.functions.Consumer<Throwable> errorConsumer = t -> LoginViewModel.handleError(loginViewModel, t);
-                ac.d_2 observer = new ac.d_2<>(consumer, errorConsumer);
-                single.a(observer);
-                disposables.b(observer);
+                Disposable observer = single.subscribe(consumer, errorConsumer);
+                disposables.add(observer);
                 // Observed with the view's lifecycle, so delivery stops when the fragment's view
                 // is destroyed.
                 fragment.loginViewModel.signupLiveData.observe(fragment.getViewLifecycleOwner(), new SubscriptionEndObserver(fragment, 1));

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import model.FeaturedContent;
+import app.featured.FeaturedContent;
 import app.streaming.AppLovinAdListener;
 import app.streaming.UnityAdListener;
 import app.ui.ViewUtils2;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FeaturedContent.ContentTypeListener featuredContent2 = (FeaturedContent.ContentTypeListener) target;
                 Episode2 episodes = (Episode2) data;
                 Dialog dialog = (Dialog) this.dialog;
-                ViewUtils2.startStream(featuredContent2.outer.context, episodes.getLink(), episodes, featuredContent2.outer.settings);
+                ViewUtils2.playUrlFromSource(featuredContent2.outer.context, episodes.getLink(), episodes, featuredContent2.outer.settings);
                 dialog.hide();
                 return;
 
@@ -64,7 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i3 = EpisodeDetailsActivity.defaultFlag;
 
                 Objects.requireNonNull(episodeDetailsActivity);
-                ViewUtils2.startStream(episodeDetailsActivity, episodes2.getLink(), episodes2, episodeDetailsActivity.preferenceManager);
+                ViewUtils2.playUrlFromSource(episodeDetailsActivity, episodes2.getLink(), episodes2, episodeDetailsActivity.preferenceManager);
                 dialog4.hide();
                 return;
 

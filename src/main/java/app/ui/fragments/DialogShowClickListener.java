@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.mvvm.ConfigHolder;
 import app.mvvm.SessionCallback;
@@ -36,13 +36,13 @@ public final class DialogShowClickListener implements View.OnClickListener {
         WindowManager.LayoutParams layoutParams = this.layoutParams;
 
 
-        ConfigHolder configHolder = historyFragment.viewModel.authRepository;
+        ConfigHolder configHolder = historyFragment.loginViewModel.authRepository;
 
         Objects.requireNonNull(configHolder);
-        s_2 liveData = new s_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         configHolder.primary.resendEmail().enqueue(new SessionCallback(liveData));
 
-        liveData.f(historyFragment.getViewLifecycleOwner(), new ResendMailObserver(historyFragment, button1, button2, imageButton));
+        liveData.observe(historyFragment.getViewLifecycleOwner(), new ResendMailObserver(historyFragment, button1, button2, imageButton));
 
 
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(textView, button1, imageButton,0));

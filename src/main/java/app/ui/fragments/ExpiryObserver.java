@@ -30,8 +30,8 @@ public final class ExpiryObserver implements Observer {
 
                 episodesAdapter.episodes = latestEpisodesAnimes;
                 episodesAdapter.context = requireActivity;
-                episodesAdapter.appConfig = preferenceManager;
-                episodesAdapter.fetcher = repository;
+                episodesAdapter.session = preferenceManager;
+                episodesAdapter.repository = repository;
 
                 episodesAdapter.notifyDataSetChanged();
                 return;
@@ -42,8 +42,8 @@ public final class ExpiryObserver implements Observer {
 
                 Objects.requireNonNull(mainActivity2);
                 if (watchlistResponse.getStatus().equals("expired")) {
-                    mainActivity2.viewModel.fetchAccount();
-                    mainActivity2.viewModel.logoutLiveData.f(mainActivity2.getViewLifecycleOwner(), new HomeStateObserver(mainActivity2, 2));
+                    mainActivity2.loginViewModel.fetchAccount();
+                    mainActivity2.loginViewModel.logoutLiveData.observe(mainActivity2.getViewLifecycleOwner(), new HomeStateObserver(mainActivity2, 2));
                 }
                 return;
         }

@@ -13,7 +13,7 @@ import com.cydelin.ui.splash.SplashActivity;
 import app.featured.FeaturedAdapter;
 import home.HomeSections;
 
-import x2.r;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * kind 0 takes featured home data. Any other kind ends the session and returns to the splash
@@ -43,12 +43,12 @@ public final class FeaturedObserver implements Observer {
                 FeaturedAdapter featuredAdapter = fragment.featuredAdapter;
                 // Every dependency is handed to the adapter before the change is announced.
                 featuredAdapter.items = data.getFeatured();
-                featuredAdapter.activity = fragment.requireActivity();
-                featuredAdapter.repository = fragment.repository;
-                featuredAdapter.adsConfig = fragment.adsConfig;
-                featuredAdapter.appConfig = fragment.appConfig;
-                featuredAdapter.adConfig2 = fragment.adConfig2;
-                featuredAdapter.authFetcher = fragment.authFetcher;
+                featuredAdapter.context = fragment.requireActivity();
+                featuredAdapter.prefs = fragment.repository;
+                featuredAdapter.configStore = fragment.adsConfig;
+                featuredAdapter.settings = fragment.appConfig;
+                featuredAdapter.appState = fragment.adConfig2;
+                featuredAdapter.cache = fragment.fetcher;
                 featuredAdapter.notifyDataSetChanged();
                 // The flag is set before loadSections runs.
                 fragment.featuredLoaded = true;
@@ -65,9 +65,9 @@ public final class FeaturedObserver implements Observer {
             // Android 7.1 uses the alternative toast.
             if (Build.VERSION.SDK_INT == 25) {
 
-                qd.c_2 alert = qd.c_2.a(fragment.requireActivity(),
-                        "You Subscription has ended !");
-                alert.b(r.l);
+                ToastCompat alert = ToastCompat.makeText(fragment.requireActivity(),
+                        "You Subscription has ended !", Toast.LENGTH_SHORT);
+                alert.setBadTokenListener(toast -> { });
                 alert.show();
             } else {
                 Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

@@ -78,8 +78,8 @@ public final class HomeDataObserver implements Observer {
 
                 Objects.requireNonNull(mainActivity2);
                 if (watchlistResponse.getStatus().equals("expired")) {
-                    mainActivity2.viewModel.fetchAccount();
-                    mainActivity2.viewModel.logoutLiveData.f(mainActivity2.getViewLifecycleOwner(), new FeaturedObserver(mainActivity2, 1));
+                    mainActivity2.loginViewModel.fetchAccount();
+                    mainActivity2.loginViewModel.logoutLiveData.observe(mainActivity2.getViewLifecycleOwner(), new FeaturedObserver(mainActivity2, 1));
                 }
                 return;
         }

@@ -49,7 +49,7 @@ public final class HomeListObserver implements Observer {
 
                 episodesAdapter.episodes = latestEpisodes;
                 episodesAdapter.context = requireActivity;
-                episodesAdapter.appConfig = preferenceManager;
+                episodesAdapter.session = preferenceManager;
                 episodesAdapter.repository = repository;
 
                 episodesAdapter.notifyDataSetChanged();
@@ -61,8 +61,8 @@ public final class HomeListObserver implements Observer {
 
                 Objects.requireNonNull(registerFragment2);
                 if (watchlistResponse.getStatus().equals("expired")) {
-                    registerFragment2.viewModel.fetchAccount();
-                    registerFragment2.viewModel.logoutLiveData.f(registerFragment2.getViewLifecycleOwner(), new RefreshObserver(registerFragment2, 3));
+                    registerFragment2.loginViewModel.fetchAccount();
+                    registerFragment2.loginViewModel.logoutLiveData.observe(registerFragment2.getViewLifecycleOwner(), new RefreshObserver(registerFragment2, 3));
                 }
                 return;
         }

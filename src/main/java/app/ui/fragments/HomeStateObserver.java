@@ -12,12 +12,11 @@ import androidx.lifecycle.Observer;
 import app.featured.MovieListAdapter;
 import app.ui.ViewUtils2;
 
-import com.applovin.exoplayer2.i0_2;
 import com.cydelin.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;
 
 import home.HomeSections;
-import logging.AppLog;
+import timber.log.Timber;
 import app.media.MovieItem;
 import app.auth.UserResponse;
 
@@ -37,12 +36,12 @@ public final class HomeStateObserver implements Observer {
 
                 Objects.requireNonNull(historyFragment);
                 Object[] args = {errorMessage};
-                AppLog.logger.d("HomeFragment ========== onError()%s", args);
+                Timber.d("HomeFragment ========== onError()%s", args);
                 Toast.makeText(historyFragment.requireActivity(), "Faça Login Novamente!", 0).show();
                 LoginManager.getInstance().logOut();
                 historyFragment.sessionManager.clear();
 
-                historyFragment.googleClient.signOut().addOnCompleteListener(historyFragment.requireActivity(), i0_2.i);
+                historyFragment.googleClient.signOut().addOnCompleteListener(historyFragment.requireActivity(), task -> { });
 
                 Handler handler = new Handler();
                 handler.postDelayed(new i1_2(historyFragment, 12), 5000);
@@ -66,7 +65,7 @@ public final class HomeStateObserver implements Observer {
                 UserResponse subscriptionInfo = (UserResponse) obj;
                 int i2 = HistoryFragment.REQUEST_CODE;
 
-                ViewUtils2.showMessage(fragment.requireActivity(), "You Subscription has ended !");
+                ViewUtils2.showToast(fragment.requireActivity(), "You Subscription has ended !");
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 fragment.requireActivity().finish();
         }

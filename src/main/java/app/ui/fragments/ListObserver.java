@@ -33,15 +33,15 @@ public final class ListObserver implements Observer {
                 historyAdapter.notifyDataSetChanged();
 
                 HistoryAdapter adapterHistory = registerFragment.historyAdapter;
-                registerFragment.binding.recyclerView.setAdapter(adapterHistory);
+                registerFragment.binding.latestSeriesRecycler.setAdapter(adapterHistory);
 
                 int itemCount = registerFragment.historyAdapter.getItemCount();
                 if (itemCount == 0) {
-                    registerFragment.binding.emptyView.setVisibility(View.GONE);
-                    registerFragment.binding.emptyLabel.setVisibility(View.GONE);
+                    registerFragment.binding.errorConstraintLayout.setVisibility(View.GONE);
+                    registerFragment.binding.latestSeriesRecycler.setVisibility(View.GONE);
                 } else {
-                    registerFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    registerFragment.binding.emptyLabel.setVisibility(View.VISIBLE);
+                    registerFragment.binding.errorConstraintLayout.setVisibility(View.VISIBLE);
+                    registerFragment.binding.latestSeriesRecycler.setVisibility(View.VISIBLE);
                 }
                 return;
             default:

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.exoplayer2.a0;
+import me.drakeet.support.toast.ToastCompat;
 import com.cydelin.R;
 import com.cydelin.ui.splash.SplashActivity;
 import com.cydelin.ui.viewmodels.LoginViewModel;
@@ -29,6 +29,12 @@ import app.media.MovieItem;
 import account.AccountStatus;
 import app.auth.UserResponse;
 import app.prefs.AuthManager;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -55,13 +61,13 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
 
         HistoryFragment fragment = this.fragment;
         // Pending load, fling listener and adapter observer are cleared before reload runs.
-        fragment.binding.emptyView.setVisibility(View.VISIBLE);
+        fragment.binding.progressBar.setVisibility(View.VISIBLE);
         fragment.pendingLoad = null;
-        fragment.binding.recyclerView.setOnFlingListener(null);
-        fragment.featuredAdapter.unregisterAdapterDataObserver(fragment.binding.dataAdapter.getAdapterDataObserver());
+        fragment.binding.myNetflixSeriesRecycler.setOnFlingListener(null);
+        fragment.featuredAdapter.unregisterAdapterDataObserver(fragment.binding.indicator.getAdapterDataObserver());
         fragment.reload();
         // The spinner is stopped as soon as reload returns.
-        fragment.binding.swipeRefresh.setRefreshing(false);
+        fragment.binding.refreshLayout.setRefreshing(false);
 
     }
 
@@ -78,29 +84,28 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                 if (subscriptionInfo.getPaymentMethod() != null && !subscriptionInfo.getPaymentMethod().isEmpty()) {
                     if ("paypal".equals(subscriptionInfo.getPaymentMethod())) {
                         fragment.loginViewModel.fetchToken();
-                        fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new AccountObserver(fragment, 1));
+                        fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new ExpiryObserver(fragment, 1));
                     } else if ("stripe".equals(subscriptionInfo.getPaymentMethod())) {
                         // Stripe also queries the stripe status. Its result lands in
                         // stripeLiveData, where DataObserver kind 1 starts signup if the count is
                         // zero or less.
                         fragment.loginViewModel.refreshStripe();
                         LoginViewModel loginViewModel = fragment.loginViewModel;
-                        vb.a_2 disposables = loginViewModel.disposables;
-                        ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.getStripeStatus().h(lc.a_2.b));
+                        CompositeDisposable disposables = loginViewModel.disposables;
+                        Observable<AccountStatus> single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.getStripeStatus().subscribeOn(Schedulers.io()));
                         MutableLiveData<AccountStatus> stripeLiveData = loginViewModel.stripeLiveData;
                         ErrorConsumer consumer = new ErrorConsumer(stripeLiveData, 2);
                         io.reactivex.functions.Consumer<Throwable> errorConsumer = t -> LoginViewModel.handleError(loginViewModel, t);
-                        ac.d_2 observer = new ac.d_2<>(consumer, errorConsumer);
-                        single.a(observer);
-                        disposables.b(observer);
+                        Disposable observer = single.subscribe(consumer, errorConsumer);
+                        disposables.add(observer);
                         fragment.loginViewModel.stripeLiveData.observe(fragment.getViewLifecycleOwner(), new DataObserver(fragment, 1));
                     } else {
                         fragment.loginViewModel.fetchToken();
-                        fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new PlanObserver(fragment, 2));
+                        fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new HomeListObserver(fragment, 2));
                     }
                 } else {
                     fragment.loginViewModel.fetchToken();
-                    fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, 3));
+                    fragment.loginViewModel.verifyLiveData.observe(fragment.getViewLifecycleOwner(), new HomeDataObserver(fragment, 3));
                 }
             }
             // The account fields are stored whatever the premium value, under the keys exactly as
@@ -124,7 +129,7 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                         format.parse(subscriptionInfo.getExpiredIn());
                     } catch (ParseException e) {
                         Object[] args = {Arrays.toString(e.getStackTrace())};
-                        qf.a_2.a.a("%s", args);
+                        Timber.e("%s", args);
                     }
                 }
             }
@@ -143,7 +148,7 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                 ImageButton closeButton = (ImageButton) dialog.findViewById(R.id.bt_close);
                 Button restartButton = (Button) dialog.findViewById(R.id.btnRestart);
                 // The listener gets every dialog view so it can update them after resending.
-                resendButton.setOnClickListener(new ResendClickListener(fragment, restartButton, resendButton, closeButton, dialog, mailTitle, params));
+                resendButton.setOnClickListener(new DialogShowClickListener(fragment, restartButton, resendButton, closeButton, dialog, mailTitle, params));
                 // Restart uses FragmentClickListener kind 1, which relaunches from the splash
                 // screen.
                 restartButton.setOnClickListener(new FragmentClickListener(fragment, 1));
@@ -174,9 +179,9 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
 
             // Android 7.1 uses the alternative toast.
             if (Build.VERSION.SDK_INT == 25) {
-                qd.c_2 alert = qd.c_2.a(fragment.requireActivity(),
-                        "You Subscription has ended !");
-                alert.b(a0.n);
+                ToastCompat alert = ToastCompat.makeText(fragment.requireActivity(),
+                        "You Subscription has ended !", Toast.LENGTH_SHORT);
+                alert.setBadTokenListener(toast -> { });
                 alert.show();
             } else {
                 Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

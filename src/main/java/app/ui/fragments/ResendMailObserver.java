@@ -43,10 +43,10 @@ public final class ResendMailObserver implements Observer {
             secondary.setVisibility(View.GONE);
             close.setVisibility(View.VISIBLE);
             // The e-mail is appended directly after the string, and adsConfig must hold a user.
-            ViewUtils2.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.adsConfig.getUser().getEmail());
+            ViewUtils2.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.adsConfig.getUser().getEmail());
         } else {
 
-            ViewUtils2.showMessage(fragment.requireActivity(), "ERROR");
+            ViewUtils2.showToast(fragment.requireActivity(), "ERROR");
 
         }
     }

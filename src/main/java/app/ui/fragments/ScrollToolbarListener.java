@@ -8,14 +8,14 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
     @Override
     public final void onScrollChanged() {
         HistoryFragment historyFragment = this.fragment;
-        int scrollY = historyFragment.binding.scrollView.getScrollY();
+        int scrollY = historyFragment.binding.underBannerList.getScrollY();
         int parseColor = Color.parseColor("#E6070707");
 
         // fade the toolbar in while scrolling through the first 256 pixels
         if (scrollY < 256) {
             parseColor &= (scrollY << 24) | 0x00FFFFFF;
         }
-        historyFragment.binding.toolbarBinding.background.setBackgroundColor(parseColor);
+        historyFragment.binding.inToolbar.toolbar.setBackgroundColor(parseColor);
     }
     public ScrollToolbarListener(HistoryFragment fragment) {
         this.fragment = fragment;

@@ -44,7 +44,7 @@ public final class SubscriptionEndObserver implements Observer {
 
                 Objects.requireNonNull(fragment);
                 if (subscriptionInfo != null) {
-                    ViewUtils2.showMessage(fragment.requireActivity(), "You Subscription has ended !");
+                    ViewUtils2.showToast(fragment.requireActivity(), "You Subscription has ended !");
                     fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                     fragment.requireActivity().finish();
                 }

@@ -13,13 +13,12 @@ import app.di.AppComponent;
 
 import app.injection.InjectingFragmentCallbacks;
 
-import injector.InjectorHelper;
+import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 
 import java.util.Objects;
 
 import app.module.ConfigValues;
-
-import support.HasInjector;
 
 /**
  * Static-only entry point, so the private constructor blocks instantiation.
@@ -50,8 +49,8 @@ public class AppInjector {
                 if (activity instanceof FragmentActivity) {
                     ((FragmentActivity) activity).getSupportFragmentManager();
                 }
-                if (activity instanceof HasInjector) {
-                    InjectorHelper.inject(activity);
+                if (activity instanceof HasAndroidInjector) {
+                    AndroidInjection.inject(activity);
                 }
 
                 // The true flag registers the callbacks recursively, so fragments nested inside

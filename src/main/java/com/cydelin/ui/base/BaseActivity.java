@@ -26,14 +26,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c1_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.exoplayer2.a.g0_2;
-import com.applovin.impl.mediation.debugger.ui.callbacks.n_2;
+import com.applovin.impl.mediation.debugger.ui.a.n_2;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.cydelin.EasyPlexApp;
@@ -51,7 +50,6 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.h_2;
 import com.ironsource.mediationsdk.IronSource;
 import com.onesignal.OSDeviceState;
 import com.onesignal.OSSubscriptionState;
@@ -61,7 +59,7 @@ import com.onesignal.e2_2;
 import app.databinding.MainBindingBase;
 
 import screens.DownloadsFragment;
-import screens.DismissClickListener;
+import app.ads.DismissClickListener;
 
 import app.ads.ActionDispatcher2;
 import app.ads.DialogCloseClickListener;
@@ -78,7 +76,7 @@ import app.favourites.BrowseFragment;
 
 import strings.StringBuilders;
 
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,16 +88,18 @@ import version.VersionUtils;
 import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 
-import streams.PlaybackSingle;
-import disposables.DisposableBag;
-import schedulers.SchedulerPool;
-import observers.CallbackObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import callbacks.ValueConsumer;
+import x5.SettingsResponse;
 
 public class BaseActivity extends AppCompatActivity implements Injectable {
 
 	public static final int STATE_NONE = 0;
+	/** The push topic every install follows while push notifications are switched on: the app's package name. */
+	public static final String PUSH_TOPIC = "com.cydelin";
 
 	public SettingsViewModel settingsViewModel;
 
@@ -114,46 +114,46 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 
 	public final void switchFragment(Fragment fragment, String tag) {
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// Whatever fragment this field holds is hidden first, so only one fragment in the
 		// container is visible after the transaction.
-		Fragment visibleFragment = fragmentManager.x;
+		Fragment visibleFragment = fragmentManager.getPrimaryNavigationFragment();
 		if (visibleFragment != null) {
 			// op 4: hide
-			FragmentManager visibleManager = visibleFragment.mFragmentManager;
+			FragmentManager visibleManager = visibleFragment.getFragmentManager();
 			// A fragment owned by another FragmentManager cannot join this transaction. This check
 			// and the two below throw IllegalStateException instead.
-			if (visibleManager != null && visibleManager != transaction.mManager) {
+			if (visibleManager != null && visibleManager != fragmentManager) {
 				throw new IllegalStateException(StringBuilders.of("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
 						.append(visibleFragment.toString()).append(" is already attached to a FragmentManager.").toString());
 			}
-			transaction.addOp(new FragmentTransaction.Op(4, visibleFragment));
+			transaction.hide(visibleFragment);
 		}
 		// The tag is the fragment's class simple name, so each class has at most one instance.
 		// When one already exists it is shown and the fresh instance passed in is dropped.
-		Fragment newInstance = fragmentManager.F(tag);
+		Fragment newInstance = fragmentManager.findFragmentByTag(tag);
 		if (newInstance == null) {
 			// op 1: add
-			transaction.doAddOp(R.id.fragment_container, fragment, tag, 1);
+			transaction.add(R.id.fragment_container, fragment, tag);
 		} else {
 			// op 5: show
-			FragmentManager existingManager = newInstance.mFragmentManager;
-			if (existingManager != null && existingManager != transaction.mManager) {
+			FragmentManager existingManager = newInstance.getFragmentManager();
+			if (existingManager != null && existingManager != fragmentManager) {
 				throw new IllegalStateException(StringBuilders.of("Cannot show Fragment attached to a different FragmentManager. Fragment ")
 						.append(newInstance.toString()).append(" is already attached to a FragmentManager.").toString());
 			}
-			transaction.addOp(new FragmentTransaction.Op(5, newInstance));
+			transaction.show(newInstance);
 			fragment = newInstance;
 		}
 		// op 8: set primary navigation fragment
-		FragmentManager targetManager = fragment.mFragmentManager;
-		if (targetManager != null && targetManager != transaction.mManager) {
+		FragmentManager targetManager = fragment.getFragmentManager();
+		if (targetManager != null && targetManager != fragmentManager) {
 			throw new IllegalStateException(StringBuilders.of("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment ")
 					.append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
 		}
-		transaction.addOp(new FragmentTransaction.Op(8, fragment));
-		transaction.p = true;
-		transaction.k();
+		transaction.setPrimaryNavigationFragment(fragment);
+		transaction.setReorderingAllowed(true);
+		transaction.commit();
 	}
 
 	@Override
@@ -233,7 +233,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 	public final void onCreate(Bundle savedInstanceState) {
 		// Injection runs before super.onCreate, which can restore fragments. prefs, adsConfig,
 		// networkState and viewModelFactory are all read later in this method.
-		ActivityInjector.inject(this);
+		AndroidInjection.inject(this);
 		super.onCreate(savedInstanceState);
 		binding = (MainBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_main);
 		/*CURRENT VERSION NAME*/
@@ -247,8 +247,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 		FirebaseAnalytics firebaseAnalytics;//Firebase Analytics
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		Bundle firebaseAnalyticsBundle = new Bundle();
-		firebaseAnalyticsBundle.putString(FirebaseAnalytics.Param.ITEM_ID, ViewUtils2.getAnalyticsId(this));
-		firebaseAnalytics.a.zzx("select_content", firebaseAnalyticsBundle);
+		firebaseAnalyticsBundle.putString(FirebaseAnalytics.Param.ITEM_ID, ViewUtils2.getDeviceId(this));
+		firebaseAnalytics.logEvent("select_content", firebaseAnalyticsBundle);
 
 
 		/*INITIALIZE VIEW MODEL*/
@@ -293,24 +293,14 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 					Dialogs.dialogShown = true;
 				}
 				/*ONESIGNAL*/
-				OneSignal.g = 7;
-				OneSignal.f_3 = 1;
-				OneSignal.C(this);
-				OneSignal.U("YOUR_ONESIGNAL_APP_ID");
-				Context oneSignalContext = OneSignal.b;
-				OSDeviceState deviceState;
+				OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+				OneSignal.initWithContext(this);
+				OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+				OSDeviceState deviceState = OneSignal.getDeviceState();
 				// deviceState stays null when OneSignal has no context, and the subscription call
 				// below is then skipped.
-				if (oneSignalContext == null) {
-					OneSignal.t.o("OneSignal.initWithContext has not been called. Could not get OSDeviceState");
-					deviceState = null;
-				} else {
-					OSSubscriptionState subscriptionState = OneSignal.m(oneSignalContext);
-					deviceState = new OSDeviceState(subscriptionState, OneSignal.k(OneSignal.b),
-							OneSignal.j(OneSignal.b), OneSignal.l(OneSignal.b));
-				}
-				if (deviceState != null && !deviceState.a) {
-					OneSignal.K(false, null);
+				if (deviceState != null && !deviceState.areNotificationsEnabled()) {
+					OneSignal.promptForPushNotifications(false, null);
 				}
 				break;
 		}
@@ -320,12 +310,11 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 			prefsEditor = prefs.edit();
 			prefsEditor.putBoolean("first_install", true);
 			prefsEditor.apply();
-			DisposableBag disposables = settingsViewModel.disposables;
-			PlaybackSingle installRequest = androidx.appcompat.widget.d_2.e(
-					settingsViewModel.settingsRepository.serviceApi.addInstall().subscribeOn(SchedulerPool.background));
-			CallbackObserver observer = new CallbackObserver<>(new ValueConsumer(settingsViewModel.installStatus, 3),
+			CompositeDisposable disposables = settingsViewModel.disposables;
+			Observable<SettingsResponse> installRequest = androidx.appcompat.widget.d_2.e(
+					settingsViewModel.settingsRepository.serviceApi.addInstall().subscribeOn(Schedulers.io()));
+			Disposable observer = installRequest.subscribe(settingsViewModel.installStatus::setValue,
 					throwable -> SettingsViewModel.handleError(settingsViewModel, throwable));
-			installRequest.subscribe(observer);
 			// The observer goes into the view model's bag of disposables rather than being held by
 			// the activity.
 			disposables.add(observer);
@@ -504,9 +493,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 
 		// The preference defaults to true, so a device that never set it takes the first branch.
 		if (prefs.getBoolean("switch_push_notification", true)) {
-			FirebaseMessaging.getInstance().k.onSuccessTask(new com.google.firebase.messaging.g_2());
+			FirebaseMessaging.getInstance().subscribeToTopic(PUSH_TOPIC);
 		} else {
-			FirebaseMessaging.getInstance().k.onSuccessTask(new h_2());
+			FirebaseMessaging.getInstance().unsubscribeFromTopic(PUSH_TOPIC);
 		}
 
 		if (prefs.getBoolean("enable_extentions", false)) {

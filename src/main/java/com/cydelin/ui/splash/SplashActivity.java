@@ -2,6 +2,7 @@ package com.cydelin.ui.splash;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydelin.R;
 import com.cydelin.di.Injectable;
+import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.viewmodels.SettingsViewModel;
 
 import javax.inject.Inject;
@@ -36,11 +38,11 @@ import app.prefs.TokenManager;
 
 import app.ui.Dialogs;
 import app.ui.ViewUtils2;
-import cache.CacheStrategy;
-import images.ActivityUtils;
-import injection.ActivityInjector;
-import logging.AppLog;
-import transitions.Transitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import dagger.android.AndroidInjection;
+import timber.log.Timber;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Ui to show at first launch to initialize app requirements.
@@ -63,6 +65,10 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public ApplicationInfo appInfo;
     public SettingsViewModel settingsViewModel;
     public boolean vpnRequired;
+    /** The settings request has ended (stored or failed), so the next screen can read them. */
+    public boolean settingsDone;
+    /** The 2 s the splash stays on screen have passed. */
+    public boolean delayDone;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -75,7 +81,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // restored there can read them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
@@ -83,11 +89,11 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         ViewUtils2.hideSystemUi(this, true, 0);
         ViewUtils2.loadLogo(this, binding.primaryImage);
 
-        ActivityUtils.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .asBitmap()
                 .load(appConfig.getSettings().getSplashImage())
                 .centerCrop()
-                .diskCacheStrategy(CacheStrategy.ALL).transition(Transitions.crossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                 .fitCenter().into(binding.secondaryImage);
 
         String appName;
@@ -142,7 +148,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
               result = prop.getPrivateDnsServerName();
 
-              AppLog.tree.debug("dns = " + prop.getPrivateDnsServerName());
+              Timber.d("dns = " + prop.getPrivateDnsServerName());
 
 
              // Matches the exact host ignoring case, or any host name containing "adguard";
@@ -153,7 +159,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
               break;
              }
              } else {
-              AppLog.tree.debug("DNS is off!");
+              Timber.d("DNS is off!");
 
              }
 
@@ -182,11 +188,21 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
                 // Observers follow this activity's lifecycle and are removed when it is destroyed.
                 settingsViewModel.settingsLiveData.observe(this, (ActiveSslConfig) -> {
-
+                    // The server's settings are stored: go on once the splash has had its 2 s.
+                    settingsDone = true;
+                    if (delayDone) {
+                        openMainScreen();
+                    }
                 });
 
                 settingsViewModel.initStateLiveData.observe(this,  (InitState) -> {
-
+                    // A failed request goes on with the settings stored before.
+                    if (!InitState) {
+                        settingsDone = true;
+                        if (delayDone) {
+                            openMainScreen();
+                        }
+                    }
                 });
             }
 
@@ -195,7 +211,11 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             // fires even if the activity has finished.
             new Handler(Looper.getMainLooper()).postDelayed(() ->
                     {
-
+                        // Without a settings request there is nothing to wait for.
+                        delayDone = true;
+                        if (settingsDone || settingsViewModel == null) {
+                            openMainScreen();
+                        }
                     }
                     , 2000);
 
@@ -204,6 +224,16 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
         }
 
-
+    /**
+     * The main screen follows the splash; the splash leaves the back stack. Nothing opens once the
+     * splash was left otherwise (back pressed, or a check closed the app).
+     */
+    public final void openMainScreen() {
+        if (isFinishing()) {
+            return;
+        }
+        startActivity(new Intent(this, BaseActivity.class));
+        finish();
+    }
 
 }

@@ -8,6 +8,9 @@ import home.HomeSections;
 import app.mvvm.ItemRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the featured home sections; onCleared releases whatever was added to disposables.
@@ -44,6 +47,18 @@ public class HomeViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.apiService = apiService;
+    }
+
+    /**
+     * Fetches the home screen's sections (media/homecontent/{code}, with the user's bearer token when
+     * signed in) into featuredLiveData; a failed request goes to onError.
+     */
+    public final void fetchHome(Consumer<? super Throwable> onError) {
+        disposables.add(apiService.serviceApi.getHomeContent(apiService.config.getSettings().key,
+                        "Bearer " + apiService.tokenStore.getToken().getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(featuredLiveData::setValue, onError));
     }
 
     @Override

@@ -1,0 +1,18 @@
+package androidx.appcompat.widget;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * A helper that the shrinker moved out of the screens and parked under this package name: results of
+ * a request are delivered on the main thread.
+ */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    public static <T> Observable<T> e(Observable<T> observable) {
+        return observable.observeOn(AndroidSchedulers.mainThread());
+    }
+}
