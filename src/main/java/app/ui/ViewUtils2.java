@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.view.inputmethod.InputMethodManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -487,6 +488,15 @@ public final class ViewUtils2 {
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)).addFlags(flag));
+        }
+    }
+
+    /** Hides the soft keyboard of the view that has the focus in activity, if any. */
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 }

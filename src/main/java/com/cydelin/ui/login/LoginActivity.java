@@ -1,11 +1,9 @@
 package com.cydelin.ui.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -291,14 +289,10 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public final void hideKeyboard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        ViewUtils2.hideKeyboard(this);
     }
 
-    private static String fieldText(TextInputLayout layout) {
+    static String fieldText(TextInputLayout layout) {
         return layout.getEditText().getText().toString();
     }
 

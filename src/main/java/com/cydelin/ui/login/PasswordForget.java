@@ -1,10 +1,8 @@
 package com.cydelin.ui.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,12 +118,12 @@ public class PasswordForget extends AppCompatActivity {
 
     /** Asks the server to mail a reset code to the form's e-mail. */
     public final void sendEmail() {
-        String address = fieldText(tilEmail).trim();
+        String address = LoginActivity.fieldText(tilEmail).trim();
         if (!checkFilled(tilEmail, address)) {
             return;
         }
         email = address;
-        hideKeyboard();
+        ViewUtils2.hideKeyboard(this);
         emailForget.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
         loginViewModel.authRepository.primary.sendPasswordResetEmail(address).enqueue(new StatusCallback(emailResult));
@@ -133,9 +131,9 @@ public class PasswordForget extends AppCompatActivity {
 
     /** Sends the code and the new password (twice) for the e-mail the code was sent to. */
     public final void resetPassword() {
-        String token = fieldText(tilToken).trim();
-        String password = fieldText(tilPassword);
-        String confirmation = fieldText(tilPasswordConfirmation);
+        String token = LoginActivity.fieldText(tilToken).trim();
+        String password = LoginActivity.fieldText(tilPassword);
+        String confirmation = LoginActivity.fieldText(tilPasswordConfirmation);
         boolean filled = checkFilled(tilToken, token);
         filled = checkFilled(tilPassword, password) && filled;
         filled = checkFilled(tilPasswordConfirmation, confirmation) && filled;
@@ -146,7 +144,7 @@ public class PasswordForget extends AppCompatActivity {
             tilPasswordConfirmation.setError(getString(R.string.password_forget_passwords_differ));
             return;
         }
-        hideKeyboard();
+        ViewUtils2.hideKeyboard(this);
         tokenEnter.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
         loginViewModel.authRepository.primary.resetPassword(token, email, password, confirmation).enqueue(new LoginCallback(resetResult));
@@ -163,18 +161,6 @@ public class PasswordForget extends AppCompatActivity {
         }
         tokenEnter.setVisibility(View.VISIBLE);
         Toast.makeText(this, R.string.password_forget_reset_failed, Toast.LENGTH_SHORT).show();
-    }
-
-    public final void hideKeyboard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
-    }
-
-    private static String fieldText(TextInputLayout layout) {
-        return layout.getEditText().getText().toString();
     }
 
     /** Marks an empty field on its layout; true when the field holds text. */

@@ -1,11 +1,9 @@
 package com.cydelin.ui.profile;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -173,7 +171,7 @@ public class EditProfileActivity extends AppCompatActivity {
         if (!filled) {
             return;
         }
-        hideKeyboard();
+        ViewUtils2.hideKeyboard(this);
         formContainer.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
         if (password.isEmpty()) {
@@ -226,14 +224,6 @@ public class EditProfileActivity extends AppCompatActivity {
         MutableLiveData<Resource<UserResponse>> avatarResult = new MutableLiveData<>();
         avatarResult.observe(this, new u_2(this, imageUri, 7));
         loginViewModel.authRepository.primary.uploadAvatar(part).enqueue(new ErrorLoggingCallback(avatarResult));
-    }
-
-    public final void hideKeyboard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
     }
 
     private static String fieldText(TextInputLayout layout) {
