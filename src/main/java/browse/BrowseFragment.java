@@ -49,10 +49,10 @@ public class BrowseFragment extends Fragment implements Injectable {
         pager.setOffscreenPageLimit(4);
         pageAdapter.notifyDataSetChanged();
 
-        new TabLayoutMediator(this.binding.tabs, this.binding.pager, new CallbackDispatcher(this, 9)).a();
-        this.binding.tabs.a(new BrowseTabListener());
+        new TabLayoutMediator(this.binding.tabs, this.binding.pager, new CallbackDispatcher(this, 9)).attach();
+        this.binding.tabs.addOnTabSelectedListener(new BrowseTabListener());
         setHasOptionsMenu(true);
-        return this.binding.f_3;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -55,8 +55,8 @@ public class GenreFilterFragment extends Fragment implements Injectable {
         this.binding.contentLayout.setOnClickListener(new ActivityClickHandler(this, 2));
         this.viewModel.loadGenres();
         // Registered with the view lifecycle owner, so the callback is tied to the current view.
-        this.viewModel.genresLiveData.f(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 9));
-        return this.binding.f_3;
+        this.viewModel.genresLiveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 9));
+        return this.binding.getRoot();
     }
 
     @Override

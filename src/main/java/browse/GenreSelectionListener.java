@@ -9,7 +9,7 @@ import com.cydelin.ui.viewmodels.GenresViewModel;
 
 import genres.CastTrack;
 
-import callbacks.RequestCallable;
+import app.request.RequestCallable;
 
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
@@ -32,11 +32,11 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
 
         GenresViewModel viewModel = this.fragment.viewModel;
         // The genre id is passed as a string before the mapped source below is built.
-        viewModel.statusMessage.l(String.valueOf(genreId));
+        viewModel.statusMessage.setValue(String.valueOf(genreId));
 
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed.
-        Transformations.a(viewModel.statusMessage, new RequestCallable(viewModel, 11))
+        Transformations.switchMap(viewModel.statusMessage, new RequestCallable(viewModel, 11))
                 .observe(this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c_2(this, 10));
     }
 

@@ -22,13 +22,13 @@ import app.ui.ViewUtils2;
 import app.media.MovieItem;
 import genres.CastTrack;
 
-import adapters.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Grid adapter for genre results. Each row animates the first time it is bound, until the list is
  * scrolled.
  */
-public final class GenresAdapter extends DiffListAdapter<MovieItem, GenresAdapter.GenreViewHolder> {
+public final class GenresAdapter extends PagedListAdapter<MovieItem, GenresAdapter.GenreViewHolder> {
     public static final GenreDiffCallback diffCallback = new GenreDiffCallback();
     /**
      * Highest position already animated; -1 means none yet.
@@ -107,12 +107,12 @@ public final class GenresAdapter extends DiffListAdapter<MovieItem, GenresAdapte
     private static final class GenreDiffCallback extends DiffUtil.ItemCallback<MovieItem> {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(MovieItem oldItem, MovieItem newItem) {
+        public boolean areContentsTheSame(MovieItem oldItem, MovieItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MovieItem oldItem, MovieItem newItem) {
+        public boolean areItemsTheSame(MovieItem oldItem, MovieItem newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     }

@@ -61,7 +61,7 @@ public class GenresFragment extends Fragment implements Injectable {
         binding.genreButton.setOnClickListener(new ClickDispatcher(this, 0));
         viewModel.loadGenres();
         viewModel.genresLiveData.observe(getViewLifecycleOwner(), new ActionDispatcher2(this, 9));
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override

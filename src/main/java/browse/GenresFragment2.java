@@ -46,15 +46,15 @@ public class GenresFragment2 extends Fragment implements Injectable {
         this.genres.add(getString(R.string.by_rating));
         this.genres.add(getString(R.string.by_year));
         this.genres.add(getString(R.string.by_views));
-        this.binding.actionButton.setOnClickListener(new GoProClickListener(this, 0));
+        this.binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
         // 8 is View.GONE.
         this.binding.optionalView.setVisibility(8);
         this.binding.sortSpinner.setItem(this.genres);
         this.binding.sortSpinner.setSelection(0);
         this.binding.sortSpinner.setOnItemSelectedListener(new GenresSpinnerListener(this));
         this.viewModel.loadGenres();
-        this.viewModel.genresLiveData.f(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 8));
-        return this.binding.f_3;
+        this.viewModel.genresLiveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 8));
+        return this.binding.getRoot();
     }
 
     @Override

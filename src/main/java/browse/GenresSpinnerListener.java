@@ -39,7 +39,7 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
             // Each position reads its own view-model field: 0 genreMovies, 1 genreHomeFeed, 2
             // genreSearch, 3 genreRecent, 4 genreTopRated. The view lifecycle owner ties it to the
             // current view.
-            fragment3.viewModel.genreMovies.f(fragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 6));
+            fragment3.viewModel.genreMovies.observe(fragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 6));
             GenresFragment2 fragment4 = this.fragment;
             // The adapter is the one created in onCreateView and is shared by all five positions.
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
@@ -52,7 +52,7 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenresFragment2 fragment3 = this.fragment;
-            fragment3.viewModel.genreHomeFeed.f(fragment3.getViewLifecycleOwner(), new app.download2.CallbackDispatcher(this, 4));
+            fragment3.viewModel.genreHomeFeed.observe(fragment3.getViewLifecycleOwner(), new app.download2.CallbackDispatcher(this, 4));
             GenresFragment2 fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 2) {
@@ -64,7 +64,7 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenresFragment2 fragment3 = this.fragment;
-            fragment3.viewModel.genreSearch.f(fragment3.getViewLifecycleOwner(), new RequestCallable(this, 5));
+            fragment3.viewModel.genreSearch.observe(fragment3.getViewLifecycleOwner(), new RequestCallable(this, 5));
             GenresFragment2 fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 3) {
@@ -76,7 +76,7 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenresFragment2 fragment3 = this.fragment;
-            fragment3.viewModel.genreRecent.f(fragment3.getViewLifecycleOwner(), new app.callback.CallbackDispatcher(this, 5));
+            fragment3.viewModel.genreRecent.observe(fragment3.getViewLifecycleOwner(), new app.callback.CallbackDispatcher(this, 5));
             GenresFragment2 fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 4) {
@@ -88,7 +88,7 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenresFragment2 fragment3 = this.fragment;
-            fragment3.viewModel.genreTopRated.f(fragment3.getViewLifecycleOwner(), new CallbackDispatcher(this, 10));
+            fragment3.viewModel.genreTopRated.observe(fragment3.getViewLifecycleOwner(), new CallbackDispatcher(this, 10));
             GenresFragment2 fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         }

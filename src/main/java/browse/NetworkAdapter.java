@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.R;
 
-import app.ads.ActionClickListener;
+import app.ads.VlcClickListener;
 import app.databinding.RippleImageBinding;
 import app.featured.GenreAdapter;
 import app.model2.ProductionCompany;
@@ -18,7 +18,7 @@ import app.ui.ViewUtils2;
 
 import java.util.List;
 
-import paging.PageSource;
+import androidx.paging.PagedList;
 
 /**
  * Shows one logo per ProductionCompany. items may be null, which counts as an empty list.
@@ -28,18 +28,19 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
 
     public int columnCount = 2;
 
-    public PageSource.Config pageConfig = new PageSource.Config(12, 12, false, 12);
+    public PagedList.Config pageConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     public ItemRepository imageLoader;
 
     public GenreAdapter itemClickHandler;
     public List<ProductionCompany> items;
-    public final androidx.lifecycle.s_2<String> selectedQuery = new androidx.lifecycle.s_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> selectedQuery = new androidx.lifecycle.MutableLiveData<>();
 
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
+        public final NetworkAdapter outer = NetworkAdapter.this;
         public final RippleImageBinding binding;
 
         public NetworkViewHolder(RippleImageBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -62,13 +63,13 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
         ProductionCompany productionCompany = this.items.get(position);
         ViewUtils2.loadImage(this.context, networkViewHolder.binding.logoImage, productionCompany.getLogoPath());
         // A fresh listener on every bind keeps recycled holders pointing at the company now shown.
-        networkViewHolder.binding.itemLayout.setOnClickListener(new ActionClickListener(networkViewHolder, productionCompany, 10));
+        networkViewHolder.binding.itemLayout.setOnClickListener(new VlcClickListener(networkViewHolder, productionCompany, 10));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with attachToRoot false because RecyclerView adds item views to the parent
         // itself.
-        return new NetworkViewHolder((RippleImageBinding) ViewDataBinding.p(LayoutInflater.from(viewGroup.getContext()), R.layout.item_network, viewGroup, false, null));
+        return new NetworkViewHolder((RippleImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_network, viewGroup, false, null));
     }
 }

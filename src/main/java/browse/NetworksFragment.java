@@ -42,8 +42,8 @@ public class NetworksFragment extends Fragment implements Injectable {
         this.adapter = new NetworkAdapter();
         this.viewModel.loadNetworks();
         // Registered with the view lifecycle owner, so the callback is tied to the current view.
-        this.viewModel.networkList.f(getViewLifecycleOwner(), new t_2(this, 9));
-        return this.binding.f_3;
+        this.viewModel.networkList.observe(getViewLifecycleOwner(), new t_2(this, 9));
+        return this.binding.getRoot();
     }
 
     @Override

@@ -38,8 +38,8 @@ public class NetworksListFragment extends Fragment implements Injectable {
         this.adapter = new GenresAdapter(getContext());
         this.viewModel.loadNetworks();
         // Registered with the view lifecycle owner, so the callback is tied to the current view.
-        this.viewModel.networkList.f(getViewLifecycleOwner(), new ActionDispatcher2(this, 10));
-        return this.binding.f_3;
+        this.viewModel.networkList.observe(getViewLifecycleOwner(), new ActionDispatcher2(this, 10));
+        return this.binding.getRoot();
     }
 
     @Override

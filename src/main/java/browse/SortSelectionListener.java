@@ -13,7 +13,7 @@ import app.download2.CallbackDispatcher;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
 
-import callbacks.RequestCallable;
+import app.request.RequestCallable;
 
 import com.applovin.exoplayer2.a.g0_2;
 

@@ -41,7 +41,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             // Each position reads its own view-model field: 0 popularGenres, 1 newGenres, 2
             // topGenres, 3 trendingGenres, 4 latestGenres. The view lifecycle owner ties it to the
             // current view.
-            fragment3.viewModel.popularGenres.f(fragment3.getViewLifecycleOwner(), new t_2(this, 10));
+            fragment3.viewModel.popularGenres.observe(fragment3.getViewLifecycleOwner(), new t_2(this, 10));
             GenreFilterFragment fragment4 = this.fragment;
             // The same adapter instance serves all five positions.
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
@@ -54,7 +54,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            fragment3.viewModel.newGenres.f(fragment3.getViewLifecycleOwner(), new g0_2(this, 9));
+            fragment3.viewModel.newGenres.observe(fragment3.getViewLifecycleOwner(), new g0_2(this, 9));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 2) {
@@ -66,7 +66,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            fragment3.viewModel.topGenres.f(fragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 7));
+            fragment3.viewModel.topGenres.observe(fragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 7));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 3) {
@@ -78,7 +78,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            fragment3.viewModel.trendingGenres.f(fragment3.getViewLifecycleOwner(), new app.download2.CallbackDispatcher(this, 5));
+            fragment3.viewModel.trendingGenres.observe(fragment3.getViewLifecycleOwner(), new app.download2.CallbackDispatcher(this, 5));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 4) {
@@ -90,7 +90,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            fragment3.viewModel.latestGenres.f(fragment3.getViewLifecycleOwner(), new RequestCallable(this, 6));
+            fragment3.viewModel.latestGenres.observe(fragment3.getViewLifecycleOwner(), new RequestCallable(this, 6));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         }

@@ -16,7 +16,7 @@ import app.databinding.MovieItemBaseBinding;
 import app.ads.ActionClickListener3;
 
 import app.media.MovieItem;
-import adapters.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
 import app.ui.ViewUtils2;
 
@@ -24,7 +24,7 @@ import app.ui.ViewUtils2;
  * Adapter for filmography rows. List updates are diffed with diffCallback, so only rows that
  * changed are rebound.
  */
-public final class FilmographyAdapter extends DiffListAdapter<MovieItem, FilmographyAdapter.FilmographyViewHolder> {
+public final class FilmographyAdapter extends PagedListAdapter<MovieItem, FilmographyAdapter.FilmographyViewHolder> {
     public final Context context;
 
     public FilmographyAdapter(Context context) {
@@ -37,7 +37,7 @@ public final class FilmographyAdapter extends DiffListAdapter<MovieItem, Filmogr
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the item view itself. Attaching here
         // would add the view to its parent twice.
-        MovieItemBaseBinding binding = (MovieItemBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        MovieItemBaseBinding binding = (MovieItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_filmographie, parent, false, null);
         return new FilmographyViewHolder(binding);
     }
@@ -57,22 +57,23 @@ public final class FilmographyAdapter extends DiffListAdapter<MovieItem, Filmogr
     public static final DiffUtil.ItemCallback<MovieItem> diffCallback = new DiffUtil.ItemCallback<MovieItem>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(MovieItem oldItem, MovieItem newItem) {
+        public boolean areContentsTheSame(MovieItem oldItem, MovieItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(MovieItem oldItem, MovieItem newItem) {
+        public boolean areItemsTheSame(MovieItem oldItem, MovieItem newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
 
     public final class FilmographyViewHolder extends RecyclerView.ViewHolder {
+        public final FilmographyAdapter outer = FilmographyAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final MovieItemBaseBinding binding;
 
         public FilmographyViewHolder(MovieItemBaseBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -127,6 +127,8 @@ public final class HomeSections {
      * reached through this class.
      */
     public List<MovieItem> getAnime() { return anime2; }
+    /** The "data" list (an episode's streams answer: animes/episodeshow). */
+    public List<MovieItem> getData() { return anime; }
     public List<Episode> getEpisodes() { return episodes; }
     public List<FeaturedContent> getFeatured() { return featured; }
     public List<Episode2> getLatestEpisodes() { return latestEpisodes; }

@@ -131,6 +131,59 @@ public class MediaIntentFactory implements Serializable {
         this.drm = drm;
     }
 
+    /**
+     * The episode lists' order of the last four arguments (vote average, then drm, drm uuid, drm
+     * licence uri); the same media as create.
+     */
+    public static MediaIntentFactory create(String id, String playbackTitle, String server, String type, String title,
+                                            String url, String poster, String videoUri, Integer episodeNumber,
+                                            String seasonNumber, String episodeId, String seasonId, String episodeName,
+                                            String serieName, Integer position, String externalId, Integer premium,
+                                            Integer hls, String imdbId, String tmdbId, String backdrop,
+                                            Integer resumeFlag, Integer resumeSeconds, String genre, String showName,
+                                            Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
+        return create(id, playbackTitle, server, type, title, url, poster, videoUri, episodeNumber, seasonNumber,
+                episodeId, seasonId, episodeName, serieName, position, externalId, premium, hls, imdbId, tmdbId,
+                backdrop, resumeFlag, resumeSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    public static MediaIntentFactory createMedia(String id, String playbackTitle, String server, String type, String title,
+                                                 String url, String poster, String videoUri, Integer episodeNumber,
+                                                 String seasonNumber, String episodeId, String seasonId, String episodeName,
+                                                 String serieName, Integer position, String externalId, Integer premium,
+                                                 Integer hls, String imdbId, String tmdbId, String backdrop,
+                                                 Integer resumeFlag, Integer resumeSeconds, String genre, String showName,
+                                                 Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
+        return create(id, playbackTitle, server, type, title, url, poster, videoUri, episodeNumber, seasonNumber,
+                episodeId, seasonId, episodeName, serieName, position, externalId, premium, hls, imdbId, tmdbId,
+                backdrop, resumeFlag, resumeSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    /** Second names of create (same arguments, same order). */
+    public static MediaIntentFactory build(String id, String playbackTitle, String server, String type, String title,
+                                           String url, String poster, String videoUri, Integer episodeNumber,
+                                           String seasonNumber, String episodeId, String seasonId, String episodeName,
+                                           String serieName, Integer position, String externalId, Integer premium,
+                                           Integer hls, String imdbId, String tmdbId, String backdrop,
+                                           Integer resumeFlag, Integer resumeSeconds, String genre, String showName,
+                                           Float voteAverage, String drmUuid, String drmLicenseUri, Integer drm) {
+        return create(id, playbackTitle, server, type, title, url, poster, videoUri, episodeNumber, seasonNumber,
+                episodeId, seasonId, episodeName, serieName, position, externalId, premium, hls, imdbId, tmdbId,
+                backdrop, resumeFlag, resumeSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    public static MediaIntentFactory createMedia(String id, String playbackTitle, String server, String type, String title,
+                                                 String url, String poster, String videoUri, Integer episodeNumber,
+                                                 String seasonNumber, String episodeId, String seasonId, String episodeName,
+                                                 String serieName, Integer position, String externalId, Integer premium,
+                                                 Integer hls, String imdbId, String tmdbId, String backdrop,
+                                                 Integer resumeFlag, Integer resumeSeconds, String genre, String showName,
+                                                 Float voteAverage, String drmUuid, String drmLicenseUri, Integer drm) {
+        return create(id, playbackTitle, server, type, title, url, poster, videoUri, episodeNumber, seasonNumber,
+                episodeId, seasonId, episodeName, serieName, position, externalId, premium, hls, imdbId, tmdbId,
+                backdrop, resumeFlag, resumeSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
     /** The media for the player; the arguments in the order the class comment gives. */
     public static MediaIntentFactory create(String id, String playbackTitle, String server, String type, String title,
                                             String url, String poster, String videoUri, Integer episodeNumber,

@@ -24,4 +24,21 @@ public final class ActivityUtils {
         }
         return result;
     }
+
+    /** The download manager's file system: the one {@link StorageRoot} of {@link #storageFor}. */
+    public static StorageRoot getFileSystem(Context context) {
+        return (StorageRoot) storageFor(context);
+    }
+
+    public static DeviceInfo getDeviceInfo(Context context) {
+        return new DeviceInfo();
+    }
+
+    /** What the device tells about itself. */
+    public static final class DeviceInfo {
+        /** The platform's default HTTP user agent ("http.agent"), null where the platform set none. */
+        public String getUserAgent() {
+            return System.getProperty("http.agent");
+        }
+    }
 }

@@ -533,6 +533,36 @@ public final class SettingsResponse {
         this.unityInterstitialId = unityInterstitialId;
     }
 
+    /** Second names the player's episode list (app.ads.DialogActionHandler) reads. */
+    public final String getNetworkName() {
+        return getAdNetwork();
+    }
+
+    public final String getAppLovinId() {
+        return getApplovinInterstitialUnitId();
+    }
+
+    public final String getVunglePlacement() {
+        return getVunglePlacementId();
+    }
+
+    public final String getAdmobId() {
+        return getAdmobInterstitialId();
+    }
+
+    public final String getFacebookId() {
+        return getFacebookInterstitialId();
+    }
+
+    /** The Unity interstitial placement (the ad lists call it the placement id). */
+    public final String getUnityPlacementId() {
+        return unityInterstitialId;
+    }
+
+    public final String getUnityPlacement() {
+        return unityInterstitialId;
+    }
+
     public final String getUnityRewardPlacementId() {
         return unityRewardPlacementId;
     }

@@ -171,7 +171,7 @@ public final class ActionClickListener2
       MovieItem item = (MovieItem)this.payload;
       // Details are fetched asynchronously with the settings key, read at click time;
       // MovieOpenObserver receives the result.
-      holder.adapter.favouriteRepository.fetchItemList(item.getId(), holder.adapter.sessionStore.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new MovieOpenObserver(holder));
+      holder.adapter.favouriteRepository.fetchItemList(item.getId(), holder.adapter.sessionStore.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(holder));
       break;
     }
     case 5: {
@@ -188,7 +188,7 @@ public final class ActionClickListener2
       MovieItem item = (MovieItem)this.payload;
       // Same pattern as the favourites movie branch, but for streaming details through
       // StreamingDetailsOpener.
-      holder.adapter.movieRepository.fetchFavorites(item.getId(), holder.adapter.sessionPreferences.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new StreamingDetailsOpener(holder));
+      holder.adapter.movieRepository.fetchFavorites(item.getId(), holder.adapter.sessionPreferences.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamingDetailsOpener(holder));
       break;
     }
 
@@ -255,7 +255,7 @@ public final class ActionClickListener2
       FeaturedContent content = (FeaturedContent)this.payload;
       // The id is passed as a string; the result goes to AnimeDetailsObserver2.
       androidx.appcompat.widget.d_2.e(holder.adapter.cache
-        .fetchItem(String.valueOf(content.getId())).h(lc.a_2.b)).a(new AnimeDetailsObserver2(holder));
+        .fetchItem(String.valueOf(content.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new AnimeDetailsObserver2(holder));
       break;
     }
 
@@ -263,7 +263,7 @@ public final class ActionClickListener2
       AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder)this.target;
       MovieItem item = (MovieItem)this.payload;
       // Unlike the movie and streaming branches, this request sends no settings key.
-      holder.adapter.favouriteRepository.fetchItem(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(holder));
+      holder.adapter.favouriteRepository.fetchItem(item.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
       break;
     }
 

@@ -38,7 +38,7 @@ import episodes.Episode2;
 import filmography.FilmographyAdapter;
 import app.media.MovieItem;
 import model.FeaturedContent;
-import rx.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -196,7 +196,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				final Episode2 episode2 = (Episode2) this.data;
 				// Loads the series by its id, given as a string, and delivers the result on the
 				// main thread to ValleVoObserver.
-				lastEpisodesViewHolder.outer.repository.fetchItem(String.valueOf(episode2.getSerieId())).h(lc.a_2.b).e(MainThreadScheduler.get()).a(new ValleVoObserver(lastEpisodesViewHolder));
+				lastEpisodesViewHolder.outer.repository.fetchItem(String.valueOf(episode2.getSerieId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(lastEpisodesViewHolder));
 				return;
 			case 7:
 				final MovieListAdapter2.ItemViewHolder itemViewHolder2 = (MovieListAdapter2.ItemViewHolder) this.target;
@@ -327,7 +327,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				final MovieItem movie6 = (MovieItem) this.data;
 				// Fetches by the movie id and the current ad provider key. AdGateConsumer handles
 				// the result.
-				androidx.appcompat.widget.d_2.e(movieViewHolder3.outer.navigator.fetch(String.valueOf(movie6.getId()), movieViewHolder3.outer.adProviders.getSettings().key).h(lc.a_2.b))
+				androidx.appcompat.widget.d_2.e(movieViewHolder3.outer.navigator.fetch(String.valueOf(movie6.getId()), movieViewHolder3.outer.adProviders.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
 						.a(new AdGateConsumer(movieViewHolder3));
 				return;
 			default:

@@ -37,7 +37,7 @@ import app.featured.SerieDismissDialogListener;
 import app.paging.Strings;
 import app.player.handlers.PlayerActivity;
 import app.player2.PlayerState;
-import app.playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.streams.StreamSource;
 import app.streaming.FavoriteCallback;
 import app.streaming.WatchlistCallback;

@@ -245,7 +245,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     // favourite, so this click removes it.
                     if (activity.isLoading) {
                         androidx.appcompat.widget.d_2.e(activity.uiHelper.primary.removeFavorite(serie.getId())
-                                .h(lc.a_2.b))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                                 .a(new WatchlistRemoveObserver(activity));
                         // The flag and icon flip immediately, without waiting for the request to
                         // finish.
@@ -254,7 +254,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         androidx.appcompat.widget.d_2.e(activity.uiHelper.primary.addFavorite(serie.getId())
-                                .h(lc.a_2.b))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                                 .a(new WatchlistRemoveLogObserver(activity));
                         // Set true so the next click takes the removal branch.
                         activity.isLoading = true;
@@ -286,7 +286,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         qf.a_2.a.d("Serie Added To Watchlist");
                         // The insert runs on a background scheduler, and its subscription is held
                         // in the view model's disposables.
-                        v.disposables.b(new bc.a_2(new com.applovin.exoplayer2.a.h0_2(v, serie2, 6)).h(lc.a_2.b).c());
+                        v.disposables.add(io.reactivex.Completable.fromAction(new com.applovin.exoplayer2.a.h0_2(v, serie2, 6)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
 
                         // Change icon
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -46,7 +46,7 @@ import app.model.people.PersonCredits;
 
 import app.paging.Strings;
 
-import app.playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 
 import app.streams.StreamSource;
 import java.util.Objects;
@@ -171,9 +171,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				attributes.height = -1;
 
 				final TextView movieTitle = (TextView) dialog1
-						.findViewById(R.id_2.movietitle);
+						.findViewById(R.id.movietitle);
 				final TextView text_description_label = (TextView) dialog1
-						.findViewById(R.id_2.text_overview_label);
+						.findViewById(R.id.text_overview_label);
 				movieTitle.setText(movieItem3
 										   .getTitle());
 				// One space is added before the title and none after it, so the second string
@@ -185,14 +185,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
 						R.string.from_your_lists));
 
 				dialog1
-						.findViewById(R.id_2.view_delete_from_history)
+						.findViewById(R.id.view_delete_from_history)
 						.setOnClickListener(new SubscribeClickListener(
 								holder,
 								movieItem3,
 								dialog1,
 								1));
 				dialog1
-						.findViewById(R.id_2.text_view_cancel)
+						.findViewById(R.id.text_view_cancel)
 						.setOnClickListener(new DismissClickListener(dialog1,
 																	 6));
 				// The attributes are applied after show, so the full-size bottom layout reaches
@@ -202,7 +202,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 						.getWindow()
 						.setAttributes(attributes);
 
-				dialog1.findViewById(R.id_2.bt_close)
+				dialog1.findViewById(R.id.bt_close)
 						.setOnClickListener(new CloseClickListener(dialog1,
 												   3));
 				dialog1.show();
@@ -327,6 +327,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
 							.a(new AnimeDetailsLauncher(holder));
 				}
 			}
+/* Dropped (DESIGN "Conventions for the gaps"): the default branch is Material's own Snackbar.setAction wrapper
+   (package-private dispatchDismiss), merged here by R8; no app code builds it.
 			default -> {
 				// Snackbar action: runs the wrapped listener first, then calls b(1) on the
 				// snackbar.
@@ -337,6 +339,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				listener.onClick(view);
 				snackbar.b(1);
 			}
+*/
 		}
 	}
 }

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 import app.ui.AppConfig;
 import app.ui.ViewUtils2;
@@ -48,11 +47,11 @@ import app.player.handlers.NextEpisodeTimer;
 import app.vallevo.RewardedLoadCallback;
 import app.dialogs.ReportData;
 import app.dialogs.ReportDialogs;
-import app.core.AppLog;
+import timber.log.Timber;
 import app.favourites.FavouriteAdapter;
 import app.favourites.MovieAdapter;
 import app.favourites.StreamingHomeAdapter;
-import app.tasks.DeferredAction;
+import io.reactivex.functions.Action;
 import ui.upcoming.UpcomingAdapter;
 import ui.upcoming.UpcomingFragment;
 import home.HomeSections;
@@ -67,14 +66,16 @@ import java.util.Objects;
  * objects throws ClassCastException.
  */
 public final class ActionDispatcher
-    implements androidx.lifecycle.t_2,
-    androidx.appcompat.widget.p0_2.a_2,
-    Preference.e_2,
-    DeferredAction,
+    implements androidx.lifecycle.Observer,
+    androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
+    Preference.OnPreferenceClickListener,
+    Action {
+/* Dropped (DESIGN "Conventions for the gaps"): the library lambdas merged into this class (datatransport,
+   ExoPlayer, Firebase messaging); no app code builds them, and the libraries carry their own copies.
     SynchronizationGuard.CriticalSection,
     ListenerSet.Event,
     DefaultTrackSelector.TrackInfo.Factory,
-    Continuation {
+    Continuation */
 
   public final int kind;
   public final Object target;
@@ -91,7 +92,7 @@ public final class ActionDispatcher
    * report result, 8 moves to the next episode, and any other kind fills the upcoming list.
    */
   @Override
-  public void g(Object value) {
+  public void onChanged(Object value) {
     switch (kind) {
       case 9: {
         ValleVoActivity activity = (ValleVoActivity) target;
@@ -101,7 +102,7 @@ public final class ActionDispatcher
         if (progress != null) {
           // A rewarded ad is loaded only while none is held, so repeated progress emissions do not
           // start another load.
-          if (activity.googleRewardedAd == null) {
+          if (activity.adMobRewardAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(
                 activity,
@@ -123,7 +124,7 @@ public final class ActionDispatcher
               activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
               activity.binding.resumeProgressBar.setProgress((int) progressDouble);
               int remaining = progress.getDuration() - progress.getPosition();
-              activity.binding.timeRemainingText.setText(ViewUtils2.formatDuration(remaining, true));
+              activity.binding.timeRemaining.setText(ViewUtils2.formatTime(remaining, true));
               // Returning here skips the hiding block that follows.
               return;
             }
@@ -131,12 +132,12 @@ public final class ActionDispatcher
 
           activity.binding.resumeProgressBar.setProgress(0);
           activity.binding.resumeProgressBar.setVisibility(View.GONE);
-          activity.binding.timeRemainingText.setVisibility(View.GONE);
+          activity.binding.timeRemaining.setVisibility(View.GONE);
           activity.binding.resumeLayout.setVisibility(View.GONE);
         } else {
           activity.binding.resumeProgressBar.setProgress(0);
           activity.binding.resumeProgressBar.setVisibility(View.GONE);
-          activity.binding.timeRemainingText.setVisibility(View.GONE);
+          activity.binding.timeRemaining.setVisibility(View.GONE);
           activity.binding.resumeLayout.setVisibility(View.GONE);
         }
         break;
@@ -157,7 +158,7 @@ public final class ActionDispatcher
               activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
               activity.binding.resumeProgressBar.setProgress((int) progressDouble);
               int remaining = progress.getDuration() - progress.getPosition();
-              activity.binding.timeRemainingText.setText(ViewUtils2.formatDuration(remaining, true));
+              activity.binding.timeRemainingText.setText(ViewUtils2.formatTime(remaining, true));
               return;
             }
           }
@@ -292,7 +293,7 @@ public final class ActionDispatcher
         AuthorizedFetcher fetcher = holder.adapter.favouriteRepository;
         // Throws NullPointerException before the delete if the adapter has no repository.
         Objects.requireNonNull(fetcher);
-        AppLog.tree.d("Removing %s to database", episode.getTitle());
+        Timber.d("Removing %s to database", episode.getTitle());
         fetcher.cache.delete(episode);
         break;
       }
@@ -327,7 +328,7 @@ public final class ActionDispatcher
   }
 
   @Override
-  public void b(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     MoveAfterDownloadFragment fragment = (MoveAfterDownloadFragment) target;
     Uri uri = (Uri) payload;
 
@@ -335,9 +336,12 @@ public final class ActionDispatcher
     // matched to that key.
     fragment.pendingPreferenceKey =
         fragment.getString(R.string.pref_key_save_downloads_in);
-    fragment.directoryLauncher.a(uri);
+    fragment.directoryLauncher.launch(uri);
+    return true;
   }
 
+/* Dropped with the interfaces above: the library lambdas (datatransport Uploader, ExoPlayer AnalyticsListener and
+   DefaultTrackSelector, Firebase FcmBroadcastProcessor) that no app code builds.
   @Override
   public Object execute() {
     Uploader uploader = (Uploader) target;
@@ -345,9 +349,11 @@ public final class ActionDispatcher
     return uploader.c.Q(context);
   }
 
+*/
   /**
    * Kind 14 passes the event time and then calls a second listener method, in that order.
    */
+/*
   @Override
   public void invoke(Object event) {
     switch (kind) {
@@ -372,10 +378,12 @@ public final class ActionDispatcher
         break;
     }
   }
+*/
 
   /**
    * Track selection is delegated with the stored parameters and the extra int array.
    */
+/*
   @Override
   public List a(
       int rendererIndex,
@@ -406,4 +414,5 @@ public final class ActionDispatcher
                     com.applovin.exoplayer2.d.x_2.p)
             : task;
   }
+*/
 }

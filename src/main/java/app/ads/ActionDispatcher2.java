@@ -58,20 +58,22 @@ import org.acra.ReportField;
  * wrong target throws ClassCastException when called. Codes that match no case fall to that
  * method's default branch.
  */
-public final class ActionDispatcher2 implements functions.Action, CastStateListener, androidx.lifecycle.t_2, db.ResultConsumer, Preference.e_2, functions.Function, mapping.Function, functions.Consumer, network.Response.Listener, ListenerSet.Event, ExtractorsFactory {
+public final class ActionDispatcher2 implements io.reactivex.functions.Action, CastStateListener, androidx.lifecycle.Observer, Preference.OnPreferenceClickListener, io.reactivex.functions.Function, androidx.arch.core.util.Function, kotlin.jvm.functions.Function1, io.reactivex.functions.Consumer {
+    // Dropped from the list above: ListenerSet.Event and ExtractorsFactory (ExoPlayer's own lambdas, see c/d/invoke below)
+    // and the link-resolver listener of onLinkResponse (a Volley-style response listener; Volley is not a dependency).
     /**
      * Selects the branch in accept, apply, g and run; the other callback methods ignore it.
      */
     public final int type;
     public final Object target;
 
-    @Override
+    // Volley-style Response.Listener.onResponse (no creator in the app)
     public final void onLinkResponse(Object obj) {
         resolver.ResolveCallback callback = (resolver.ResolveCallback) target;
         String json = (String) obj;
         Gson gson = new Gson();
         JsonObject jsonObject = gson.fromJson(json, JsonObject.class);
-        String downloadLink = jsonObject.z("dlink").r();
+        String downloadLink = jsonObject.get("dlink").getAsString();
 
         LinkCollector parent = (LinkCollector) callback;
         // A null or empty link reports an error. Otherwise the link is appended and the whole list
@@ -113,7 +115,7 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                         if (res.dialogTag.equals("input_name_dialog") && fmDialog.inputNameDialog != null) {
                             Dialog dialog = fmDialog.inputNameDialog.getDialog();
                             if (dialog != null) {
-                                EditText editText = dialog.findViewById(com.cydelin.R.ViewIds.text_input_dialog);
+                                EditText editText = dialog.findViewById(com.cydelin.R.id.text_input_dialog);
                                 String name = editText.getText().toString();
                                 app.detail.FileManagerViewModel model = fmDialog.viewModel;
                                 Objects.requireNonNull(model);
@@ -159,7 +161,7 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                         if (res.dialogTag.equals("error_report_dialog") && fmDialog.errorReportDialog != null) {
                             Dialog dialog = fmDialog.errorReportDialog.getDialog();
                             if (dialog != null) {
-                                TextInputEditText commentView = dialog.findViewById(com.cydelin.R.ViewIds.comment);
+                                TextInputEditText commentView = dialog.findViewById(com.cydelin.R.id.comment);
                                 Editable editable = commentView.getText();
                                 String comment = editable != null ? editable.toString() : null;
                                 Exception exception = fmDialog.viewModel.lastError;
@@ -222,7 +224,7 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                     if (which == 1) {
                         Dialog dialog = downloadsFragment.deleteDialog.getDialog();
                         if (dialog != null) {
-                            CheckBox checkBox = dialog.findViewById(com.cydelin.R.ViewIds.delete_with_file);
+                            CheckBox checkBox = dialog.findViewById(com.cydelin.R.id.delete_with_file);
                             // The checkbox state is handed to the delete consumer together with
                             // the fragment.
                             boolean checked = checkBox.isChecked();
@@ -264,6 +266,12 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
         }
     }
 
+    /** Kotlin Function1 form of apply: lifecycle 2.9's Transformations.switchMap takes a Function1 from Java. */
+    @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
+
     @Override
     public final Object apply(Object obj) {
         switch (type) {
@@ -275,7 +283,7 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 app.mvvm.ItemRepository repo = searchViewModel.repository;
                 // The access token is sent with a "Bearer " prefix, e.g. token "abc" gives "Bearer
                 // abc". The returned stream subscribes on the io scheduler.
-                return repo.serviceApi.search(query, cursor, "Bearer " + repo.tokenStore.getToken().getToken()).subscribeOn(schedulers.Schedulers.io);
+                return repo.serviceApi.search(query, cursor, "Bearer " + repo.tokenStore.getToken().getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
             case 16: {
                 MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
@@ -285,7 +293,8 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 app.prefs.TokenManager config2 = repo.tokenStore;
                 // A new factory is built per call, so each genre id gets its own paged list.
                 app.paging2.ListPageDataSourceFactory factory = new app.paging2.ListPageDataSourceFactory(genreId, appConfig, viewModel.filmographyData, config2);
-                pagedlist.PagedList.Config pagedConfig = viewModel.pagedListConfig;
+                androidx.paging.PagedList.Config pagedConfig = viewModel.pagedListConfig;
+/* paging-runtime 3 internals of LivePagedListBuilder.build(); paging 2.1.2's public builder below does the same.
                 coroutines.GlobalScope executor = coroutines.GlobalScope.INSTANCE;
                 // Pages load on the IO executor; results are delivered through the main executor.
                 Executor executor1 = executors.TaskExecutors.IO_EXECUTOR;
@@ -296,6 +305,8 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 coroutines.ExecutorDispatcher executor4 = new coroutines.ExecutorDispatcher(executor3);
                 // GlobalScope is not tied to the view model's lifetime.
                 return new pagedlist.LivePagedList<>(executor, pagedConfig, livePageList, executor4, executor2);
+*/
+                return new androidx.paging.LivePagedListBuilder<>((androidx.paging.DataSource.Factory) factory, pagedConfig).build();
             }
             default: {
                 NetworksViewModel networkModel = (NetworksViewModel) target;
@@ -304,7 +315,8 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 app.prefs.SettingsManager appConfig = repo.config;
                 app.prefs.TokenManager config2 = repo.tokenStore;
                 app.paging4.RemotePageSourceFactory factory = new app.paging4.RemotePageSourceFactory(genreId, appConfig, config2);
-                pagedlist.PagedList.Config pagedConfig = networkModel.pagedListConfig;
+                androidx.paging.PagedList.Config pagedConfig = networkModel.pagedListConfig;
+/* paging-runtime 3 internals of LivePagedListBuilder.build(), as in case 16.
                 coroutines.GlobalScope executor = coroutines.GlobalScope.INSTANCE;
                 Executor executor1 = executors.TaskExecutors.IO_EXECUTOR;
                 coroutines.ExecutorDispatcher executor2 = new coroutines.ExecutorDispatcher(executor1);
@@ -313,12 +325,14 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
                 Executor executor3 = executors.TaskExecutors.MAIN_EXECUTOR;
                 coroutines.ExecutorDispatcher executor4 = new coroutines.ExecutorDispatcher(executor3);
                 return new pagedlist.LivePagedList<>(executor, pagedConfig, livePageList, executor4, executor2);
+*/
+                return new androidx.paging.LivePagedListBuilder<>((androidx.paging.DataSource.Factory) factory, pagedConfig).build();
             }
         }
     }
 
     @Override
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         browsersettings.BrowserSettingsFragment fragment = (browsersettings.BrowserSettingsFragment) target;
         int i = browsersettings.BrowserSettingsFragment.DEFAULT_MODE;
         Objects.requireNonNull(fragment);
@@ -326,11 +340,12 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
         storage.deleteAllData();
         int res = com.cydelin.R.string.pref_browser_clear_cache_done;
         Snackbar snackbar = Snackbar.make(fragment.rootView, res, -1);
-        snackbar.n();
+        snackbar.show();
+        return true;
     }
 
     @Override
-    public final void g(Object data) {
+    public final void onChanged(Object data) {
         switch (type) {
             case 2: {
                 CastDetailsActivity castActivity = (CastDetailsActivity) target;
@@ -347,7 +362,6 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
             case 9: {
                 browse.GenresFragment fragment = (browse.GenresFragment) target;
                 genres.GenresResponse model = (genres.GenresResponse) data;
-                int i = browse.GenresFragment.DEFAULT_MODE;
                 Objects.requireNonNull(fragment);
                 // With no genres only the empty view shows; the spinner keeps whatever it held
                 // before.
@@ -379,10 +393,9 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
             case 11: {
                 EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) target;
                 app.streams.StreamSource stream = (app.streams.StreamSource) data;
-                int i = EasyPlexMainPlayer.initialFlag;
                 Objects.requireNonNull(mainPlayer);
                 List<app.streams.StreamSource> subtitles = stream.getSubtitles();
-                mainPlayer.binding.recyclerViewSubtitles.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                mainPlayer.binding.recyclerViewSubtitles.setLayoutManager(new LinearLayoutManager(mainPlayer, LinearLayoutManager.VERTICAL, false));
                 mainPlayer.binding.recyclerViewSubtitles.setHasFixedSize(true);
                 app.ads2.SubtitleAdapter adapter = new app.ads2.SubtitleAdapter();
                 // The adapter is kept on the player as well as set on the list, so it stays
@@ -464,7 +477,6 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
     @Override
     public final void onCastStateChanged(int state) {
         BaseActivity activity = (BaseActivity) target;
-        int i = BaseActivity.sentinel;
         Objects.requireNonNull(activity);
         // In the Cast framework state 1 is CastState.NO_DEVICES_AVAILABLE; any other state removes
         // the introductory overlay if one exists.
@@ -505,6 +517,8 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
         this.target = target;
     }
 
+/* Dropped (DESIGN "Conventions for the gaps"): ExoPlayer's own lambdas (ExtractorsFactory, ListenerSet.Event) that
+   R8 merged into this class; no app code builds them and ExoPlayer carries its own.
     @Override
     public final Extractor[] c(Uri uri, Map map) {
         int i = com.google.android.exoplayer2.extractor.a_2.a;
@@ -520,4 +534,5 @@ public final class ActionDispatcher2 implements functions.Action, CastStateListe
     public final void invoke(Object obj) {
         ((AnalyticsListener) obj).S0();
     }
+*/
 }

@@ -46,7 +46,7 @@ public final class AdWebViewTimer extends CountDownTimer {
                 play.loadUrl(owner.adapter.settingsProvider.getSettings().getWebviewUrl());
             }
             else {
-                play.loadUrl(AppConfig.baseUrl + "webview");
+                play.loadUrl(app.ui.ViewUtils2.baseUrl() + "webview");
             }
 
             owner.adapter.adPending = true;

@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.featured.FeaturedAdapter$FeaturedViewHolder$StreamCallback;
+import app.featured.FeaturedAdapter.FeaturedViewHolder.CastCallback;
 
 import app.ui.ViewUtils2;
 
 import app.media.MovieItem;
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import app.links.Link;
+import app.model.Link;
 
 import app.streams.StreamSource;
 import java.util.ArrayList;
@@ -54,14 +54,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				final List < EpisodeInfo > list2 = (List < EpisodeInfo > ) this.item;
 				final AdsItemClickListener holder2 = (AdsItemClickListener) this.owner;
 				final Episode episode = (Episode) this.list;
-				EpisodeListAdapter.ViewHolder.onEpisodeSelected(holder2.presenter, episode.getId());
+				EpisodeAdapter.EpisodeViewHolder.markWatched(holder2.presenter, episode.getId());
 				// position picks the EpisodeInfo entry whose link is played. index is only passed
 				// on to playEpisode.
-				EpisodeListAdapter.ViewHolder.playEpisode(holder2.presenter, episode, this.index, list2.get(this.position).getLink(), list2.get(this.position));
+				EpisodeAdapter.EpisodeViewHolder.playEpisode(holder2.presenter, episode, this.index, list2.get(this.position).getLink(), list2.get(this.position));
 				this.dialog.hide();
 			}
 			default -> {
-				final FeaturedAdapter$FeaturedViewHolder$StreamCallback holder = (FeaturedAdapter$FeaturedViewHolder$StreamCallback) this.owner;
+				final CastCallback holder = (CastCallback) this.owner;
 				final ArrayList < Link > links = (ArrayList < Link > ) this.list;
 				final MovieItem movieItem = (MovieItem) this.item;
 				final Context context = holder.viewHolder.adapter.context;

@@ -10,7 +10,6 @@ import app.ads2.AppLovinInterstitialListener;
 import app.ads2.FacebookInterstitialListener;
 import app.ads2.InterstitialAdapterListener;
 import app.ads2.AdmobInterstitialLoadCallback;
-import app.ads2.PlayerEpisodeAdapter;
 import app.ads2.UnityInterstitialListener;
 import app.ads2.VunglePlayCallback;
 import app.ads2.VungleLoadCallback;
@@ -26,7 +25,7 @@ import com.vungle.warren.AdConfig;
 import app.media.MovieItem;
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import links.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +64,7 @@ public final class DialogActionHandler implements View.OnClickListener {
     /**
      * kind 2: items is the context, which the Unity branch also uses as the player activity.
      */
-    public DialogActionHandler(PlayerEpisodeAdapter.EpisodeViewHolder owner, Context items, Episode ad, int position, Dialog dialog) {
+    public DialogActionHandler(app.ads2.EpisodeAdapter.EpisodeViewHolder owner, Context items, Episode ad, int position, Dialog dialog) {
         this.kind = 2;
         this.owner = owner; this.items = items; this.ad = ad; this.position = position; this.dialog = dialog;
     }
@@ -109,7 +108,7 @@ public final class DialogActionHandler implements View.OnClickListener {
             break;
         }
         default: {
-            PlayerEpisodeAdapter.EpisodeViewHolder owner = (PlayerEpisodeAdapter.EpisodeViewHolder) this.owner;
+            app.ads2.EpisodeAdapter.EpisodeViewHolder owner = (app.ads2.EpisodeAdapter.EpisodeViewHolder) this.owner;
             Context items = (Context) this.items;
             Episode ad = (Episode) this.ad;
             int position = this.position;

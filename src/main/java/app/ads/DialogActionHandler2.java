@@ -9,7 +9,7 @@ import app.ui.ViewUtils2;
 import app.media.MovieItem;
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import links.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 import java.util.List;

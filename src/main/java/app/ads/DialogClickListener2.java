@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cydelin.R;
 
 import app.featured.DetailsOwner;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.episodes.Episode;
 import app.prefs.SettingsManager;

@@ -89,7 +89,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 final AdsItemClickListener holder2 = (AdsItemClickListener) this
                                                              .holder;
                 // The selection is recorded before the stream is opened.
-                EpisodeListAdapter.ViewHolder.onEpisodeSelected(holder2.presenter, this.item.getId());
+                EpisodeAdapter.EpisodeViewHolder.markWatched(holder2.presenter, this.item.getId());
                 ViewUtils2
                         .openEpisodeStream(
                                 holder2.presenter.adapter.context,
@@ -218,7 +218,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                                     interstitialAd
                                             .buildLoadAdConfig()
                                             .withAdListener(adListener)
-                                            .build_2());
+                                            .build());
                 }
                 // Runs after any branch, including an unmatched network or a missing id. It does
                 // not wait for the ad result.

@@ -49,7 +49,7 @@ import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 import app.prefs.AdPrefKeys;
-import app.media.MediaIntentFactory;
+import media.MediaIntentFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * Adapter para listagem de episódios de anime/temporada, permitindo abrir player, download e dialogs.
  */
-public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHolder> {
+public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episode, RecyclerView.ViewHolder> {
 
     // Tarefas em segundo plano, descartadas ao desanexar
     public final vb.a_2 disposables = new vb.a_2();
@@ -161,20 +161,20 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
         // Each manager row shows either its download button or its install link, never both.
         if (idmPlusFound | idmFound) {
             download1DMButton.setVisibility(View.VISIBLE);
-            download1DMButton.setOnClickListener(new IdmDownloadClickListener(adapter, downloadUrl, episode, dialog, 0));
+            download1DMButton.setOnClickListener(new DialogClickListener(adapter, downloadUrl, episode, dialog, 0));
         } else {
             install1DMLinkLayout.setVisibility(View.VISIBLE);
             install1DMTextLayout.setVisibility(View.VISIBLE);
-            install1DMLinkLayout.setOnClickListener(new IdmInstallClickListener(adapter, dialog, 0));
+            install1DMLinkLayout.setOnClickListener(new VlcClickListener(adapter, dialog, 0));
         }
 
         if (admFound) {
             downloadADMButton.setVisibility(View.VISIBLE);
-            downloadADMButton.setOnClickListener(new AdmDownloadClickListener(adapter, downloadUrl, episode, dialog, 0));
+            downloadADMButton.setOnClickListener(new DialogClickListener2(adapter, downloadUrl, episode, dialog, 0));
         } else {
             installADMLinkLayout.setVisibility(View.VISIBLE);
             installADMTextLayout.setVisibility(View.VISIBLE);
-            installADMLinkLayout.setOnClickListener(new AdmInstallClickListener(adapter, dialog, 1));
+            installADMLinkLayout.setOnClickListener(new ActionClickListener2(adapter, dialog, 1));
         }
 
         // The bottom-anchored, full-size params are pushed to the window once it is showing.
@@ -323,7 +323,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast assumes every holder was made by onCreateViewHolder.
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-        Episode episode = c(position);
+        Episode episode = getItem(position);
         // Descobrir se algum titulo é legendado ou dublado
         List<String> audiosTextos = new ArrayList<>();
         boolean hasDubPronun = false;
@@ -372,7 +372,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
         // Se episódio visto, altera ícone e cor de fundo
         if (prefs.getBoolean(Strings.newBuilderWith("ID_VIEW_ANIME_").append(episode.getId()).toString(), false)) {
             viewHolder.binding.viewButton.setImageResource(R.drawable.ic_visibility);
-            CardView cardView = (CardView) viewHolder.binding.f_3;
+            CardView cardView = (CardView) viewHolder.binding.getRoot();
             cardView.setCardBackgroundColor(0);
         }
         // The context also serves as lifecycle owner, so it must be an AnimeDetailsActivity; any
@@ -390,7 +390,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        EpisodeRowBaseBinding binding = (EpisodeRowBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_seasons2, parent, false, null);
+        EpisodeRowBaseBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_seasons2, parent, false);
         return new EpisodeViewHolder(binding);
     }
 
@@ -419,11 +419,13 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
 
     // ViewHolder principal do episódio
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int TYPE_EPISODE = 0;
         public final EpisodeRowBaseBinding binding;
 
         public EpisodeViewHolder(EpisodeRowBaseBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -620,7 +622,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
             QualityAdapter adapterDub = new QualityAdapter(EpisodeAdapter.this.context, nomesDub);
             spinnerDub.setBackgroundColor(Color.WHITE);
             spinnerDub.setAdapter(adapterDub);
-            spinnerDub.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinnerDub.setOnItemSelectedListener(new AdsItemClickListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int itemPosition, long id) {
                     // A Spinner reports its initial selection, position 0, once laid out.
@@ -688,7 +690,7 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
             SubtitleAdapter adapterLeg = new SubtitleAdapter(EpisodeAdapter.this.context, nomesLeg);
             spinnerLeg.setBackgroundColor(Color.WHITE);
             spinnerLeg.setAdapter(adapterLeg);
-            spinnerLeg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            spinnerLeg.setOnItemSelectedListener(new OptionClick() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int itemPosition, long id) {
                     if (itemPosition == 0) return;
@@ -769,6 +771,19 @@ public final class EpisodeAdapter extends s1.e0_2<Episode, RecyclerView.ViewHold
             builder.setView(layout);
             androidx.appcompat.app.d_2 alertDialog = builder.create();
             alertDialog.show();
+        }
+
+        /** The dubbed spinner's listener (its dialog's rows read the holder as presenter). */
+        public abstract class AdsItemClickListener extends app.ads.AdsItemClickListener {
+            protected AdsItemClickListener() {
+                super(EpisodeViewHolder.this);
+            }
+        }
+
+        /** The subtitled spinner's listener (its dialog's rows read the holder as outer and holder). */
+        public abstract class OptionClick implements AdapterView.OnItemSelectedListener {
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
+            public final EpisodeViewHolder holder = EpisodeViewHolder.this;
         }
 
         // Referência ao adapter externo

@@ -127,7 +127,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 break;
             case 4:
 
-                MediaListAdapter.ViewHolder mediaViewHolder = (MediaListAdapter.ViewHolder) this.target;
+                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
                 MovieItem serieItem = (MovieItem) this.data;
                 Intent serieIntent = new Intent(mediaViewHolder.outer.context, ValleVoActivity.class);
                 serieIntent.putExtra("movie", serieItem);
@@ -136,7 +136,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 break;
             case 5:
 
-                PinnedItemsAdapter.ViewHolder pinnedViewHolder = (PinnedItemsAdapter.ViewHolder) this.target;
+                PinnedItemsAdapter.PinnedViewHolder pinnedViewHolder = (PinnedItemsAdapter.PinnedViewHolder) this.target;
                 MovieItem animeItem = (MovieItem) this.data;
                 Intent animeIntent = new Intent(pinnedViewHolder.outer.context, AnimeDetailsActivity.class);
                 animeIntent.putExtra("movie", animeItem);

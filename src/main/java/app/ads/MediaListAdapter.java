@@ -35,7 +35,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         // Only status 1 shows the badge.
         if (movie.getNewEpisodes() == 1)
             holder.binding.badge.setVisibility(View.VISIBLE);
-        holder.binding.card.setOnClickListener(new ItemClickListener(holder, movie, 1));
+        holder.binding.card.setOnClickListener(new MultiActionClickListener(holder, movie, 1));
         ViewUtils2.loadImage(context, holder.binding.poster, movie.getPosterPath());
 
         // Leaves the name of the last genre in the subtitle.
@@ -52,6 +52,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaViewHolder(ItemBinding binding) {
             super(binding.getRoot());

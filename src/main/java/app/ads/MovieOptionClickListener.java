@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.featured.FeaturedAdapter$FeaturedViewHolder$StreamCallback;
+import app.featured.FeaturedAdapter.FeaturedViewHolder.CastCallback;
 
 import app.ui.ViewUtils2;
 
 import app.media.MovieItem;
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import app.links.Link;
+import app.model.Link;
 
 import app.streams.StreamSource;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class MovieOptionClickListener implements View.OnClickListener {
 				final List < EpisodeInfo > list2 = (List < EpisodeInfo > ) this.item;
 				final AdsItemClickListener holder2 = (AdsItemClickListener) this.owner;
 				final Episode episode = (Episode) this.list;
-				EpisodeListAdapter.ViewHolder.onEpisodeSelected(holder2.presenter, episode.getId());
+				EpisodeAdapter.EpisodeViewHolder.markWatched(holder2.presenter, episode.getId());
 				// index selects the EpisodeInfo whose link is opened in the player.
 				ViewUtils2
 						.openEpisodeInPlayer(
@@ -62,7 +62,7 @@ public final class MovieOptionClickListener implements View.OnClickListener {
 				this.dialog.hide();
 			}
 			default -> {
-				final FeaturedAdapter$FeaturedViewHolder$StreamCallback holder = (FeaturedAdapter$FeaturedViewHolder$StreamCallback) this.owner;
+				final CastCallback holder = (CastCallback) this.owner;
 				final ArrayList < Link > links = (ArrayList < Link > ) this.list;
 				final MovieItem movieItem = (MovieItem) this.item;
 				final Context context = holder.viewHolder.adapter.context;

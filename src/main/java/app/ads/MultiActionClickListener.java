@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                AnimeAdapter.ViewHolder animeViewHolder = (AnimeAdapter.ViewHolder) this.target;
+                app.ads.MediaListAdapter.MediaViewHolder animeViewHolder = (app.ads.MediaListAdapter.MediaViewHolder) this.target;
                 MovieItem movieItem = (MovieItem) this.data;
                 Intent animeIntent = new Intent(animeViewHolder.outer.context, AnimeDetailsActivity.class);
                 animeIntent.putExtra("movie", movieItem);
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 break;
             case 5:
-                MediaListAdapter.ViewHolder mediaViewHolder = (MediaListAdapter.ViewHolder) this.target;
+                MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
                 MovieItem mediaItem = (MovieItem) this.data;
                 Intent mediaIntent = new Intent(mediaViewHolder.outer.context, AnimeDetailsActivity.class);
                 mediaIntent.putExtra("movie", mediaItem);
@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 break;
             case 6:
-                PinnedItemsAdapter.ViewHolder pinnedViewHolder = (PinnedItemsAdapter.ViewHolder) this.target;
+                PinnedItemsAdapter.PinnedViewHolder pinnedViewHolder = (PinnedItemsAdapter.PinnedViewHolder) this.target;
                 MovieItem pinnedItem = (MovieItem) this.data;
                 // Pinned items open the series screen, while actions 1 and 5 open anime details.
                 // All of them pass the item under the "movie" extra.

@@ -24,11 +24,11 @@ public final class PlayClickListener implements View.OnClickListener {
     /**
      * The cast depends on mode: AdsPresenter for mode 0, the app.ads2 EpisodeViewHolder otherwise.
      */
-    public final RecyclerView.d0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Episode item;
     public final int position;
 
-    public PlayClickListener(RecyclerView.d0_2 holder, Episode item, int position, int mode) {
+    public PlayClickListener(RecyclerView.ViewHolder holder, Episode item, int position, int mode) {
         this.holder = holder;
         this.item = item;
         this.position = position;
@@ -40,11 +40,11 @@ public final class PlayClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                EpisodeAdapter.AdsPresenter halder = (EpisodeAdapter.AdsPresenter) holder;
+                EpisodeAdapter.EpisodeViewHolder halder = (EpisodeAdapter.EpisodeViewHolder) holder;
                 Episode item = this.item;
 
                 // A rewarded ad is requested only when none has been shown yet.
-                if (!((EpisodeAdapter.AdsPresenter)
+                if (!((EpisodeAdapter.EpisodeViewHolder)
                         holder).
                         adapter.adShown) {
                     halder.handleAdClosed();

@@ -73,7 +73,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
 					layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 					layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 					bottomDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this.holder, this.episode, this.index));
-					bottomDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(this.holder, bottomDialog, 1));
+					bottomDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new VlcClickListener(this.holder, bottomDialog, 1));
 					bottomDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(bottomDialog, 0));
 					bottomDialog.show();
 					bottomDialog.getWindow().setAttributes(layoutParams);

@@ -17,7 +17,7 @@ import home.HomeSections;
 import episodes.Episode2;
 import app.media.MovieItem;
 import media.PlayableItem;
-import playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.streams.StreamSource;
 /**
  * Starts playback for a chosen link. Action 0 uses the app's own player, 1 uses MX Player, and

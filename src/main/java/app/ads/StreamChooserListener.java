@@ -34,8 +34,8 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
         params.width = -1;
         params.height = -1;
 
-        LinearLayout vlcButton = popupDialog.findViewById(com.cydelin.R.ViewIds.vlc);
-        LinearLayout easyplexButton = popupDialog.findViewById(com.cydelin.R.ViewIds.easyplexPlayer);
+        LinearLayout vlcButton = popupDialog.findViewById(com.cydelin.R.id.vlc);
+        LinearLayout easyplexButton = popupDialog.findViewById(com.cydelin.R.id.easyplexPlayer);
 
         vlcButton.setOnClickListener(new PlayerClickListener(observer, sections, which, popupDialog, 0));
         easyplexButton.setOnClickListener(new PlayerChoiceClickListener(observer, episode, sections, item, popupDialog, 0));
@@ -44,7 +44,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
         popupDialog.getWindow().setAttributes(params);
 
         // The close button only dismisses the sheet.
-        View closeButton = popupDialog.findViewById(com.cydelin.R.ViewIds.bt_close);
+        View closeButton = popupDialog.findViewById(com.cydelin.R.id.bt_close);
         closeButton.setOnClickListener(new DismissClickListener2(popupDialog, 0));
 
         popupDialog.show();

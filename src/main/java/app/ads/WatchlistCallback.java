@@ -8,11 +8,11 @@ import com.cydelin.ui.animes.AnimeDetailsActivity;
  * Only removal results are acted on. Subscription, error and completion events are ignored, so a
  * failed call shows nothing.
  */
-public final class WatchlistCallback implements reactive.Observer {
+public final class WatchlistCallback implements io.reactivex.Observer {
     public final AnimeDetailsActivity activity;
 
     @Override
-    public final void onSubscribe(disposables.Disposable disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class WatchlistCallback implements reactive.Observer {
     }
 
     @Override
-    public final void onRemovedFromWatchlist(Object obj) {
+    public final void onNext(Object obj) {
         response.WatchlistResponse result = (response.WatchlistResponse) obj;
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
-        logging.AppLog.logger.d("Added To Watchlist", new Object[0]);
+        timber.log.Timber.d("Added To Watchlist", new Object[0]);
     }
 
     public WatchlistCallback(AnimeDetailsActivity activity) {

@@ -3,8 +3,8 @@ package app.ads;
 import android.widget.Toast;
 
 import com.cydelin.ui.animes.AnimeDetailsActivity;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import response.WatchlistResponse;
 
 /**

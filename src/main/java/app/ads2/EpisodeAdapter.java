@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.player.host.PlayerHost;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import app.download2.CallbackDispatcher;
 import app.episodes.Episode;
 import episodes.Episode2;
 import app.mvvm.ItemRepository;
-import app.playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.player.handlers.PlayerActivity;
 import app.player2.PlayerState;
 import app.prefs.AuthManager;
@@ -130,10 +131,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** Read (unused) by k0_2's progress observer. */
+        public static final int DEFAULT_VIEW_TYPE = 0;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final LoadingItemBinding binding;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(@NonNull LoadingItemBinding itemView) {
-            super(itemView.f_3);
+            super(itemView.getRoot());
             binding = itemView;
         }
 

@@ -22,11 +22,11 @@ import java.util.Objects;
  * matters.
  */
 public final class EpisodeClickListener implements View.OnClickListener {
-    public final SeriesEpisodeAdapter.EpisodeViewHolder holder;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int position;
 
-    public EpisodeClickListener(SeriesEpisodeAdapter.EpisodeViewHolder holder, Episode episode, int position) {
+    public EpisodeClickListener(PlayerEpisodesAdapter.EpisodeViewHolder holder, Episode episode, int position) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

@@ -8,7 +8,7 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import app.episodes.Episode;
 import model.EpisodeInfo;
 import episodes.Episode2;
-import app.playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.player2.PlayerState;
 
 /**
@@ -16,11 +16,11 @@ import app.player2.PlayerState;
  * URL and episode id, and the rest comes from the episode's first video.
  */
 public final class EpisodeDialogClickListener implements DialogInterface.OnClickListener {
-    public final SeriesEpisodeAdapter.EpisodeViewHolder holder;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final Episode episode;
     public final int position;
 
-    public EpisodeDialogClickListener(SeriesEpisodeAdapter.EpisodeViewHolder holder, Episode episode, int position) {
+    public EpisodeDialogClickListener(PlayerEpisodesAdapter.EpisodeViewHolder holder, Episode episode, int position) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

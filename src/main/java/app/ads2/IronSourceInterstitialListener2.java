@@ -13,12 +13,12 @@ import app.episodes.Episode;
  * settings, and opens the quality picker when the ad closes.
  */
 public final class IronSourceInterstitialListener2 implements InterstitialListener {
-    public final SeriesEpisodeAdapter.EpisodeViewHolder holder;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final Context context;
     public final Episode episode;
     public final int position;
 
-    public IronSourceInterstitialListener2(SeriesEpisodeAdapter.EpisodeViewHolder holder, Episode episode, int position, Context context) {
+    public IronSourceInterstitialListener2(PlayerEpisodesAdapter.EpisodeViewHolder holder, Episode episode, int position, Context context) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

@@ -13,12 +13,12 @@ import app.episodes.Episode;
  * starts loading the next one.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
-    public final SeriesEpisodeAdapter.EpisodeViewHolder holder;
+    public final PlayerEpisodesAdapter.EpisodeViewHolder holder;
     public final Context context;
     public final Episode episode;
     public final int position;
 
-    public MaxInterstitialListener(SeriesEpisodeAdapter.EpisodeViewHolder holder, Episode episode, int position, Context context) {
+    public MaxInterstitialListener(PlayerEpisodesAdapter.EpisodeViewHolder holder, Episode episode, int position, Context context) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;

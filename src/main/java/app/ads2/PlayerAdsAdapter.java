@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.player.host.PlayerHost;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -139,13 +140,14 @@ public final class PlayerAdsAdapter
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final PlayerAdsAdapter outer = PlayerAdsAdapter.this;
         public final RowPlayerMoviesListBinding binding;
 
         /** The enclosing adapter, reachable from the listeners of this row. */
         public final PlayerAdsAdapter adapter = PlayerAdsAdapter.this;
 
         public MovieViewHolder(RowPlayerMoviesListBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.player.host.PlayerHost;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ import app.prefs.SettingsManager;
 
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import app.intents.MediaIntentFactory;
+import media.MediaIntentFactory;
 
 import java.util.List;
 
@@ -48,14 +49,20 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
     public final String facebookId;
     public final String ironSourceId;
     public MaxInterstitialAd maxInterstitialAd;
-    public final SettingsProvider settings;
+    public final PlayerHost settings;
     public final vb.a_2 subscriptions = new vb.a_2();
     public final ItemRepository userRepository;
     public MediaIntentFactory watchStatusRepository;
+    /** The season number: the second constructor string (the player passes it there). */
+    public final String seasonNumber;
+    /** The media of the episode picked last in the quality dialog (EpisodeDialogClickListener). */
+    public MediaIntentFactory listener;
     public final String vungleId;
     public final AuthManager playerRepository;
     public final SettingsManager adapter;
     public final TokenManager adConfig;
+    /** The settings manager under the name the dialog listeners read (the same object as adapter). */
+    public final SettingsManager configProvider;
 
     @Override
     public final void onViewDetachedFromWindow(EpisodeViewHolder episodeViewHolder) {
@@ -82,7 +89,7 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
 
     @Override
     public final EpisodeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LoadingItemBinding binding = (LoadingItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_episodes, viewGroup, false, null);
+        LoadingItemBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_episodes, viewGroup, false);
         return new EpisodeViewHolder(binding);
     }
 
@@ -96,9 +103,10 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int INITIAL = 0;
         public final LoadingItemBinding binding;
+        public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
 
         public EpisodeViewHolder(LoadingItemBinding loadingItemBinding) {
-            super(loadingItemBinding.mRoot);
+            super(loadingItemBinding.getRoot());
             this.binding = loadingItemBinding;
         }
 
@@ -148,13 +156,13 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.P.m = true;
+            builder.setCancelable(true);
             builder.setItems(strArr, new EpisodeDialogClickListener(this, episode, i));
             builder.show();
         }
     }
 
-    public PlayerEpisodesAdapter(String vungleId, String applovinId, String ironSourceId, String facebookId, SettingsProvider settings, AuthManager playerRepository, SettingsManager adapter, TokenManager adConfig2, ItemRepository userRepository, Context context) {
+    public PlayerEpisodesAdapter(String vungleId, String applovinId, String ironSourceId, String facebookId, PlayerHost settings, AuthManager playerRepository, SettingsManager adapter, TokenManager adConfig2, ItemRepository userRepository, Context context) {
         this.adsInitialized = false;
         this.vungleId = vungleId;
         this.applovinId = applovinId;
@@ -163,7 +171,9 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
         this.settings = settings;
         this.playerRepository = playerRepository;
         this.adapter = adapter;
+        this.configProvider = adapter;
         this.adConfig = adConfig2;
+        this.seasonNumber = applovinId;
         this.userRepository = userRepository;
         this.context = context;
     }

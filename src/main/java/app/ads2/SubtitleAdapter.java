@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.player.host.PlayerHost;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.cydelin.R;
 
 import app.ads.ActionClickListener4;
 import app.databinding.TextOnlyBinding;
-import app.playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.streams.StreamSource;
 import java.util.List;
 
@@ -50,10 +51,11 @@ public final class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.
     }
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
         public final TextOnlyBinding binding;
 
         public SubtitleViewHolder(@NonNull TextOnlyBinding itemView) {
-            super(itemView.f_3);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.player.host.PlayerHost;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.cydelin.R;
 import app.ads.ActionClickListener6;
 import app.databinding.TextOnlyBinding;
 
-import app.intents.MediaIntentFactory;
+import media.MediaIntentFactory;
 
 import app.streams.StreamSource;
 
@@ -24,7 +25,7 @@ import java.util.List;
 public final class SubtitleAdapter2 extends RecyclerView.Adapter<SubtitleAdapter2.SubtitleViewHolder> {
     public List<StreamSource> subtitles;
     public MediaIntentFactory mediaIntentFactory;
-    public SettingsProvider settings;
+    public PlayerHost settings;
     public Context context;
 
     @Override
@@ -39,7 +40,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter<SubtitleAdapter
 
     @Override
     public final SubtitleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TextOnlyBinding binding = (TextOnlyBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_substitle, viewGroup, false, null);
+        TextOnlyBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_substitle, viewGroup, false);
         return new SubtitleViewHolder(binding);
     }
 
@@ -52,10 +53,11 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter<SubtitleAdapter
     }
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+        public final SubtitleAdapter2 adapter = SubtitleAdapter2.this;
         public final TextOnlyBinding binding;
 
         public SubtitleViewHolder(TextOnlyBinding textOnlyBinding) {
-            super(textOnlyBinding.mRoot);
+            super(textOnlyBinding.getRoot());
             this.binding = textOnlyBinding;
         }
 

@@ -7,14 +7,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.c1_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.paging3.TagDataSourceFactory;
 
 import app.mvvm.ItemRepository;
 
-import com.applovin.impl.sdk.d.e_2;
 import com.cydelin.R;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.login.PasswordForget;
@@ -26,7 +25,6 @@ import com.cydelin.ui.viewmodels.SerieDetailViewModel;
 import com.cydelin.ui.viewmodels.StreamingGenresViewModel;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
-import com.google.android.exoplayer2.ext.ima.ImaUtil;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
@@ -38,7 +36,7 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import app.databinding.EmptyListBinding;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -51,9 +49,11 @@ import java.util.concurrent.TimeUnit;
 
 import browse.GenresSpinnerListener;
 
+/* paging-runtime 3 / kotlinx internals of LivePagedListBuilder.build() (used only in the dead code of apply below):
 import ld.h0_2;
 import ld.t0_2;
 import ld.u0_2;
+*/
 
 import app.favourites.GenreAdapter;
 
@@ -62,13 +62,14 @@ import app.downloads.Movie;
 import app.player.handlers.AdEventHandler;
 import app.player.handlers.PlayerActivity;
 
+/* paging internals (see apply; PagedList is written out where it is used):
 import s1.b0_2;
 import s1.k0_2;
 import s1.q_2;
+*/
 
 import app.ui.ViewUtils2;
 
-import app.overlay.OverlayAction;
 
 import app.repository.DetailsRepository;
 import app.dialogs.SearchFilter;
@@ -93,18 +94,20 @@ import app.episodes.EpisodeAdapter;
  * Shared callback holder; {@link #id} selects which handler runs for the given {@link #target}.
  */
 public final class CallbackDispatcher
-    implements e_2.a_2,
-        t_2,
-        ResultConsumer,
+    implements androidx.arch.core.util.Function, kotlin.jvm.functions.Function1,
+        Observer,
+        Consumer,
         DetailsRepository,
         AdsLoader.Provider,
         SwipeRefreshLayout.OnRefreshListener,
-        IntroductoryOverlay.OnOverlayDismissedListener,
+        IntroductoryOverlay.OnOverlayDismissedListener {
+/* Dropped (DESIGN "Conventions for the gaps"): AppLovin's and ExoPlayer's own lambdas merged here by R8 (see the
+   methods at the end of the class); no app code builds them.
         p.a_2,
         OverlayAction,
         BinarySearchSeeker.SeekTimestampConverter,
         ProgressiveMediaExtractor.Factory,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory {
+        TrackSelectionUtil.AdaptiveTrackSelectionFactory */
   /**
    * Only accept and g branch on this value; every other callback ignores it and casts target to
    * one fixed type, so a wrong id and target pairing fails with ClassCastException.
@@ -118,7 +121,7 @@ public final class CallbackDispatcher
    * match.
    */
   @Override
-  public final boolean matches(Object o) {
+  public final boolean test(Object o) {
     SearchFilter filter = (SearchFilter) target;
     Movie movie = (Movie) o;
     boolean empty = TextUtils.isEmpty(filter.query);
@@ -182,6 +185,12 @@ public final class CallbackDispatcher
     }
   }
 
+  /** Kotlin Function1 form of apply: lifecycle 2.9's Transformations.switchMap takes a Function1 from Java. */
+  @Override
+  public final Object invoke(Object obj) {
+      return apply(obj);
+  }
+
   @Override
   public final Object apply(Object o) {
     GenresViewModel viewModel = (GenresViewModel) target;
@@ -190,7 +199,8 @@ public final class CallbackDispatcher
     SettingsManager appConfig = repository.config;
     TokenManager adConfig = repository.tokenStore;
     TagDataSourceFactory factory = new TagDataSourceFactory(genre, appConfig, adConfig);
-    b0_2.c_2 config = viewModel.pagingConfig;
+    androidx.paging.PagedList.Config config = viewModel.pagingConfig;
+/* paging-runtime 3 internals of LivePagedListBuilder.build(); paging 2.1.2's public builder below does the same.
     u0_2 scope = u0_2.a;
     Executor mainExecutor = n.a_2.e;
     if ((Object) mainExecutor instanceof h0_2) {
@@ -205,10 +215,12 @@ public final class CallbackDispatcher
     }
     t0_2 fetchDispatcher = new t0_2(ioExecutor);
     return new q_2<>(scope, config, pagingSourceFactory, fetchDispatcher, notifyDispatcher);
+*/
+    return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
   }
 
   @Override
-  public final AdsLoader b() {
+  public final AdsLoader getAdsLoader(com.google.android.exoplayer2.MediaItem.AdsConfiguration adsConfiguration) {
     PlayerActivity activity = (PlayerActivity) target;
     // The loader is built only on the first call where all three conditions hold, then reused.
     // After that it is reattached to the current player on every qualifying call. If the
@@ -218,15 +230,17 @@ public final class CallbackDispatcher
         && activity.settingsManager.getSettings().getAdsMode() != 0) {
       if (activity.imaAdsLoader == null) {
         ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(activity);
-        builder.b = new AdEventHandler(activity);
-        activity.imaAdsLoader =
+        builder.setAdEventListener(new AdEventHandler(activity));
+        activity.imaAdsLoader = builder.build();
+/* the library's own Builder.build() body (package-private builder fields), replaced by the public build():
             new ImaAdsLoader(
                 builder.a,
                 new ImaUtil.Configuration(
                     builder.c, builder.d, builder.e, builder.g, builder.h, builder.f, builder.b),
                 builder.i);
+*/
       }
-      activity.imaAdsLoader.i(activity.player);
+      activity.imaAdsLoader.setPlayer(activity.player);
     }
     return activity.imaAdsLoader;
   }
@@ -244,7 +258,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final void g(Object o) {
+  public final void onChanged(Object o) {
     switch (id) {
       case 1:
         {
@@ -264,8 +278,8 @@ public final class CallbackDispatcher
       case 5:
         {
           GenresSpinnerListener listener = (GenresSpinnerListener) target;
-          b0_2 pagedList = (b0_2) o;
-          listener.fragment.adapter.d(pagedList);
+          androidx.paging.PagedList pagedList = (androidx.paging.PagedList) o;
+          listener.fragment.adapter.submitList(pagedList);
           return;
         }
       case 6:
@@ -289,7 +303,7 @@ public final class CallbackDispatcher
         {
           FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
           ApiResponse response = (ApiResponse) o;
-          GenreAdapter adapter = fragment.adapter;
+          GenreAdapter adapter = fragment.genreAdapter;
           List<MovieItem> items = response.getItems();
           FragmentActivity activity = fragment.requireActivity();
           // Items and activity are replaced before notifying. The empty view is shown whenever the
@@ -297,7 +311,7 @@ public final class CallbackDispatcher
           adapter.items = items;
           adapter.activity = activity;
           adapter.notifyDataSetChanged();
-          fragment.binding.listView.setAdapter(fragment.adapter);
+          fragment.binding.listView.setAdapter(fragment.genreAdapter);
           EmptyListBinding binding = fragment.binding;
           binding.listView.setEmptyView(binding.emptyView);
           return;
@@ -342,7 +356,7 @@ public final class CallbackDispatcher
                   }
                 } catch (ParseException e) {
                   Object[] args = {Arrays.toString(e.getStackTrace())};
-                  qf.a_2.a.a("%s", args);
+                  timber.log.Timber.e("%s", args);
                 }
               } else {
                 activity.binding.expiryText.setText("");
@@ -395,6 +409,8 @@ public final class CallbackDispatcher
     target = o;
   }
 
+/* Dropped (DESIGN "Conventions for the gaps"): ExoPlayer's ProgressiveMediaExtractor.Factory and AppLovin's value
+   updater, merged here by R8; no app code builds them.
   @Override
   public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
     ExtractorsFactory factory = (ExtractorsFactory) target;
@@ -406,13 +422,16 @@ public final class CallbackDispatcher
     return com.applovin.impl.sdk.d.g_2.b((Long) target, (Long) o);
   }
 
+*/
   @Override
   public final void onOverlayDismissed() {
     ((StreamingetailsActivity) target).introductoryOverlay = null;
   }
+/* Dropped with them: ExoPlayer's BinarySearchSeeker.SeekTimestampConverter (FLAC seeking).
 
   @Override
   public final long timeUsToTargetTime(long timeUs) {
     return ((FlacStreamMetadata) target).getSampleNumber(timeUs);
   }
+*/
 }

@@ -347,4 +347,35 @@ public final class PopupQueueHelper {
             listener.onQueueDataChanged();
         }
     }
+
+    /** The name the featured carousel's queue popups use for {@link #getInstance}. */
+    public static PopupQueueHelper of(Context context) {
+        return getInstance(context);
+    }
+
+    /** The name the featured carousel's queue popups use for {@link #getCount}. */
+    public int getQueueSize() {
+        return getCount();
+    }
+
+    /** The names com.applovin.exoplayer2.a.o_2 (the live-stream queue popup) uses. */
+    public static PopupQueueHelper get(Context context) {
+        return getInstance(context);
+    }
+
+    public int count() {
+        return getCount();
+    }
+
+    public int currentItemId() {
+        return getCurrentItemId();
+    }
+
+    public int positionOf(int itemId) {
+        return getPositionByItemId(itemId);
+    }
+
+    public MediaQueueItem itemAt(int position) {
+        return getItem(position);
+    }
 }

@@ -23,6 +23,9 @@ public abstract class EpisodeRowBaseBinding
   public final TextView overviewText;
   public final ProgressBar progressBar;
   public final TextView timeRemainingText;
+  /** Second names of progressBar and timeRemainingText, as the resume observer (debugger.ui.a.l_2) reads them. */
+  public final ProgressBar resumeProgressBar;
+  public final TextView timeRemaining;
   public final TextView titleText;
   public final ImageButton viewButton;
   /** the root card */
@@ -48,6 +51,8 @@ public abstract class EpisodeRowBaseBinding
     titleText = paramTextView2;
     progressBar = paramProgressBar;
     timeRemainingText = paramTextView3;
+    resumeProgressBar = paramProgressBar;
+    timeRemaining = paramTextView3;
     viewButton = paramImageButton2;
     rootCard = paramView;
   }

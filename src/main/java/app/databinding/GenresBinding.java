@@ -36,6 +36,16 @@ public abstract class GenresBinding extends ViewDataBinding {
   public final TextView sortTitle;
   /** selected_genre_left */
   public final TextView genreTitle;
+  /** The callers' second names: filter_btn, noMoviesFound (twice), filter_btn_allgenres, planets_spinner, selected_genre_left. */
+  public final LinearLayout actionButton;
+  public final LinearLayout optionalView;
+  public final LinearLayout placeholderView;
+  public final LinearLayout contentLayout;
+  public final SmartMaterialSpinner filterSpinner;
+  public final TextView filterTitle;
+  /** The names s_2's genre-list observers (kinds 8, 9) use: noMoviesFound and planets_spinner. */
+  public final LinearLayout emptyView;
+  public final SmartMaterialSpinner genresSpinner;
 
   protected GenresBinding(Object bindingComponent, View root, ConstraintLayout container, LinearLayout filterBtn,
       LinearLayout filterBtnAllgenres, LinearLayout noMoviesFound, TextView noResults, SmartMaterialSpinner planetsSpinner,
@@ -51,5 +61,13 @@ public abstract class GenresBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.sortTitle = selectedGenre;
     this.genreTitle = selectedGenreLeft;
+    this.actionButton = filterBtn;
+    this.optionalView = noMoviesFound;
+    this.placeholderView = noMoviesFound;
+    this.contentLayout = filterBtnAllgenres;
+    this.filterSpinner = planetsSpinner;
+    this.filterTitle = selectedGenreLeft;
+    this.emptyView = noMoviesFound;
+    this.genresSpinner = planetsSpinner;
   }
 }

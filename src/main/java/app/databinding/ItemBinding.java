@@ -34,6 +34,25 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 
+    /*
+     * The same views under the names the home rows' adapters use (MovieListAdapter,
+     * MovieListAdapter2, MovieListAdapter3): the card, the poster, the genre label (the "TOP n"
+     * label of the top-10 row), the "new episodes" badge and the premium flag.
+     */
+    public final FrameLayout cardLayout;
+    public final FrameLayout itemLayout;
+    public final ConstraintLayout rootLayout;
+    public final GridItemImageView image;
+    public final GridItemImageView posterImage;
+    public final TextView topLabel;
+    public final TextView genre;
+    public final TextView genreText;
+    public final TextView titleText;
+    public final LinearLayout newEpisodesBadge;
+    public final LinearLayout badgeView;
+    public final TextView premiumBadge;
+    public final TextView labelView;
+
     public ItemBinding(Object bindingComponent, View rootView, FrameLayout cardView, LinearLayout hasNewEpisodes, GridItemImageView itemMovieImage, TextView mgenres, TextView moviePremuim, TextView movietitle, ConstraintLayout rootLayout) {
         super(bindingComponent, rootView, 0);
         this.container = cardView;
@@ -43,7 +62,26 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.flag = moviePremuim;
         this.title = movietitle;
         this.root = rootLayout;
+        this.cardLayout = cardView;
+        this.itemLayout = cardView;
+        this.rootLayout = rootLayout;
+        this.image = itemMovieImage;
+        this.posterImage = itemMovieImage;
+        this.topLabel = mgenres;
+        this.genre = mgenres;
+        this.genreText = mgenres;
+        this.titleText = movietitle;
+        this.newEpisodesBadge = hasNewEpisodes;
+        this.badgeView = hasNewEpisodes;
+        this.premiumBadge = moviePremuim;
+        this.labelView = moviePremuim;
+        this.card = cardView;
+        this.subtitle = mgenres;
     }
+
+    /** Second names of the card and the genres line (app.ads.MediaListAdapter). */
+    public final FrameLayout card;
+    public final TextView subtitle;
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, false);

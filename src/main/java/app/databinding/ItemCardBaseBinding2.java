@@ -27,6 +27,8 @@ public abstract class ItemCardBaseBinding2
   public final ImageButton viewButton;
   /** the root card */
   public final View card;
+  /** The name q_2's season-row observer reads: the same view as timeRemainingText. */
+  public final TextView remainingText;
 
   static
   {
@@ -50,5 +52,10 @@ public abstract class ItemCardBaseBinding2
     this.timeRemainingText = timeRemainingText;
     this.viewButton = viewButton;
     this.card = paramView;
+    this.remainingText = timeRemainingText;
+    this.viewedIcon = viewButton;
   }
+
+  /** Second name of viewButton (EpisodeVisibilityClickListener). */
+  public final ImageButton viewedIcon;
 }

@@ -20,6 +20,9 @@ public abstract class LoadingItemBinding extends ViewDataBinding {
     public final TextView durationText;
     public final ProgressBar loadingBar;
     public final TextView statusText;
+    /** The names the progress observers (q_2 kind 3, k0_2 default) read: the row's loading bar and status text. */
+    public final ProgressBar progressBar;
+    public final TextView remainingText;
     public LoadingItemBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout, ImageView posterImage, TextView titleText, TextView subtitleText, TextView durationText, ProgressBar loadingBar, TextView statusText) {
         super(_bindingComponent, _root,  0);
         this.rootLayout = rootLayout;
@@ -29,6 +32,8 @@ public abstract class LoadingItemBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.loadingBar = loadingBar;
         this.statusText = statusText;
+        this.progressBar = loadingBar;
+        this.remainingText = statusText;
     }
     public static final int layoutId = 0;
 }

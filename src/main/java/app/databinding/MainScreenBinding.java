@@ -39,6 +39,8 @@ abstract public class MainScreenBinding extends ViewDataBinding  {
     public final TextInputLayout inputLayout;
     public final MaterialButton materialButton;
     public final ThemedSwipeRefreshLayout swipeRefresh;
+    /** Same view as {@link #swipeRefresh}. */
+    public final ThemedSwipeRefreshLayout swipeRefreshLayout;
     public final TextView titleView;
     public final Toolbar toolbar;
 
@@ -65,6 +67,7 @@ abstract public class MainScreenBinding extends ViewDataBinding  {
         this.inputLayout = inputLayout;
         this.materialButton = materialButton;
         this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefresh;
         this.titleView = titleView;
         this.toolbar = toolbar;
     }

@@ -182,5 +182,11 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
         this.noteLayout = noteLayout;
         this.playButton = playButton;
         this.downloadButton = downloadButton;
+        this.scrollView = scrollContainer;
+        this.episodeList = episodesList;
     }
+
+    /** Second names the anime screen's listeners use (ScrollColorListener, AnimeItemSelectedListener). */
+    public final NestedScrollView scrollView;
+    public final RecyclerView episodeList;
 }

@@ -40,6 +40,8 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding {
 	public final FloatingActionButton fabButton;
 	public final ImageView imagePoster;
 	public final NestedScrollView scrollContainer;
+	/** ScrollColorListener's name for scrollContainer. */
+	public final NestedScrollView scrollView;
 	public final FrameLayout maxAdView;
 	public final TextView mgenres;
 	public final TextView moviePremuim;
@@ -94,6 +96,7 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding {
 		this.fabButton = floatingActionButton;
 		this.imagePoster = thirdImageView;
 		this.scrollContainer = nestedScrollView;
+		this.scrollView = nestedScrollView;
 		this.maxAdView = sixthFrameLayout;
 		this.mgenres = fourthTextView;
 		this.moviePremuim = fifthTextView;

@@ -18,11 +18,14 @@ public abstract class NetworksBinding extends ViewDataBinding {
     public final LinearLayout noMoviesFound;
 
     public final RecyclerView recyclerView;
+    /** The name t_2's networks observer (kind 9) uses for noMoviesFound. */
+    public final LinearLayout emptyView;
 
     public NetworksBinding(Object bindingComponent, View root, ConstraintLayout container, LinearLayout noMoviesFound, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.noMoviesFound = noMoviesFound;
         this.recyclerView = recyclerView;
+        this.emptyView = noMoviesFound;
     }
 }

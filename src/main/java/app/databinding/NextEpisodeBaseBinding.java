@@ -67,5 +67,21 @@ public abstract class NextEpisodeBaseBinding extends ViewDataBinding {
         this.loadingText = textViewVideoRelease;
         this.textUpNext = textViewVideoTimeRemaining;
         this.ratingText = viewMovieRating;
+        this.nextFrame = nextPlayLayout;
+        this.nextEpisode = nextPlayLayout;
+        this.upNextText = textViewVideoTimeRemaining;
+        this.episodeImage = imageViewMovieNext;
+        this.episodeBackdrop = nextCoverMedia;
+        this.episodeTitle = textViewVideoNextName;
+        this.placeholderLayout = cardView;
     }
+
+    /** Second names the episode screen (EpisodeDetailsActivity, UpNextCountdownTimer) uses. */
+    public final FrameLayout nextFrame;
+    public final FrameLayout nextEpisode;
+    public final TextView upNextText;
+    public final ImageView episodeImage;
+    public final ImageView episodeBackdrop;
+    public final TextView episodeTitle;
+    public final FrameLayout placeholderLayout;
 }

@@ -60,9 +60,16 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     this.emptyText = emptyText1;
     this.swipeRefresh = swipeRefresh;
     this.noResultsView = noResultsView1;
+    this.genreSpinner = planetsSpinner1;
+    this.loader = progressBar1;
+    this.contentLayout = scrollView1;
   }
 
   public final LinearLayout topLayout;
   public final SwipeRefreshLayout swipeRefresh;
   public final TextView titleView;
+  /** The streaming page's second names: planets_spinner, the loader and the content it gives way to. */
+  public final SmartMaterialSpinner genreSpinner;
+  public final ProgressBar loader;
+  public final NestedScrollView contentLayout;
 }

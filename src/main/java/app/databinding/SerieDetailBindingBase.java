@@ -125,6 +125,11 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
         this.movieRating = textView10;
         this.movieViews = textView11;
         this.extraInfoLayout = extraInfoLayout;
+        this.watchlistIcon = imageView2;
+        this.resumeProgress = progressBar2;
     }
+    /** Second names the series screen's observers use: favoriteIcon and resumeProgressBar. */
+    public final ImageView watchlistIcon;
+    public final ProgressBar resumeProgress;
     public final FrameLayout maxAdView;
 }

@@ -20,4 +20,8 @@ public interface LiveStatusDao {
 
     @Query("SELECT * FROM progress WHERE id = :id")
     LiveData<ProgressReport> observe(int id);
+
+    /** Clears every resume position (the "clear history" action). */
+    @Query("DELETE FROM progress")
+    void deleteAll();
 }

@@ -11,6 +11,11 @@ import com.cydelin.data.local.EasyPlexDatabase;
 import com.cydelin.di.ViewModelFactory;
 import com.cydelin.di.ViewModelModule;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
+import com.cydelin.ui.casts.CastDetailsActivity;
+import com.cydelin.ui.login.LoginActivity;
+import com.cydelin.ui.login.PasswordForget;
+import com.cydelin.ui.profile.EditProfileActivity;
+import com.cydelin.ui.streaming.StreamingetailsActivity;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
@@ -42,6 +47,7 @@ import app.favourites.FavouriteListFragment;
 import app.favourites.FavouriteMoviesFragment;
 import app.favourites.FavouriteMoviesFragment2;
 import app.favourites.FavouriteSeriesFragment;
+import app.module.NoOpAdListener;
 import app.module.ApiProvider;
 import app.module.ConfigValues;
 import app.module.DatabaseProvider;
@@ -62,6 +68,7 @@ import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 import app.search.SearchFragment;
+import app.ui.fragments.HistoryFragment;
 import app.streaming.StreamingFragment;
 
 import browse.GenreFilterFragment;
@@ -223,7 +230,13 @@ public final class AppComponent {
         bind(NetworksFragment.class, new InjectorFactory27Provider(this));
         bind(NetworksListFragment.class, new InjectorFactory28Provider(this));
         bind(UpcomingFragment.class, new InjectorFactory29Provider(this));
-        // InjectorFactory30-44 are free: a screen that is not in the tree yet binds its class to one.
+        bind(LoginActivity.class, new InjectorFactory30Provider(this));
+        bind(PasswordForget.class, new InjectorFactory31Provider(this));
+        bind(EditProfileActivity.class, new InjectorFactory32Provider(this));
+        bind(CastDetailsActivity.class, new InjectorFactory33Provider(this));
+        bind(HistoryFragment.class, new InjectorFactory34Provider(this));
+        bind(StreamingetailsActivity.class, new InjectorFactory35Provider(this));
+        // InjectorFactory36-44 are free: a screen that is not in the tree yet binds its class to one.
     }
 
     private void bind(Class<?> screen, Provider<Object> factoryProvider) {
@@ -361,10 +374,12 @@ public final class AppComponent {
         instance.sessionHolder = authManagerProvider.get();
         instance.mediaLoaded = localeCheckProvider.get();
         instance.settingsManager = settingsManagerProvider.get();
+        instance.playbackType = authManagerProvider.get();
         instance.playbackController = new PlaybackManager();
         instance.playbackState = new PlaybackState();
         instance.adsController = new AdsController();
-        instance.adDiagnostics = new AdDiagnostics();
+        // The web-ad bridge: none is served (AdMediaProvider's kind 1).
+        instance.adDiagnostics = new NoOpAdListener();
         instance.speedSettings = new PlaybackController();
         instance.trackingHelper = new TrackingHelper();
         instance.mediaSourceFactory2 = new StreamSourceFactory();
@@ -451,6 +466,54 @@ public final class AppComponent {
     void injectUpcomingFragment(UpcomingFragment instance) {
         instance.appConfig = settingsManagerProvider.get();
         instance.viewModelFactory = viewModelFactoryProvider.get();
+    }
+
+    void injectLoginActivity(LoginActivity instance) {
+        instance.preferences = preferencesProvider.get();
+        instance.authManager = authManagerProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+    }
+
+    void injectPasswordForget(PasswordForget instance) {
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+    }
+
+    void injectEditProfileActivity(EditProfileActivity instance) {
+        instance.authManager = authManagerProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+    }
+
+    void injectCastDetailsActivity(CastDetailsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+    }
+
+    /** The home tab; its onCreate copies appConfig, adsConfig and prefsEditor to the observers' names. */
+    void injectHistoryFragment(HistoryFragment instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.repository = itemRepositoryProvider.get();
+        instance.fetcher = authorizedFetcherProvider.get();
+        instance.adsConfig = authManagerProvider.get();
+        instance.appConfig = settingsManagerProvider.get();
+        instance.adConfig2 = tokenManagerProvider.get();
+        instance.prefsEditor = preferencesEditorProvider.get();
+    }
+
+    void injectStreamingetailsActivity(StreamingetailsActivity instance) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.appSettingsManager = settingsManagerProvider.get();
+        instance.appSettings = settingsManagerProvider.get();
+        instance.adSettingsHolder = settingsManagerProvider.get();
+        instance.authManager = authManagerProvider.get();
+        instance.preferences = preferencesProvider.get();
+        instance.mediaRepository = configHolderProvider.get();
+        instance.watchlistStore = databaseProvider.get().getSourceDao();
+        instance.vpnDetected = vpnActiveProvider.get();
+        instance.snifferApp = flaggedAppProvider.get();
+        instance.rootApp = flaggedAppProvider.get();
     }
 
     // The factories. Each returns the injector of one screen class; the two BrowseFragments read no
@@ -628,8 +691,44 @@ public final class AppComponent {
         @Override public AndroidInjector<UpcomingFragment> create(UpcomingFragment instance) { return component::injectUpcomingFragment; }
     }
 
+    public static final class InjectorFactory30 implements AndroidInjector.Factory<LoginActivity> {
+        private final AppComponent component;
+        public InjectorFactory30(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<LoginActivity> create(LoginActivity instance) { return component::injectLoginActivity; }
+    }
+
+    public static final class InjectorFactory31 implements AndroidInjector.Factory<PasswordForget> {
+        private final AppComponent component;
+        public InjectorFactory31(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<PasswordForget> create(PasswordForget instance) { return component::injectPasswordForget; }
+    }
+
+    public static final class InjectorFactory32 implements AndroidInjector.Factory<EditProfileActivity> {
+        private final AppComponent component;
+        public InjectorFactory32(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<EditProfileActivity> create(EditProfileActivity instance) { return component::injectEditProfileActivity; }
+    }
+
+    public static final class InjectorFactory33 implements AndroidInjector.Factory<CastDetailsActivity> {
+        private final AppComponent component;
+        public InjectorFactory33(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<CastDetailsActivity> create(CastDetailsActivity instance) { return component::injectCastDetailsActivity; }
+    }
+
+    public static final class InjectorFactory34 implements AndroidInjector.Factory<HistoryFragment> {
+        private final AppComponent component;
+        public InjectorFactory34(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<HistoryFragment> create(HistoryFragment instance) { return component::injectHistoryFragment; }
+    }
+
+    public static final class InjectorFactory35 implements AndroidInjector.Factory<StreamingetailsActivity> {
+        private final AppComponent component;
+        public InjectorFactory35(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<StreamingetailsActivity> create(StreamingetailsActivity instance) { return component::injectStreamingetailsActivity; }
+    }
+
     /**
-     * InjectorFactory30-44: not bound to any class yet. The screen that takes one (a screen that
+     * InjectorFactory36-44: not bound to any class yet. The screen that takes one (a screen that
      * is not in the tree yet) binds its class in the constructor above and gives the factory its
      * own injector in place of this one.
      */
@@ -638,12 +737,6 @@ public final class AppComponent {
         @Override public AndroidInjector<Object> create(Object instance) { return screen -> { }; }
     }
 
-    public static final class InjectorFactory30 extends FreeFactory { public InjectorFactory30(AppComponent component) { super(component); } }
-    public static final class InjectorFactory31 extends FreeFactory { public InjectorFactory31(AppComponent component) { super(component); } }
-    public static final class InjectorFactory32 extends FreeFactory { public InjectorFactory32(AppComponent component) { super(component); } }
-    public static final class InjectorFactory33 extends FreeFactory { public InjectorFactory33(AppComponent component) { super(component); } }
-    public static final class InjectorFactory34 extends FreeFactory { public InjectorFactory34(AppComponent component) { super(component); } }
-    public static final class InjectorFactory35 extends FreeFactory { public InjectorFactory35(AppComponent component) { super(component); } }
     public static final class InjectorFactory36 extends FreeFactory { public InjectorFactory36(AppComponent component) { super(component); } }
     public static final class InjectorFactory37 extends FreeFactory { public InjectorFactory37(AppComponent component) { super(component); } }
     public static final class InjectorFactory38 extends FreeFactory { public InjectorFactory38(AppComponent component) { super(component); } }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.cydelin.R;
 import com.cydelin.ui.player.cast.ExpandedControlsActivity;
@@ -14,15 +14,15 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.cast.CastQueueUtils;
-import app.queue.QueueDataProvider;
+import app.castutil.QueueItemFactory;
+import app.castqueue.PopupQueueHelper;
 
 /**
  * Menu handler that puts mediaInfo on the Cast receiver through the RemoteMediaClient. The queue
  * call is chosen from the menu item and the state of QueueDataProvider. Mode 0 and every other
  * value run the same steps.
  */
-public final class CastQueueMenuListener implements p0_2.a_2
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener
 {
     public final int mode;
 
@@ -49,7 +49,7 @@ public final class CastQueueMenuListener implements p0_2.a_2
                 Context context = this.context;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.client;
-                QueueDataProvider queueProvider = QueueDataProvider.getInstance(context);
+                PopupQueueHelper queueProvider = PopupQueueHelper.getInstance(context);
                 // Each click builds a fresh single item with autoplay on; the one-element array
                 // feeds the calls that take arrays.
                 MediaQueueItem   mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
@@ -68,7 +68,7 @@ public final class CastQueueMenuListener implements p0_2.a_2
                     {
                         // The start index equals the provider's count. For example, with 3 items
                         // held (indexes 0 to 2), queueLoad gets index 3.
-                        remoteMediaClient.queueLoad(CastQueueUtils.appendToQueue(queueProvider.items, mediaQueueItem), queueProvider.getCount(), 0, null);
+                        remoteMediaClient.queueLoad(QueueItemFactory.appendItem(queueProvider.items, mediaQueueItem), queueProvider.getCount(), 0, null);
                         charSequence1 = null;
                     }
                 } else
@@ -134,7 +134,7 @@ public final class CastQueueMenuListener implements p0_2.a_2
             Context context = this.context;
             MediaInfo mediaInfo = this.mediaInfo;
             RemoteMediaClient remoteMediaClient = this.client;
-            QueueDataProvider queueProvider = QueueDataProvider.getInstance(context);
+            PopupQueueHelper queueProvider = PopupQueueHelper.getInstance(context);
             MediaQueueItem   mediaQueueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
             MediaQueueItem[] mediaQueueItemArray = new MediaQueueItem[] {
                     mediaQueueItem
@@ -146,7 +146,7 @@ public final class CastQueueMenuListener implements p0_2.a_2
                     return false;
                 } else
                 {
-                    remoteMediaClient.queueLoad(CastQueueUtils.appendToQueue(queueProvider.items, mediaQueueItem), queueProvider.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemFactory.appendItem(queueProvider.items, mediaQueueItem), queueProvider.getCount(), 0, null);
                     charSequence1 = null;
                 }
             } else

@@ -11,7 +11,7 @@ import android.view.View;
 import com.applovin.exoplayer2.h0_2;
 
 import app.featured.DetailsHost;
-import app.model.Media;
+import app.media.MovieItem;
 import app.model.PlayableMedia;
 import app.ui.ViewUtils2;
 
@@ -24,12 +24,12 @@ public final class ChooserClickListener implements View.OnClickListener
     public final int mode;
 
     public final String url;
-    public final Media item;
+    public final MovieItem item;
     public final Object owner;
     public final Object context;
     public final Dialog dialog;
 
-    public ChooserClickListener(Object owner, String url, Media item, Object context, Dialog dialog, int mode)
+    public ChooserClickListener(Object owner, String url, MovieItem item, Object context, Dialog dialog, int mode)
     {
         this.mode = mode;
 
@@ -49,7 +49,7 @@ public final class ChooserClickListener implements View.OnClickListener
         // through ViewUtils2, using the controller's own context and settings.
         default: {
                 DetailsHost.DetailsController detailsController = (DetailsHost.DetailsController) this.owner;
-                Media item2 = this.item;
+                MovieItem item2 = this.item;
                 Dialog dialog2 = this.dialog;
                 ViewUtils2.playUrl(detailsController.outer.context, url, item2, detailsController.outer.settings);
                 dialog2.hide();

@@ -12,8 +12,8 @@ import com.applovin.exoplayer2.h0_2;
 
 import app.prefs.SettingsManager;
 import app.featured.DetailsHost;
-import app.links.Link;
-import app.model.Media;
+import app.model.Link;
+import app.media.MovieItem;
 import app.model.PlayableMedia;
 import app.streams.StreamSource;
 import app.ui.ViewUtils2;
@@ -28,13 +28,13 @@ public final class MxPlayerQueueClickListener implements View.OnClickListener {
     public final int mode;
 
     public final Object url;
-    public final Media item;
+    public final MovieItem item;
     public final Object owner;
     public final Object context;
     public final Dialog dialog;
 
 
-    public MxPlayerQueueClickListener(Object owner, Object url, Media item, Object context, Dialog dialog, int mode) {
+    public MxPlayerQueueClickListener(Object owner, Object url, MovieItem item, Object context, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.url = url;
@@ -54,7 +54,7 @@ public final class MxPlayerQueueClickListener implements View.OnClickListener {
                 // Only the first link is played, so the list must hold at least one; an empty list
                 // throws IndexOutOfBoundsException.
                 ArrayList list = (ArrayList) url;
-                Media itemVar = item;
+                MovieItem itemVar = item;
                 StreamSource streamSource = (StreamSource) this.context;
                 Dialog dialog = this.dialog;
 

@@ -12,7 +12,7 @@ import com.applovin.exoplayer2.h0_2;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
 import app.featured.DetailsHost;
-import app.model.Media;
+import app.media.MovieItem;
 import app.model.PlayableMedia;
 import app.streams.StreamSource;
 import app.ui.ViewUtils2;
@@ -26,13 +26,13 @@ public final class VlcPlayerClickListener implements View.OnClickListener
     public final int mode;
 
     public final String url;
-    public final Media item;
+    public final MovieItem item;
     public final Object owner;
     public final Object context;
     public final Dialog dialog;
 
 
-    public VlcPlayerClickListener(Object owner, String url, Media item, Object context, Dialog dialog, int mode)
+    public VlcPlayerClickListener(Object owner, String url, MovieItem item, Object context, Dialog dialog, int mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -51,7 +51,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener
         // Context and as the source of appSettings.
         default: {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
-                Media item2 = item;
+                MovieItem item2 = item;
                 Dialog dialog = this.dialog;
 
                 ViewUtils2.playUrl(movieDetailsActivity, url, item2, movieDetailsActivity.appSettings);
@@ -63,7 +63,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener
             // Mode 1: the context field holds a StreamSource, not a Context. The Context comes
             // from the controller's outer host.
             DetailsHost.DetailsController detailsController = (DetailsHost.DetailsController) this.owner;
-            Media item2 = item;
+            MovieItem item2 = item;
             StreamSource streamSource = (StreamSource) this.context;
             Dialog dialog = this.dialog;
 

@@ -36,19 +36,26 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+/* paging-runtime 3 / kotlinx internals of LivePagedListBuilder.build(), used only in the dead code of apply below:
 import coroutines.DefaultScope;
 import coroutines.DispatcherExecutor;
 import coroutines.ExecutorDispatcher;
 
 import paging.DispatchingSourceFactory;
+*/
 
 /**
  * One object for many small callbacks: {@link #kind} selects what the implemented
  * callback methods do with {@link #target}.
  */
-public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dispatch.db.ResultConsumer, SwipeRefreshLayout.OnRefreshListener, app.repository.DetailsRepository,
-        Preference.e_2, functions.Action, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, functions.Consumer, mapping.Mapper, events.EventDispatcher.Listener, SynchronizationGuard.CriticalSection,
+public final class CallbackDispatcher implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, app.repository.DetailsRepository,
+        Preference.OnPreferenceClickListener, io.reactivex.functions.Action, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, androidx.arch.core.util.Function, kotlin.jvm.functions.Function1 {
+/* Dropped (DESIGN "Conventions for the gaps"): the event-bus listener (its onEvent only null-checks its target),
+   datatransport's SynchronizationGuard.CriticalSection and ExoPlayer's ListenerSet.Event (library lambdas; see the
+   methods further down); no app code builds them.
+        events.EventDispatcher.Listener, SynchronizationGuard.CriticalSection,
         ListenerSet.Event {
+*/
     /**
      * Selects the branch in accept, apply, g and run; the other callbacks ignore it. Values
      * handled: accept 3, 5 and 14; apply 15; g 1, 2, 10 and 12; run 8. Any other value takes that
@@ -162,6 +169,12 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
         }
     }
 
+    /** Kotlin Function1 form of apply: lifecycle 2.9's Transformations.switchMap takes a Function1 from Java. */
+    @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
+
     @Override
     public final Object apply(Object obj) {
         // Both branches build the same paged list. They differ only in the genre data source
@@ -175,7 +188,8 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                     app.prefs.SettingsManager settingsManager = repository.config;
                     app.prefs.TokenManager authManager = repository.tokenStore;
                     app.genres.GenreDataSourceFactory factory = new app.genres.GenreDataSourceFactory(genre, settingsManager, authManager);
-                    paging.PageList.Config config = genresViewModel.pagingConfig;
+                    androidx.paging.PagedList.Config config = genresViewModel.pagingConfig;
+/* paging-runtime 3 internals of LivePagedListBuilder.build(); paging 2.1.2's public builder below does the same.
                     DefaultScope scope = DefaultScope.INSTANCE;
                     Executor fetchExecutor = executors.TaskExecutors.fetchExecutor;
                     if ((Object) fetchExecutor instanceof DispatcherExecutor) {
@@ -193,6 +207,8 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                     }
                     ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
                     return new paging.LivePageList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+*/
+                    return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
                 }
             default:
                 {
@@ -202,7 +218,8 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                     app.prefs.SettingsManager settingsManager = repository.config;
                     app.prefs.TokenManager authManager = repository.tokenStore;
                     app.streaming.StreamingGenreDataSourceFactory factory = new app.streaming.StreamingGenreDataSourceFactory(genre, settingsManager, authManager);
-                    paging.PageList.Config config = streamingGenresViewModel.pagingConfig;
+                    androidx.paging.PagedList.Config config = streamingGenresViewModel.pagingConfig;
+/* paging-runtime 3 internals of LivePagedListBuilder.build(), as in case 15.
                     DefaultScope scope = DefaultScope.INSTANCE;
                     Executor fetchExecutor = executors.TaskExecutors.fetchExecutor;
                     if ((Object) fetchExecutor instanceof DispatcherExecutor) {
@@ -217,12 +234,14 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                     }
                     ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
                     return new paging.LivePageList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
+*/
+                    return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
                 }
         }
     }
 
     @Override
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         app.settings.BrowserSettingsFragment fragment = (app.settings.BrowserSettingsFragment) this.target;
         CookieManager instance = CookieManager.getInstance();
         // The null callback means the removal result is not observed. flush then writes the cookie
@@ -230,16 +249,17 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
         instance.removeAllCookies(null);
         instance.flush();
         // -1 is Snackbar's short display length.
-        Snackbar.k(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).n();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 {
                     FilterScreen.SelectionListener listener = (FilterScreen.SelectionListener) this.target;
-                    paging.PageList pageList = (paging.PageList) obj;
+                    androidx.paging.PagedList pageList = (androidx.paging.PagedList) obj;
                     listener.owner.adapter.submitList(pageList);
                     return;
                 }
@@ -266,30 +286,29 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                     filmography.FilmographyAdapter filmographyAdapter = new filmography.FilmographyAdapter(castDetailsActivity);
                     castDetailsActivity.binding.filmographyRecycler.setHasFixedSize(true);
                     castDetailsActivity.binding.filmographyRecycler.setNestedScrollingEnabled(false);
-                    castDetailsActivity.binding.filmographyRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    castDetailsActivity.binding.filmographyRecycler.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
                     castDetailsActivity.binding.filmographyRecycler.addItemDecoration(new app.ui.GridSpacingDecoration(1, app.ui.ViewUtils2.dpToPx(castDetailsActivity, 0)));
                     castDetailsActivity.binding.filmographyRecycler.setAdapter(filmographyAdapter);
                     // The id is published as text before the observer below is registered under
                     // this activity.
-                    castDetailsActivity.viewModel.castId.l(String.valueOf(castId));
+                    castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
                     MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-                    androidx.lifecycle.g0_2.a(movieDetailViewModel.castId, new ActionDispatcher(movieDetailViewModel, 16))
-                            .f(castDetailsActivity, new com.applovin.exoplayer2.a.k0_2(castDetailsActivity, filmographyAdapter, 1));
+                    androidx.lifecycle.Transformations.switchMap(movieDetailViewModel.castId, new app.ads.ActionDispatcher2(movieDetailViewModel, 16))
+                            .observe(castDetailsActivity, new com.applovin.exoplayer2.a.k0_2(castDetailsActivity, filmographyAdapter, 1));
                     int personId = castMember.getId();
                     MovieDetailViewModel creditsViewModel = castDetailsActivity.viewModel;
-                    cleanup.DisposableSet disposableSet = creditsViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposableSet = creditsViewModel.disposables;
                     app.mvvm.ItemRepository repository = creditsViewModel.repository;
                     // Credits are requested by person id with the API key from the current
                     // settings, using subscribeOn the IO worker. The subscriber is added to
                     // compositeDisposable only after subscribe has returned.
-                    streams.Stream stream = androidx.appcompat.widget.d_2.e(repository.secondaryApi.getPersonCredits(personId, repository.config.getSettings().getApiKey()).subscribeOn(workers.WorkerSchedulers.IO));
-                    androidx.lifecycle.s_2<app.model.people.PersonCredits> personCredits = creditsViewModel.personCredits;
-                    observers.SubjectObserver subjectObserver = new observers.SubjectObserver(personCredits, 0);
+                    io.reactivex.Observable stream = androidx.appcompat.widget.d_2.e(repository.secondaryApi.getPersonCredits(personId, repository.config.getSettings().getApiKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<app.model.people.PersonCredits> personCredits = creditsViewModel.personCredits;
+                    io.reactivex.functions.Consumer<app.model.people.PersonCredits> subjectObserver = personCredits::setValue;
                     com.applovin.exoplayer2.e.b.c_2 errorCallback = new com.applovin.exoplayer2.e.b.c_2(creditsViewModel, 19);
-                    subscribers.CallbackSubscriber subscriber = new subscribers.CallbackSubscriber<>(subjectObserver, errorCallback);
-                    stream.subscribe(subscriber);
+                    io.reactivex.disposables.Disposable subscriber = stream.subscribe(subjectObserver, errorCallback);
                     disposableSet.add(subscriber);
-                    castDetailsActivity.viewModel.personCredits.f(castDetailsActivity, new ActionDispatcher(castDetailsActivity, 2));
+                    castDetailsActivity.viewModel.personCredits.observe(castDetailsActivity, new app.ads.ActionDispatcher2(castDetailsActivity, 2));
                     int views = castMember.getViews();
                     // The %s%s format joins the label and the formatted count with nothing between
                     // them.
@@ -299,7 +318,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
             case 10:
                 {
                     app.library.ListPage listPage = (app.library.ListPage) this.target;
-                    paging.PageList pageList = (paging.PageList) obj;
+                    androidx.paging.PagedList pageList = (androidx.paging.PagedList) obj;
                     listPage.fragment.adapter.submitList(pageList);
                     return;
                 }
@@ -310,7 +329,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
                     List<app.player.MediaEntry> list = entry.getEntries();
                     // Each delivery builds a new adapter that replaces player.mediaAdapter. items
                     // is assigned before notifyDataSetChanged, and player is assigned after it.
-                    player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(player, 1, false));
                     player.binding.mediaRecycler.setHasFixedSize(true);
                     app.player.adapters.MediaEntryAdapter adapter = new app.player.adapters.MediaEntryAdapter();
                     player.mediaAdapter = adapter;
@@ -349,6 +368,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
         }
     }
 
+/* Dropped with the interfaces above (see the note at the class declaration).
     @Override
     public final void onEvent(events.Event event) {
         Objects.requireNonNull((handlers.EventHandler) this.target);
@@ -360,6 +380,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         ((AnalyticsListener) obj).k0(eventTime);
     }
+*/
 
     @Override
     public final void onCastStateChanged(int i) {
@@ -370,23 +391,25 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, app.dis
         }
     }
 
+/*
     @Override
     public final Object execute() {
         ((Uploader) this.target).i.c();
         // The critical section produces no result.
         return null;
     }
+*/
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Fragment fragment = (app.library.LibraryTabsFragment) this.target;
         // Positions beyond 2 leave the tab text unset.
         if (position == 0) {
-            tab.b(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.b(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
-            tab.b(fragment.getResources().getString(R.string.animes));
+            tab.setText(fragment.getResources().getString(R.string.animes));
         }
     }
 

@@ -41,10 +41,10 @@ public final class EasyPlexClickListener implements Iterable<Intent> {
         // before its child. For example, [X] with parent P and grandparent R becomes [X, R, P].
         int size = this.stack.size();
         try {
-            Intent b = ParentIntents.getParentIntent(this.context, componentName);
+            Intent b = androidx.core.app.NavUtils.getParentActivityIntent(this.context, componentName);
             while (b != null) {
                 this.stack.add(size, b);
-                b = ParentIntents.getParentIntent(this.context, b.getComponent());
+                b = androidx.core.app.NavUtils.getParentActivityIntent(this.context, b.getComponent());
             }
             return this;
         } catch (PackageManager.NameNotFoundException e) {

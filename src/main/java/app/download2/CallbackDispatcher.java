@@ -55,14 +55,15 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.UUID;
 
-import s1.b0_2;
+import androidx.paging.PagedList;
 
 import store.IdPair;
 
 /**
  * Shared callback whose behaviour is picked by {@code kind}.
  */
-public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_2, xb.c_2, ListenerSet.Event {
+public final class CallbackDispatcher implements io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe, Observer, io.reactivex.functions.Action {
+    // Dropped from the list above: ExoPlayer's ListenerSet.Event (its own lambda, see invoke below).
     /**
      * Each value selects one branch of one interface method. The target must match the type that
      * branch casts to, or a ClassCastException follows.
@@ -75,16 +76,16 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
      * entry.k is what removes the listener again, so the two must stay paired.
      */
     @Override
-    public final void a(za.c_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         PreferenceStore preferenceStore = (PreferenceStore) this.target;
         Objects.requireNonNull(preferenceStore);
         SettingsChangeListener preferenceChangedListener =
                 new SettingsChangeListener(emitter);
-        jb.b_2.a_2 entry = (jb.b_2.a_2) emitter;
-        if (!entry.e()) {
+        io.reactivex.ObservableEmitter entry = emitter;
+        if (!entry.isDisposed()) {
             preferenceStore.preferences.registerOnSharedPreferenceChangeListener(preferenceChangedListener);
             ListenerUnregister unregister = new ListenerUnregister(preferenceStore, preferenceChangedListener);
-            entry.k(new bb.a_2(unregister));
+            entry.setDisposable(io.reactivex.disposables.Disposables.fromAction(unregister));
         }
     }
 
@@ -280,17 +281,17 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
             case 3: {
                 SortSelectionListener sortSelectionListener = (SortSelectionListener) this.target;
                 // Cases 3 to 5 each pass the observed value to their fragment adapter's d.
-                sortSelectionListener.fragment.adapter.d((b0_2) obj);
+                sortSelectionListener.fragment.adapter.submitList((PagedList) obj);
                 return;
             }
             case 4: {
                 GenresSpinnerListener genresSpinnerListener = (GenresSpinnerListener) this.target;
-                genresSpinnerListener.fragment.adapter.d((b0_2) obj);
+                genresSpinnerListener.fragment.adapter.submitList((PagedList) obj);
                 return;
             }
             case 5: {
                 SortSpinnerListener sortSpinnerListener = (SortSpinnerListener) this.target;
-                sortSpinnerListener.fragment.adapter.d((b0_2) obj);
+                sortSpinnerListener.fragment.adapter.submitList((PagedList) obj);
                 return;
             }
             case 6: {
@@ -363,10 +364,10 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
             }
             default: {
                 PlayerSourceObserver playerSourceObserverArch = (PlayerSourceObserver) this.target;
-                b0_2 listResource = (b0_2) obj;
+                PagedList listResource = (PagedList) obj;
                 Objects.requireNonNull(playerSourceObserverArch);
                 if (listResource != null) {
-                    playerSourceObserverArch.owner.outer.parent.player.binding.sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    playerSourceObserverArch.owner.outer.parent.player.binding.sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(playerSourceObserverArch.owner.outer.parent.player, 0, false));
                     PlayerActivity playerActivity = playerSourceObserverArch.owner.outer.parent.player;
                     playerActivity.binding.sourcesRecyclerView.addItemDecoration(new GridSpacingDecoration(1, ViewUtils2.dpToPx(playerActivity, 0)));
                     EasyPlexMainPlayer mainPlayer = playerSourceObserverArch.owner.outer.parent.player;
@@ -387,7 +388,7 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
         switch (this.kind) {
             case 10:
                 EpisodeAdapter episodeAdapter = ((EpisodeAdapter.EpisodeViewHolder) this.target).outer;
-                episodeAdapter.viewModel.play(episodeAdapter.playbackItem);
+                episodeAdapter.viewModel.saveItem(episodeAdapter.playbackItem);
                 return;
             default:
                 ((ItemRepository) this.target).tagDao.deleteAll();
@@ -403,6 +404,8 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
         this.target = obj;
     }
 
+/* Dropped (DESIGN "Conventions for the gaps"): ExoPlayer's own ListenerSet.Event lambda, merged here by R8; no app
+   code builds it.
     @Override
     public final void invoke(Object obj) {
         // invoke ignores kind. The target must be an EventTime, and each listener has D called
@@ -410,4 +413,5 @@ public final class CallbackDispatcher implements db.b_2, za.d_2, Observer, xb.a_
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         ((AnalyticsListener) obj).D(eventTime);
     }
+*/
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
  * Applies params to a loaded task. Whatever happens, it then clears the pending entry and notifies
  * every listener.
  */
-public final class CompletionConsumer implements db.b_2 {
+public final class CompletionConsumer implements io.reactivex.functions.Consumer {
     public final DownloadController owner;
     public final DownloadParams params;
     public final UUID taskId;

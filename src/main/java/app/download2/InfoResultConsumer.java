@@ -21,7 +21,7 @@ import java.util.UUID;
  * Callback for a task info lookup. Kind 0 handles the failure, and any other kind handles the
  * loaded DownloadTaskInfo.
  */
-public final class InfoResultConsumer implements db.b_2 {
+public final class InfoResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final DownloadController owner;
     public final UUID taskId;
@@ -93,10 +93,10 @@ public final class InfoResultConsumer implements db.b_2 {
                 // A non-empty checksum starts a second info load. Its subscription is kept in
                 // controller.disposables.
                 if (!TextUtils.isEmpty(downloadTaskInfo.checksum)) {
-                    bb.b_2 disposableContainer = controller.disposables;
-                    za.k_2 infoSource = controller.repo.getInfo(taskUUID).d(nc.a_2.b);
+                    io.reactivex.disposables.CompositeDisposable disposableContainer = controller.disposables;
+                    io.reactivex.Single<DownloadTaskInfo> infoSource = controller.repo.getInfo(taskUUID).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     f0_2 callback = f0_2.h;
-                    disposableContainer.c(new kb.b_2<>(infoSource, callback).b(new s_2(controller, 3), new u_2(controller, taskUUID, 5)));
+                    disposableContainer.add(infoSource.filter(callback).subscribe(new s_2(controller, 3), new u_2(controller, taskUUID, 5)));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.castqueue.PopupQueueHelper;
 import app.castutil.QueueItemFactory;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Popup menu listener that plays or queues the selected media on the cast device.
  */
-public final class QueueMenuListener implements p0_2.a_2 {
+public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Object activity;
     public final Object mediaInfo;
     public final Object remoteClient;

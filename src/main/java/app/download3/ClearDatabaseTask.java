@@ -9,7 +9,7 @@ import com.cydelin.ui.downloadmanager.core.storage.AppDatabase;
  * Runs a job on the app database inside one transaction, then posts {@code true}
  * to the database's created flag.
  */
-public final class ClearDatabaseTask implements db.a_2 {
+public final class ClearDatabaseTask implements io.reactivex.functions.Action {
 
     public final Context context;
 
@@ -22,16 +22,16 @@ public final class ClearDatabaseTask implements db.a_2 {
         AppDatabase database = AppDatabase.getInstance(context);
         c0 job = new c0(context, database, 10);
 
-        database.c();
+        database.beginTransaction();
         try {
             job.run();
             // Reached only when job.run() returns normally. The finally call runs either way.
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
 
         // Posted only after the block completes, so an exception from the job skips it.
-        database.databaseCreated.j(Boolean.TRUE);
+        database.databaseCreated.postValue(Boolean.TRUE);
     }
 }

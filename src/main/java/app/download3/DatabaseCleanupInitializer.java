@@ -2,12 +2,12 @@ package app.download3;
 
 import android.content.Context;
 
-import x1.v_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database callback that starts a {@link ClearDatabaseTask} in the background.
  */
-public final class DatabaseCleanupInitializer extends v_2.b_2 {
+public final class DatabaseCleanupInitializer extends RoomDatabase.Callback {
     public final Context context;
 
     public DatabaseCleanupInitializer(Context context) {
@@ -18,8 +18,8 @@ public final class DatabaseCleanupInitializer extends v_2.b_2 {
      * The db argument is not used. The task fetches the database itself through its context.
      */
     @Override
-    public void a(b2.b_2 db) {
+    public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         ClearDatabaseTask task = new ClearDatabaseTask(context);
-        new ib.a_2(task).i(nc.a_2.b).b();
+        io.reactivex.Completable.fromAction(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 }

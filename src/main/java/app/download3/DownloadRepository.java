@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.applovin.exoplayer2.a.p_2;
 import com.cydelin.ui.downloadmanager.core.storage.AppDatabase;
@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.UUID;
 
 import q6.DownloadEntry;
-import q6.DownloadTaskInfo;
+import app.downloadinfo.DownloadTaskInfo;
 import q6.MovieSource;
 
-import v6.ActivityUtils;
-import v6.FileSystemFacade;
+import storage.ActivityUtils;
+import storage.StorageRoot;
 
-import za.k_2;
+import io.reactivex.Flowable;
 
 /**
  * Repository class for managing downloads database.
@@ -28,17 +28,17 @@ import za.k_2;
 public final class DownloadRepository implements DataRepository {
     public static final int INITIAL_VALUE = 0;
     private static final String TAG = "d";
-    public final r<List<DownloadEntry>> downloads;
+    public final MediatorLiveData<List<DownloadEntry>> downloads;
 
     public final AppDatabase database;
-    public final FileSystemFacade storage;
+    public final StorageRoot storage;
 
     public DownloadRepository(Context context, AppDatabase database) {
         this.database = database;
         this.storage = ActivityUtils.getFileSystem(context);
 
-        downloads = new r<>();
-        downloads.m(database.entryDao().observeAll(), new p_2(this, database, 3));
+        downloads = new MediatorLiveData<>();
+        downloads.addSource(database.entryDao().observeAll(), new p_2(this, database, 3));
     }
 
     /**
@@ -87,7 +87,25 @@ public final class DownloadRepository implements DataRepository {
         return database.downloadDao().getInfoById(id);
     }
 
-    public k_2<DownloadTaskInfo> observeDownload(UUID id) {
+    public Flowable<DownloadTaskInfo> observeDownload(UUID id) {
         return database.downloadDao().observeInfoById(id);
+    }
+
+    /** The download as it is when subscribed to, read on the subscribing thread. */
+    public io.reactivex.Single<DownloadTaskInfo> getInfo(UUID id) {
+        return database.downloadDao().getInfoSingle(id);
+    }
+
+    /** Same as {@link #saveDownload}. */
+    public void updateInfo(DownloadTaskInfo download, boolean fullUpdate, boolean insert) {
+        saveDownload(download, fullUpdate, insert);
+    }
+
+    public void addParts(List<MovieSource> parts) {
+        database.downloadDao().addParts(parts);
+    }
+
+    public void updatePart(MovieSource part) {
+        database.downloadDao().updatePart(part);
     }
 }

@@ -92,6 +92,11 @@ public class Episode {
         return overview;
     }
 
+    /** SeasonsAdapter puts the settings' default image here when an episode has none. */
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
     public String getStillPath() {
         return stillPath;
     }
@@ -181,5 +186,15 @@ public class Episode {
     @Override
     public int hashCode() {
         return Objects.hash(id, name, episodeNumber, stillPath);
+    }
+
+    /**
+     * Makes a still path the server sent relative to its image host (e.g. "/abc.jpg") a full
+     * link under imageBaseUrl; a full link stays as it is.
+     */
+    public void setImageBaseUrl(String imageBaseUrl) {
+        if (imageBaseUrl != null && stillPath != null && !stillPath.startsWith("http")) {
+            stillPath = imageBaseUrl + stillPath;
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import completable.CompletableWrapper;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import entity.Episode;
 import episodes.Episode2;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.cydelin.R;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.media.MovieItem;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * opens AnimeDetailsActivity with the emitted MovieItem; on failure it shows the not_found_series

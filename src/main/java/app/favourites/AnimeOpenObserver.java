@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.media.MovieItem;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * opens AnimeDetailsActivity with each emitted MovieItem under the "movie" extra; errors and

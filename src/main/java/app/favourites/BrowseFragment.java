@@ -29,6 +29,8 @@ import app.ui.ViewUtils2;
  * hosts the three favourites pages in a ViewPager2 with tabs
  */
 public class BrowseFragment extends Fragment implements Injectable {
+    /** Read (unused) by the tab labeller c_2 kind 13. */
+    public static final int defaultState = 0;
 
     public static final int DEFAULT_TAB = 0;
     public MainTabsBinding binding;
@@ -58,8 +60,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         pageAdapter.notifyDataSetChanged();
         new TabLayoutMediator(
                 this.binding.tabs, this.binding.pager, new c_2(this, 13)
-        ).a();
-        this.binding.tabs.a(new EmptyTabListener());
+        ).attach();
+        this.binding.tabs.addOnTabSelectedListener(new EmptyTabListener());
         setHasOptionsMenu(true);
         return this.binding.getRoot();
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.impl.mediation.debugger.ui.callbacks.l_2;
 
 import completable.ActionCompletable;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.history.HistoryAdapter;
 import episodes.Episode2;
 import app.media.MovieItem;

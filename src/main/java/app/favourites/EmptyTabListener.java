@@ -8,14 +8,14 @@ import com.google.android.material.tabs.TabLayout;
 public final class EmptyTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -11,7 +11,7 @@ import app.ads.MainActionClickListener;
 
 import app.databinding.FavoriteItemBaseBinding;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import entity.Episode;
 
@@ -70,6 +70,7 @@ public final class FavouriteAdapter extends RecyclerView.Adapter {
     }
 
     public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
+        public final FavouriteAdapter outer = FavouriteAdapter.this;
 
         public static final int DEFAULT_MODE = 0;
 

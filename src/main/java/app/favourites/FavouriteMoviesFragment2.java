@@ -154,4 +154,9 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, It
 
 
 
+    /** ItemSelectionListener's name for the reload the adapters ask for. */
+    @Override
+    public final void refresh() {
+        loadContent();
+    }
 }

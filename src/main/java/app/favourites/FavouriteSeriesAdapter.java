@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ActionClickListener5;
 import app.databinding.FavoriteItemBaseBinding;
-import disposables.CompositeDisposable;
-import featured.ActionClickListener;
+import io.reactivex.disposables.CompositeDisposable;
+import app.featured.ActionClickListener;
 import media.WatchlistItem;
 import app.mvvm.ItemRepository;
 import app.ui.ViewUtils2;

@@ -74,6 +74,7 @@ public final class GenreAdapter extends RecyclerView.Adapter {
     }
 
     public final class GenreViewHolder extends RecyclerView.ViewHolder {
+        public final GenreAdapter outer = GenreAdapter.this;
 
         public static final int DEFAULT_MODE = 0;
 

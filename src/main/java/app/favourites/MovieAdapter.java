@@ -17,7 +17,7 @@ import app.prefs.SettingsManager;
 
 import app.databinding.FavoriteItemBaseBinding;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
@@ -91,6 +91,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieAdapter outer = MovieAdapter.this;
 
         public static final int DEFAULT_MODE = 0;
 

@@ -7,7 +7,7 @@ import app.ads.ActionDispatcher;
 
 import completable.CompletableWrapper;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.media.MovieItem;
 import schedulers.Schedulers;

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.media.MovieItem;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * opens MovieDetailsActivity with the emitted MovieItem as the "movie" extra; unlike

@@ -2,9 +2,9 @@ package app.favourites;
 
 import android.widget.Toast;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import response.WatchlistResponse;
 

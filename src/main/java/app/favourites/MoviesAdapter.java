@@ -70,6 +70,7 @@ public final class MoviesAdapter extends RecyclerView.Adapter {
      * getItemViewType is not overridden, so this is the only holder type.
      */
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MoviesAdapter outer = MoviesAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final FavoriteItemBaseBinding binding;
         // Enclosing adapter, reached by the listeners created for this holder

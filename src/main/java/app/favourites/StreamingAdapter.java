@@ -77,6 +77,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
      * getItemViewType is not overridden, so every row uses this holder.
      */
     public final class StreamingViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingAdapter outer = StreamingAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final GridItemBaseBinding binding;
         // Enclosing adapter, reached by the listeners created for this holder

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.media.MovieItem;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Opens StreamingetailsActivity for each emitted MovieItem. Completion and errors are ignored.

@@ -46,6 +46,7 @@ public final class StreamingHomeAdapter extends RecyclerView.Adapter {
      * Keeps no reference to its binding, so nothing can be bound through this holder later.
      */
     public final class StreamingHomeViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingHomeAdapter adapter = StreamingHomeAdapter.this;
         public StreamingHomeViewHolder(GridItemBaseBinding exItemGridLayoutBinding) {
             super(exItemGridLayoutBinding.getRoot());
         }

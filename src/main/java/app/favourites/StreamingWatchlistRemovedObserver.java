@@ -2,8 +2,8 @@ package app.favourites;
 
 import android.widget.Toast;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import response.WatchlistResponse;
 /**
  * Shows a short toast for each removal response from a streaming row. Errors and completion are

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.cydelin.R;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.media.MovieItem;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Opens ValleVoActivity for each emitted MovieItem. Unlike ValleVoOpener, it reports

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.media.MovieItem;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Observer that opens ValleVoActivity for each emitted item. Completion, errors and the

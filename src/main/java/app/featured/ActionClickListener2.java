@@ -12,7 +12,7 @@ import app.episodes.Episode;
 import episodes.Episode2;
 import model.EpisodeInfo;
 import app.media.MovieItem;
-import playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.seasons.SeasonGroup;
 import app.dispatch.CallbackDispatcher;
 import app.paging.Strings;

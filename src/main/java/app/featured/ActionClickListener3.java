@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.episodes.Episode;
-import links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.vallevo.ReportResponseObserver;
 import app.vallevo.SeasonsAdapter;

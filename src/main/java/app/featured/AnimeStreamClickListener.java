@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.media.MovieItem;
 /**
  * Click listener for anime stream links.
@@ -14,7 +14,7 @@ import app.media.MovieItem;
  */
 public final class AnimeStreamClickListener implements View.OnClickListener {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
     public final MovieItem movie;
     public final int index;
     public final String url;
@@ -36,7 +36,7 @@ public final class AnimeStreamClickListener implements View.OnClickListener {
     public final float score;
     public final Dialog dialog;
 
-    public AnimeStreamClickListener(DetailsController owner, MovieItem movie,
+    public AnimeStreamClickListener(FeaturedAdapter.FeaturedViewHolder owner, MovieItem movie,
                                     int index, String url, String server,
                                     Integer year, String genre,
                                     String description, String poster,

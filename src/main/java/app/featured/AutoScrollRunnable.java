@@ -5,25 +5,25 @@ package app.featured;
  */
 public final class AutoScrollRunnable implements Runnable {
 
-    public final DetailsHost slider;
+    public final FeaturedAdapter slider;
 
-    public AutoScrollRunnable(DetailsHost detailsHost) {
+    public AutoScrollRunnable(FeaturedAdapter detailsHost) {
         this.slider = detailsHost;
     }
 
     @Override
     public void run() {
-        DetailsHost host = this.slider;
+        FeaturedAdapter host = this.slider;
         if (host.recyclerView != null && host.getItemCount() > 0) {
             // advance to the next item, wrapping back to the first one
-            DetailsHost host2 = this.slider;
+            FeaturedAdapter host2 = this.slider;
             host2.counter++;
             // With 5 items, counter 4 becomes 5, which wraps to 0, so the slider loops back to the
             // first item.
             if (this.slider.counter >= this.slider.getItemCount()) {
                 this.slider.counter = 0;
             }
-            DetailsHost host3 = this.slider;
+            FeaturedAdapter host3 = this.slider;
             host3.recyclerView.smoothScrollToPosition(host3.counter);
             this.slider.handler.postDelayed(this, 9000L);
             return;

@@ -17,9 +17,9 @@ import java.util.Objects;
 import app.ads.DismissClickListener;
 import genres.CastTrack;
 import app.media.MovieItem;
-import app.player.MediaIntentFactory;
-import app.resolver.CastPlayerHelper;
-import app.util.Constants;
+import media.MediaIntentFactory;
+import app.cast.CastPlayerHelper;
+import app.ui.AppConfig;
 
 public final class CastChoiceListener implements DialogInterface.OnClickListener {
     public final FeaturedAdapter.FeaturedViewHolder owner;
@@ -64,12 +64,12 @@ public final class CastChoiceListener implements DialogInterface.OnClickListener
                 CastPlayerHelper castPlayerHelper = featuredViewHolder.adapter.resolver;
                 String castAppId = featuredViewHolder.adapter.settings.getSettings().getCastAppId();
                 Objects.requireNonNull(castPlayerHelper);
-                CastPlayerHelper.castAppId = castAppId;
+                CastPlayerHelper.serverUrl = castAppId;
             }
             CastPlayerHelper castPlayerHelper2 = featuredViewHolder.adapter.resolver;
-            String str = Constants.chuchuApiUrl;
+            String str = AppConfig.chuchuApiUrl;
             Objects.requireNonNull(castPlayerHelper2);
-            CastPlayerHelper.castReceiverId = str;
+            CastPlayerHelper.apiUrl = str;
             featuredViewHolder.adapter.resolver.callback = new CastQualityCallback(featuredViewHolder, castSession, movieItem, which, episodeLabel, poster, episodeNumber, seasonName, episodeYearText, seasonNumber, title, seasonTitle, episodeYear, genre, position, count, rating);
             featuredViewHolder.adapter.resolver.load(movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
         } else if (castSession == null || !castSession.isConnected()) {

@@ -13,10 +13,10 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.ads.ClickDispatcher;
-import cast.CastPlayerHelper;
+import app.cast.CastPlayerHelper;
 import media.MediaIntentFactory;
 import app.media.MovieItem;
-import stream.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,10 @@ import java.util.ArrayList;
  */
 public final class CastQualityCallback implements CastPlayerHelper.CastCallback {
 
-    public final DetailsHost.DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
+    /** The same holder, under the names the player rows use. */
+    public final FeaturedAdapter.FeaturedViewHolder holder;
+    public final FeaturedAdapter.FeaturedViewHolder controller;
     public final CastSession session;
     public final MovieItem movie;
     public final int index;
@@ -44,8 +47,10 @@ public final class CastQualityCallback implements CastPlayerHelper.CastCallback 
     public final Integer votes;
     public final float rate;
 
-    public CastQualityCallback(DetailsHost.DetailsController receiver, CastSession castSession, MovieItem movie, int index, String title, String subtitle, Integer season, String episode, String year, String quality, String posterPath, String backdropPath, String overview, String genre, Integer rating, Integer votes, float rate) {
+    public CastQualityCallback(FeaturedAdapter.FeaturedViewHolder receiver, CastSession castSession, MovieItem movie, int index, String title, String subtitle, Integer season, String episode, String year, String quality, String posterPath, String backdropPath, String overview, String genre, Integer rating, Integer votes, float rate) {
         this.owner = receiver;
+        this.holder = receiver;
+        this.controller = receiver;
         this.session = castSession;
         this.movie = movie;
         this.index = index;
@@ -65,7 +70,7 @@ public final class CastQualityCallback implements CastPlayerHelper.CastCallback 
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<Link> list, boolean showDialog) {
+    public final void onSuccess(ArrayList<Link> list, boolean showDialog) {
 
         Dialog bottomSheetDialog2;
         // When showDialog is set, a null list only shows a "NULL" toast and nothing plays.
@@ -79,9 +84,9 @@ public final class CastQualityCallback implements CastPlayerHelper.CastCallback 
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) owner.host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(items, new StreamSourceClickListener(this, session, movie, list, index, "anime", title, subtitle, season, episode, year, quality, posterPath, backdropPath, overview, genre, rating, votes, rate));
-                builder.m();
+                builder.show();
                 return;
             }
             Toast.makeText(owner.host.context, "NULL", 0).show();
@@ -108,7 +113,7 @@ public final class CastQualityCallback implements CastPlayerHelper.CastCallback 
                 easyplexPlayer.setOnClickListener(new ExternalPlayerClickListener(this, movie, index, "anime", title, list, subtitle, season, episode, year, quality, posterPath, backdropPath, overview, genre, rating, votes, rate, bottomSheetDialog2));
                 bottomSheetDialog2.show();
                 bottomSheetDialog2.getWindow().setAttributes(layoutParams1);
-                bottomSheetDialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(bottomSheetDialog2, 0));
+                bottomSheetDialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(bottomSheetDialog2, 0));
                 bottomSheetDialog2.show();
                 bottomSheetDialog2.getWindow().setAttributes(layoutParams1);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.episodes.Episode;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;
 import app.ui.ViewUtils2;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
 import app.ui.ViewUtils2;

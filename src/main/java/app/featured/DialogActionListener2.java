@@ -19,7 +19,7 @@ import com.cydelin.ui.viewmodels.SerieDetailViewModel;
 
 import app.prefs.SettingsManager;
 import app.episodes.Episode;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.observers.SubjectObserver;
 import app.rx.PlaybackSingle;

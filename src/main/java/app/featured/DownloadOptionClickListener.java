@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.ui.ViewUtils2;
 import app.episodes.Episode;
-import links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;
 /**

@@ -113,6 +113,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
     }
 
     public final class EpisodesViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
         public final GridItemBinding binding;
 
         // Enclosing adapter, reachable from the ad load callback

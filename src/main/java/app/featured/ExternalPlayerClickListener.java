@@ -8,7 +8,7 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaIntentFactory;
 import app.media.MovieItem;
-import stream.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ActionClickListener;
+import app.ads.VlcClickListener;
 import app.ads.ActionDispatcher2;
 import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener3;
@@ -44,25 +44,25 @@ import app.dialogs.VlcPlayerClickListener;
 import episodes.Episode2;
 import app.media.MovieItem;
 import app.episodes.Episode;
-import app.hosts.CastPlayerHelper;
+import app.cast.CastPlayerHelper;
 import app.image.ImageLoader;
-import app.image.engine.DiskCacheStrategy;
-import app.image.transition.BitmapTransitionOptions;
-import app.links.Link;
-import app.log.AppLog;
-import app.media.MediaIntentFactory;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import app.model.Link;
+import android.util.Log;
+import media.MediaIntentFactory;
 import model.FeaturedContent;
 import app.mvvm.AuthorizedFetcher;
 import app.mvvm.ItemRepository;
 import app.prefs.SettingsManager;
-import app.queue.PopupQueueHelper;
-import app.rx.core.Observable;
-import app.rx.disposables.CompositeDisposable;
-import app.rx.schedulers.Schedulers;
+import app.castqueue.PopupQueueHelper;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import app.streams.StreamSource;
 import genres.CastTrack;
 import app.ui.AppConfig;
-import app.ui.GlideRequest;
+import app.ui.AppRequestBuilder;
 import app.ui.ViewUtils2;
 import com.cydelin.R;
 import com.cydelin.ui.base.BaseActivity;
@@ -101,7 +101,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
   public TokenManager appState;
   public ItemRepository prefs;
   public List<FeaturedContent> items;
-  public SlideTask slideTask;
+  public AutoScrollRunnable slideTask;
   public RecyclerView recyclerView;
   public int counter = 0;
   public final CompositeDisposable disposables = new CompositeDisposable();
@@ -117,6 +117,10 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
   public MediaIntentFactory mediaItem;
 
   public final class FeaturedViewHolder extends RecyclerView.ViewHolder {
+      public static final int VIEW_TYPE = 0;
+      public final FeaturedAdapter adapter = FeaturedAdapter.this;
+      public final FeaturedAdapter outer = FeaturedAdapter.this;
+      public final FeaturedAdapter host = FeaturedAdapter.this;
     public final ItemCardBaseBinding binding;
 
     public FeaturedViewHolder(ItemCardBaseBinding binding) {
@@ -155,7 +159,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
       // Without a remote media client, the call only logs and no queue menu is shown.
       if (remoteMediaClient == null) {
-        AppLog.forTag("FeaturedAdapter").error("showQueuePopup(): null RemoteMediaClient");
+        Log.e("FeaturedAdapter", "showQueuePopup(): null RemoteMediaClient");
         return;
       }
       PopupQueueHelper queueHelper = PopupQueueHelper.of(context);
@@ -182,13 +186,13 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       MediaInfo build = new MediaInfo.Builder(link).setStreamType(1).setMetadata(mediaMetadata).setMediaTracks(arrayList).build();
       RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
       if (remoteMediaClient == null) {
-        AppLog.forTag("TAG").error("showQueuePopup(): null RemoteMediaClient");
+        Log.e("TAG", "showQueuePopup(): null RemoteMediaClient");
         return;
       }
       PopupQueueHelper queueHelper = PopupQueueHelper.of(context);
       PopupMenu popupMenu = new PopupMenu(context, binding.titleText);
       popupMenu.getMenuInflater().inflate(queueHelper.detached || queueHelper.getQueueSize() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
-      popupMenu.setOnMenuItemClickListener(new com.applovin.impl.mediation.debugger.ui.a.i_2(this, build, remoteMediaClient));
+      popupMenu.setOnMenuItemClickListener(new com.applovin.impl.mediation.debugger.ui.a.j_2(this, build, remoteMediaClient));
       popupMenu.show();
     }
 
@@ -324,21 +328,21 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
           CastPlayerHelper.serverUrl = settings.getSettings().getCustomServer();
         }
         CastPlayerHelper.apiUrl = AppConfig.chuchuApiUrl;
-        resolver.callback = new CastPlayerHelper.CastCallback() {
+        resolver.callback = new StreamLinksCallback() {
           @Override
-          public final void onResult(ArrayList<Link> links, boolean isMultipleQuality) {
+          public final void onSuccess(ArrayList<Link> links, boolean isMultipleQuality) {
             // A null list in the multi-quality path only shows a short toast. Nothing is played
             // and no dialog opens.
             if (isMultipleQuality) {
               if (links != null) {
                 CharSequence[] qualityList = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                  qualityList[i] = links.get(i).label;
+                  qualityList[i] = links.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(qualityList, new MultiActionClickListener(this, movieItem, server_web, "anime", title, links, poster, episodeNumber, part, rating1, seasonNumber, episodeTitle, hmmm, score, season, day, y, year, week));
+                builder.setItems(qualityList, new MediaPlayClickListener(this, movieItem, server_web, "anime", title, links, poster, episodeNumber, part, rating1, seasonNumber, episodeTitle, hmmm, score, season, day, y, year, week));
                 builder.show();
               } else {
                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
@@ -406,7 +410,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
           AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
           builder.setTitle(context.getString(R.string.select_qualities));
           builder.setCancelable(true);
-          builder.setItems(qualities, new StreamQualityListener(FeaturedViewHolder.this, movieItem, currentCastSession));
+          builder.setItems(qualities, new SourceSelectListener2(FeaturedViewHolder.this, movieItem, currentCastSession));
           builder.show();
         } else {
           if (movieItem.getStreams().get(0).getSessionId() != null && !movieItem.getStreams().get(0).getSessionId().isEmpty()) {
@@ -420,7 +424,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
           } else if (currentCastSession != null && currentCastSession.isConnected()) {
             castMedia(movieItem, movieItem.getStreams().get(0).getUrl());
           } else {
-            showStreamDialog(movieItem, movieItem.getStreams().get(0).getUrl(), movieItem.getStreams().get(0).getLabel(), movieItem.getStreams().get(0));
+            showStreamDialog(movieItem, movieItem.getStreams().get(0).getUrl(), 0, movieItem.getStreams().get(0));
           }
         }
       } else if (movieItem.getEmbed() == 1) {
@@ -448,7 +452,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       if (currentCastSession != null && currentCastSession.isConnected()) {
         RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-          AppLog.forTag("FeaturedAdapter").error("showQueuePopup(): null RemoteMediaClient");
+          Log.e("FeaturedAdapter", "showQueuePopup(): null RemoteMediaClient");
           return;
         }
         PopupQueueHelper queueHelper = PopupQueueHelper.of(context);
@@ -458,7 +462,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         popupMenu.show();
         return;
       }
-      AppLog.forTag("FeaturedAdapter").error("showQueuePopup(): not connected to a cast device");
+      Log.e("FeaturedAdapter", "showQueuePopup(): not connected to a cast device");
     }
 
     public final void startPlayer(MovieItem movieItem, int position, String link) {
@@ -468,7 +472,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       Intent intent1 = new Intent(context, EasyPlexMainPlayer.class);
       // The position indexes getStreams() and must be in range. Vote average and year are unboxed
       // with intValue(), so both must be non-null.
-      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, movieItem.getStreams().get(position).getLabel(), "0", movieItem.getTitle(), link, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getRuntime()), movieItem.getStreams().get(position).getLabel(), movieItem.getViews(), movieItem.getOverview(), movieItem.getPosterPath(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), selectedLink, null, movieItem.getLanguage(),
+      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, movieItem.getStreams().get(position).getLabel(), "0", movieItem.getTitle(), link, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getRuntime()), movieItem.getStreams().get(position).getHls(), movieItem.getViews(), movieItem.getOverview(), movieItem.getPosterPath(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), selectedLink, null, movieItem.getVoteAverage(),
               movieItem.getStreams().get(position).getReferer(), movieItem.getStreams().get(position).getSubtitleUrl(), movieItem.getStreams().get(position).getServerId()));
       intent1.putExtra("movie", movieItem);
       context.startActivity(intent1);
@@ -484,7 +488,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       playbackInfo.duration = String.valueOf(movieItem.getYear());
       playbackInfo.setLink(selectedLink);
       playbackInfo.setLanguage(movieItem.getLanguage());
-      disposables.add(Observable.create(new ActionDispatcher2(FeaturedViewHolder.this, 8)).subscribeOn(Schedulers.IO).subscribe());
+      disposables.add(Completable.fromAction(new ActionDispatcher2(FeaturedViewHolder.this, 8)).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public final void showStreamDialog(MovieItem movieItem, String server_web, int lang, StreamSource source) {
@@ -517,14 +521,14 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         CastPlayerHelper.serverUrl = settings.getSettings().getCustomServer();
       }
       CastPlayerHelper.apiUrl = AppConfig.chuchuApiUrl;
-      resolver.callback = new CastPlayerHelper.CastCallback() {
+      resolver.callback = new CastCallback() {
         @Override
-        public final void onResult(ArrayList<Link> links, boolean isDual) {
+        public final void onSuccess(ArrayList<Link> links, boolean isDual) {
           if (isDual) {
             if (links != null) {
               String[] castChoiceListener = new String[links.size()];
               for (int i = 0; i < links.size(); i++) {
-                castChoiceListener[i] = String.valueOf(links.get(i).label);
+                castChoiceListener[i] = String.valueOf(links.get(i).quality);
               }
               AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
               builder.setTitle(context.getString(R.string.select_qualities));
@@ -558,7 +562,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
           } else {
             // The position is passed through as the stream index and must still be valid for
             // getStreams().
-            playMovie(FeaturedViewHolder.this, movieItem, links.get(0).url, links.get(0).label, position);
+            playMovie(FeaturedViewHolder.this, movieItem, links.get(0).url, links.get(0).quality, position);
           }
         }
 
@@ -581,7 +585,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         featuredViewHolder.getOwner().selectedLink = castTracks.getName();
       }
       Intent intent1 = new Intent(featuredViewHolder.getOwner().context, EasyPlexMainPlayer.class);
-      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, qualityLabel, "0", movieItem.getTitle(), server_web, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getRuntime()), movieItem.getStreams().get(lang).getLabel(), movieItem.getViews(), movieItem.getOverview(), movieItem.getPosterPath(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), featuredViewHolder.getOwner().selectedLink, null, movieItem.getLanguage(), movieItem.getStreams().get(lang).getReferer(), movieItem.getStreams().get(lang).getSubtitleUrl(), movieItem.getStreams().get(lang).getServerId()));
+      intent1.putExtra("easyplex_media_key", MediaIntentFactory.build(movieItem.getId(), null, qualityLabel, "0", movieItem.getTitle(), server_web, movieItem.getSubtitle(), null, null, null, null, null, null, null, null, null, Integer.valueOf(movieItem.getRuntime()), movieItem.getStreams().get(lang).getHls(), movieItem.getViews(), movieItem.getOverview(), movieItem.getPosterPath(), movieItem.getVoteAverage().intValue(), movieItem.getYear().intValue(), featuredViewHolder.getOwner().selectedLink, null, movieItem.getVoteAverage(), movieItem.getStreams().get(lang).getReferer(), movieItem.getStreams().get(lang).getSubtitleUrl(), movieItem.getStreams().get(lang).getServerId()));
       intent1.putExtra("movie", movieItem);
       featuredViewHolder.getOwner().context.startActivity(intent1);
       featuredViewHolder.getOwner().playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterPath(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
@@ -595,7 +599,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       featuredViewHolder.getOwner().playbackInfo.duration = String.valueOf(movieItem.getYear());
       featuredViewHolder.getOwner().playbackInfo.setLink(featuredViewHolder.getOwner().selectedLink);
       featuredViewHolder.getOwner().playbackInfo.setLanguage(movieItem.getLanguage());
-      featuredViewHolder.getOwner().disposables.add(Observable.create(new com.applovin.exoplayer2.a.t_2(featuredViewHolder, 7)).subscribeOn(Schedulers.IO).subscribe());
+      featuredViewHolder.getOwner().disposables.add(Completable.fromAction(new ActionDispatcher2(featuredViewHolder, 8)).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public final void openEmbed(String server_web) {
@@ -610,6 +614,45 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
      */
     private FeaturedAdapter getOwner() {
       return FeaturedAdapter.this;
+    }
+
+    /** The enclosing adapter, for the listeners that reach it by this name. */
+    public final FeaturedAdapter getFeaturedAdapter() {
+      return FeaturedAdapter.this;
+    }
+
+    /**
+     * The serie chooser: lists the servers of the first episode of the first season and plays the
+     * one picked (StreamOptionClickListener). The ad callbacks open it for a "serie" card once the
+     * ad is over.
+     */
+    public final void showQualityPicker(MovieItem movieItem) {
+      CastSession currentCastSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+      String[] servers = new String[movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size()];
+      for (int i = 0; i < servers.length; i++) {
+        servers[i] = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer());
+      }
+      AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+      builder.setTitle(R.string.source_quality);
+      builder.setCancelable(true);
+      builder.setItems(servers, new StreamOptionClickListener(FeaturedViewHolder.this, movieItem, currentCastSession));
+      builder.show();
+    }
+
+    /**
+     * The resolver callback of playWithAd (a movie's hosted link): the player rows it opens reach
+     * this holder through it under the names they use.
+     */
+    public abstract class CastCallback implements CastPlayerHelper.CastCallback {
+      public final FeaturedViewHolder holder = FeaturedViewHolder.this;
+      public final FeaturedViewHolder viewHolder = FeaturedViewHolder.this;
+      public final FeaturedViewHolder controller = FeaturedViewHolder.this;
+      public final FeaturedViewHolder outer = FeaturedViewHolder.this;
+    }
+
+    /** The resolver callback of playEpisode (an anime episode's hosted link). */
+    public abstract class StreamLinksCallback implements CastPlayerHelper.CastCallback {
+      public final FeaturedViewHolder viewHolder = FeaturedViewHolder.this;
     }
   }
 
@@ -692,10 +735,10 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         holder.binding.textRating.setText(item.getTitle());
         holder.binding.textSubtitle.setText(item.getGenre());
         holder.binding.frameLayoutBadge.setOnClickListener(new ActionClickListener6(holder, item, 3));
-        holder.binding.titleText.setOnClickListener(new ActionClickListener(holder, item, 5));
+        holder.binding.titleText.setOnClickListener(new VlcClickListener(holder, item, 5));
       } else if ("Streaming".equals(item.getType())) {
         holder.binding.rootRelative.setVisibility(View.GONE);
-        holder.binding.frameLayoutBadge.setOnClickListener(new LiveDetailsClickListener(holder, item, 0));
+        holder.binding.frameLayoutBadge.setOnClickListener(new ActionClickListener(holder, item, 0));
         if (item.getPremium() == 1) {
           holder.binding.actionButton.setVisibility(View.VISIBLE);
         }
@@ -727,7 +770,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         holder.binding.frameLayoutBadge.setOnClickListener(new ActionClickListener3(holder, item, 5));
       }
       if (item.getPosterPath() != null) {
-        GlideRequest<Bitmap> request = ImageLoader.with(holder.getOwner().context).asBitmap().load(item.getPosterPath()).asBitmap().placeholder(R.color.app_background).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade());
+        AppRequestBuilder<Bitmap> request = ImageLoader.with(holder.getOwner().context).asBitmap().load(item.getPosterPath()).placeholder(R.color.app_background).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade());
         // The adapter context is cast to BaseActivity, so this adapter must be created with a
         // BaseActivity as its context; any other Context type throws ClassCastException here. The
         // image is decoded at full screen width by full display height in pixels, whatever the
@@ -742,7 +785,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         holder.binding.imageThumb.setImageResource(R.drawable.discord);
       }
       if (item.getMiniposter() != null) {
-        GlideRequest<Bitmap> request = ImageLoader.with(holder.getOwner().context).asBitmap().load(item.getMiniposter()).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade());
+        AppRequestBuilder<Bitmap> request = ImageLoader.with(holder.getOwner().context).asBitmap().load(item.getMiniposter()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(BitmapTransitionOptions.withCrossFade());
         int width = ViewUtils2.getScreenWidth((BaseActivity) holder.getOwner().context);
         Activity activity = (BaseActivity) holder.getOwner().context;
         DisplayMetrics metrics = new DisplayMetrics();
@@ -779,7 +822,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
     if (this.slideTask != null) {
       handler.removeCallbacks(this.slideTask);
     }
-    this.slideTask = new SlideTask(this);
+    this.slideTask = new AutoScrollRunnable(this);
     handler.postDelayed(slideTask, 9000L);
   }
 

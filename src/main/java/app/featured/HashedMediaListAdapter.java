@@ -102,6 +102,7 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
     }
 
     public final class HashedMediaViewHolder extends RecyclerView.ViewHolder {
+        public final HashedMediaListAdapter outer = HashedMediaListAdapter.this;
 
         public static final int viewType = 0;
         public final ItemBinding binding;

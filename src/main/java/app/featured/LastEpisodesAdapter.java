@@ -149,6 +149,7 @@ public final class LastEpisodesAdapter extends
 
 
     public final class LastEpisodesViewHolder extends RecyclerView.ViewHolder {
+        public final LastEpisodesAdapter adapter = LastEpisodesAdapter.this;
 
         public final GridItemBinding binding;
 

@@ -115,6 +115,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
      * ViewHolder for media list items.
      */
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public static final int viewType = 0;
         public final ItemBinding binding;

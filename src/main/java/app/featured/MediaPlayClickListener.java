@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
-import app.playermedia.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.seasons.SeasonGroup;
 
 /**

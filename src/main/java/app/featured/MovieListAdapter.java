@@ -26,6 +26,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public List<MovieItem> items;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final MovieListAdapter adapter = MovieListAdapter.this;
+        public final MovieListAdapter outer = MovieListAdapter.this;
         public static final int DEFAULT_TYPE = 0;
         public final ItemBinding binding;
 

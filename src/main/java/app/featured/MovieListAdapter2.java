@@ -107,6 +107,8 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final MovieListAdapter2 adapter = MovieListAdapter2.this;
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
         public static final int viewType = 0;
         public final ItemBinding binding;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
 import app.seasons.SeasonGroup;

@@ -28,6 +28,8 @@ public final class PinnedItemsAdapter extends RecyclerView.Adapter<PinnedItemsAd
     public Context context;
 
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
+        public final PinnedItemsAdapter adapter = PinnedItemsAdapter.this;
+        public final PinnedItemsAdapter outer = PinnedItemsAdapter.this;
         public final MovieItemBinding7 binding;
 
         public static final int viewType = 0;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
-import app.player.MediaIntentFactory;
+import media.MediaIntentFactory;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
 
-    public final DetailsOwner host;
+    public final QualityDialogCallback host;
 
 
     public final float rating;
@@ -48,7 +48,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
      * The argument order differs from both the field order and the order of
      * MediaIntentFactory.create. Match values by name when editing.
      */
-    public PlayerLaunchClickListener(DetailsOwner host,
+    public PlayerLaunchClickListener(QualityDialogCallback host,
                                                 MovieItem movie,
                                                 String link,
                                                 String label,
@@ -101,7 +101,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        DetailsOwner owner = this.host;
+        QualityDialogCallback owner = this.host;
         // sources must hold Link objects, and index must be in range, or this throws before the
         // player starts. The built item is stored on the adapter, and that same object goes into
         // the intent below.

@@ -8,9 +8,9 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.Link;
+import app.model.Link;
 import app.media.MovieItem;
-import playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 
 /**
  * Starts the main player from a quality dialog row. It holds every value MediaIntentFactory.build

@@ -14,7 +14,7 @@ import app.ads.DialogClickListener2;
 import app.ads.DismissClickListener2;
 import app.cast.CastPlayerHelper;
 import app.episodes.Episode;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;
 
@@ -26,7 +26,10 @@ import java.util.ArrayList;
  * creates.
  */
 public final class QualityDialogCallback implements CastPlayerHelper.CastCallback {
-    public final DetailsAdapter.DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
+    /** The same holder, under the names the player rows use. */
+    public final FeaturedAdapter.FeaturedViewHolder holder;
+    public final FeaturedAdapter.FeaturedViewHolder controller;
     public final CastSession session;
     public final MovieItem item;
     public final String link;
@@ -50,7 +53,7 @@ public final class QualityDialogCallback implements CastPlayerHelper.CastCallbac
     public final int count;
 
     @Override
-    public final void onLinksLoaded(ArrayList<Link> list, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<Link> list, boolean multipleQualities) {
         // With several qualities, one entry is shown per link. StreamSourceDialogListener handles
         // the choice.
         if (multipleQualities) {
@@ -167,7 +170,7 @@ public final class QualityDialogCallback implements CastPlayerHelper.CastCallbac
     /**
      * Stores every value unchanged. They are forwarded to the listeners created in onLinksLoaded.
      */
-    public QualityDialogCallback(DetailsAdapter.DetailsController owner,
+    public QualityDialogCallback(FeaturedAdapter.FeaturedViewHolder owner,
                                  CastSession session,
                                  MovieItem item,
                                  String link,
@@ -190,6 +193,8 @@ public final class QualityDialogCallback implements CastPlayerHelper.CastCallbac
                                  String id,
                                  int count) {
         this.owner = owner;
+        this.holder = owner;
+        this.controller = owner;
         this.session = session;
         this.item = item;
         this.link = link;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.media.MovieItem;
-import stream.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 
@@ -14,14 +14,14 @@ import java.util.ArrayList;
  */
 public final class QualityPickClickListener implements View.OnClickListener {
 
-    public final DetailsHost.DetailsController.Bindings owner;
+    public final FeaturedAdapter.FeaturedViewHolder.CastCallback owner;
     public final MovieItem movie;
     public final ArrayList links;
     public final int index;
     public final int position;
     public final Dialog dialog;
 
-    public QualityPickClickListener(DetailsHost.DetailsController.Bindings owner, MovieItem movie, ArrayList links, int index, int position, Dialog dialog) {
+    public QualityPickClickListener(FeaturedAdapter.FeaturedViewHolder.CastCallback owner, MovieItem movie, ArrayList links, int index, int position, Dialog dialog) {
         this.owner = owner;
         this.movie = movie;
         this.links = links;
@@ -34,11 +34,11 @@ public final class QualityPickClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        DetailsHost.DetailsController.Bindings owner = this.owner;
+        FeaturedAdapter.FeaturedViewHolder.CastCallback owner = this.owner;
         MovieItem movie = this.movie;
         // `position` is passed through unchanged. URL and quality are read from the same entry so
         // they always match.
-        DetailsHost.DetailsController.playMovie(owner.controller, movie, ((Link) this.links.get(this.index)).url, ((Link) this.links.get(this.index)).quality, this.position);
+        FeaturedAdapter.FeaturedViewHolder.playMovie(owner.controller, movie, ((Link) this.links.get(this.index)).url, ((Link) this.links.get(this.index)).quality, this.position);
         dialog.hide();
     }
 }

@@ -8,7 +8,7 @@ import app.ui.ViewUtils2;
 import app.prefs.SettingsManager;
 import app.media.MovieItem;
 import app.streams.StreamSource;
-import stream.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 
@@ -18,14 +18,14 @@ import java.util.ArrayList;
  */
 public final class ServerLinkClickListener implements View.OnClickListener {
 
-    public final DetailsHost.DetailsController.Bindings owner;
+    public final FeaturedAdapter.FeaturedViewHolder.CastCallback owner;
     public final ArrayList links;
     public final int index;
     public final MovieItem movie;
     public final int position;
     public final Dialog dialog;
 
-    public ServerLinkClickListener(DetailsHost.DetailsController.Bindings owner, ArrayList links, int index, MovieItem movie, int position, Dialog dialog) {
+    public ServerLinkClickListener(FeaturedAdapter.FeaturedViewHolder.CastCallback owner, ArrayList links, int index, MovieItem movie, int position, Dialog dialog) {
         this.owner = owner;
         this.links = links;
         this.index = index;
@@ -36,7 +36,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailsHost.DetailsController.Bindings owner = this.owner;
+        FeaturedAdapter.FeaturedViewHolder.CastCallback owner = this.owner;
         ArrayList links = this.links;
         int index = this.index;
         MovieItem movie = this.movie;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.media.MovieItem;
-import stream.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 
@@ -14,13 +14,13 @@ import java.util.ArrayList;
  */
 public final class ServerPickClickListener implements View.OnClickListener {
 
-    public final DetailsHost.DetailsController.Bindings owner;
+    public final FeaturedAdapter.FeaturedViewHolder.CastCallback owner;
     public final MovieItem movie;
     public final ArrayList links;
     public final int position;
     public final Dialog dialog;
 
-    public ServerPickClickListener(DetailsHost.DetailsController.Bindings owner, MovieItem movie, ArrayList links, int position, Dialog dialog) {
+    public ServerPickClickListener(FeaturedAdapter.FeaturedViewHolder.CastCallback owner, MovieItem movie, ArrayList links, int position, Dialog dialog) {
         this.owner = owner;
         this.movie = movie;
         this.links = links;
@@ -30,10 +30,10 @@ public final class ServerPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DetailsHost.DetailsController.Bindings owner = this.owner;
+        FeaturedAdapter.FeaturedViewHolder.CastCallback owner = this.owner;
         MovieItem movie = this.movie;
         // `position` is forwarded unchanged. The URL and quality come from the same first entry.
-        DetailsHost.DetailsController.playMovie(owner.controller, movie, ((Link) this.links.get(0)).url, ((Link) this.links.get(0)).quality, this.position);
+        FeaturedAdapter.FeaturedViewHolder.playMovie(owner.controller, movie, ((Link) this.links.get(0)).url, ((Link) this.links.get(0)).quality, this.position);
         dialog.hide();
     }
 }

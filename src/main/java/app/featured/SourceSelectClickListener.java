@@ -7,12 +7,12 @@ import app.media.MovieItem;
 import app.streams.StreamSource;
 
 public final class SourceSelectClickListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
     public final MovieItem item;
     public final int position;
     public final Dialog dialog;
 
-    public SourceSelectClickListener(DetailsAdapter.DetailsController owner, MovieItem item, int position, Dialog dialog) {
+    public SourceSelectClickListener(FeaturedAdapter.FeaturedViewHolder owner, MovieItem item, int position, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -21,7 +21,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailsAdapter.DetailsController controller = this.owner;
+        FeaturedAdapter.FeaturedViewHolder controller = this.owner;
         MovieItem movie = this.item;
         int position = this.position;
         Dialog dialog = this.dialog;

@@ -11,11 +11,11 @@ import com.google.android.gms.cast.framework.CastSession;
  */
 public final class SourceSelectListener2 implements DialogInterface.OnClickListener {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
     public final MovieItem movie;
     public final CastSession castSession;
 
-    public SourceSelectListener2(DetailsController owner, MovieItem movie,
+    public SourceSelectListener2(FeaturedAdapter.FeaturedViewHolder owner, MovieItem movie,
                                  CastSession castSession) {
         this.owner = owner;
         this.movie = movie;
@@ -29,7 +29,7 @@ public final class SourceSelectListener2 implements DialogInterface.OnClickListe
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DetailsController dc = owner;
+        FeaturedAdapter.FeaturedViewHolder dc = owner;
         MovieItem m = movie;
         CastSession session = castSession;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.media.MovieItem;
 /**
  * Click listener for stream link selection.
@@ -14,7 +14,7 @@ import app.media.MovieItem;
  */
 public final class StreamLinkClickListener implements View.OnClickListener {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
     public final MovieItem movie;
     public final String quality;
     public final String url;
@@ -37,7 +37,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
     public final float score;
     public final Dialog dialog;
 
-    public StreamLinkClickListener(DetailsController owner, MovieItem movie,
+    public StreamLinkClickListener(FeaturedAdapter.FeaturedViewHolder owner, MovieItem movie,
                                    String quality, String url, int position,
                                    String server, Integer year, String genre,
                                    String description, String poster,

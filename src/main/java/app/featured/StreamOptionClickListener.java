@@ -15,9 +15,9 @@ import app.ads.DialogDismissClickListener;
 import app.episodes.Episode;
 import model.EpisodeInfo;
 import app.media.MovieItem;
-import app.player.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.seasons.SeasonGroup;
-import app.streaming.CastPlayerHelper;
+import app.cast.CastPlayerHelper;
 import genres.CastTrack;
 import app.ui.AppConfig;
 
@@ -104,7 +104,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             CastPlayerHelper resolver = features.resolver;
             // The callback is assigned before load() so it is already in place whenever the
             // resolver reports back. Playback starts from that callback, not here.
-            resolver.callback = new QualityDialogCallbackV2(featuredViewHolder, castSession, movieItem, serverName, episodeLabel, i, posterUrl, episodeNumber, currentSeason, currentEpisodeId, seasonNumber, episodeTitle, seasonName, episodeId, quality, image, year, runtime, rating, country, description, index);
+            resolver.callback = new QualityDialogCallback(featuredViewHolder, castSession, movieItem, serverName, episodeLabel, i, posterUrl, episodeNumber, currentSeason, currentEpisodeId, seasonNumber, episodeTitle, seasonName, episodeId, quality, image, year, runtime, rating, country, description, index);
             resolver.load(((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink());
         } else if (castSession != null && castSession.isConnected()) {
             featuredViewHolder.showEpisodeQueuePopup((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0), castSession, ((EpisodeInfo)((Episode)((SeasonGroup)movieItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLink(), movieItem);

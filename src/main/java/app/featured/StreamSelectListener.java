@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.ads.DialogActionClickListener;
 import app.media.MovieItem;
-import resolver.Link;
+import app.model.Link;
 import app.streams.StreamSource;
 import java.util.ArrayList;
 

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import links.Link;
+import app.model.Link;
 import listeners.DialogCloseListener;
 import listeners.MxPlayerClickListener;
 import app.media.MovieItem;
-import playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.seasons.SeasonGroup;
 /**
  * Handles a tap on a stream source in a chooser dialog. which is the tapped row and indexes links,

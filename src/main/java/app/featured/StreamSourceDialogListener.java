@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.cydelin.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.ads.ActionClickListener;
+import app.ads.VlcClickListener;
 import app.ads.DialogActionHandler;
 import app.dialogs.DismissClickListener;
 import app.episodes.Episode;
-import app.links.Link;
+import app.model.Link;
 import app.media.MovieItem;
 import app.ui.ViewUtils2;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class StreamSourceDialogListener implements DialogInterface.OnClickListener {
 
-    public final DetailsOwner owner;
+    public final QualityDialogCallback owner;
     public final CastSession castSession;
     public final MovieItem movie;
     public final ArrayList sources;
@@ -53,7 +53,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
     /**
      * Every field from link onward is forwarded unchanged to PlayerLaunchClickListener.
      */
-    public StreamSourceDialogListener(DetailsOwner owner, CastSession castSession,
+    public StreamSourceDialogListener(QualityDialogCallback owner, CastSession castSession,
                                       MovieItem movie, ArrayList sources,
                                       String link, String label,
                                       String subtitle, int index,
@@ -97,7 +97,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DetailsOwner dc = owner;
+        QualityDialogCallback dc = owner;
         CastSession cs = castSession;
         MovieItem m = movie;
 
@@ -158,7 +158,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 webCast.setOnClickListener(new WebCastClickListener(owner, sources, which, movie, streamDialog, 0));
             } else {
                 installWebCast.setVisibility(View.VISIBLE);
-                installWebCast.setOnClickListener(new ActionClickListener(owner, streamDialog, 6));
+                installWebCast.setOnClickListener(new VlcClickListener(owner, streamDialog, 6));
             }
 
             // The easyplex row's visibility is left as the layout has it, but it always gets a

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.media.MovieItem;
 import app.streams.StreamSource;
 
@@ -16,14 +16,14 @@ import app.streams.StreamSource;
  */
 public final class StreamingClickListener implements View.OnClickListener {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
     public final MovieItem movie;
     public final String quality;
     public final int sourceIndex;
     public final StreamSource source;
     public final Dialog dialog;
 
-    public StreamingClickListener(DetailsController owner, MovieItem movie,
+    public StreamingClickListener(FeaturedAdapter.FeaturedViewHolder owner, MovieItem movie,
                                   String quality, int sourceIndex,
                                   StreamSource source, Dialog dialog) {
         this.owner = owner;
@@ -40,7 +40,7 @@ public final class StreamingClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        DetailsController dc = owner;
+        FeaturedAdapter.FeaturedViewHolder dc = owner;
         MovieItem m = movie;
         int i = sourceIndex;
         StreamSource s = source;

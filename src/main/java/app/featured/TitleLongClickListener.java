@@ -30,7 +30,7 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 1:
-                RelatedMediaAdapter.RelatedMediaViewHolder relatedHolder = (RelatedMediaAdapter.RelatedMediaViewHolder) this.holder;
+                MediaListAdapter.MediaViewHolder relatedHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                 MovieItem movieItem = this.movie;
                 // 0 is Toast.LENGTH_SHORT, and the text is the display title.
                 Toast.makeText(relatedHolder.adapter.context, Strings.newBuilderWith("").append(movieItem.getTitle()).toString(), 0).show();

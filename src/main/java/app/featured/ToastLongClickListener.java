@@ -41,7 +41,7 @@ public final class ToastLongClickListener implements View.OnLongClickListener{
 
             }
             case 2: {
-                HashedMediaAdapter.HashedMediaViewHolder holder = (HashedMediaAdapter.HashedMediaViewHolder)owner;
+                HashedMediaListAdapter.HashedMediaViewHolder holder = (HashedMediaListAdapter.HashedMediaViewHolder)owner;
                 MovieItem _moviek = this.movie;
                 Toast.makeText(holder.adapter.context, Strings.newBuilderWith("").append(_moviek.getName()).toString(), 0).show();
                 break;

@@ -13,12 +13,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import links.Link;
+import app.model.Link;
 import app.ads.ActionDispatcher;
 import episodes.Episode2;
 import app.media.MovieItem;
 import genres.CastTrack;
-import playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.prefs.SettingsManager;
 import app.streams.StreamSource;
 import app.ui.ViewUtils2;

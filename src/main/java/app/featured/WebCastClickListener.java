@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.ViewUtils2;
 import app.media.MovieItem;
-import stream.Link;
+import app.model.Link;
 
 import java.util.ArrayList;
 
@@ -19,17 +19,35 @@ public final class WebCastClickListener implements View.OnClickListener {
     public final ArrayList links;
     public final MovieItem movie;
     public final Dialog dialog;
+    /** The featured card's holder both forms reach the adapter through, and the link to play. */
+    public final FeaturedAdapter.FeaturedViewHolder holder;
+    public final int index;
 
     public WebCastClickListener(CastQualityCallback owner, ArrayList links, MovieItem movie, Dialog dialog) {
         this.owner = owner;
         this.links = links;
         this.movie = movie;
         this.dialog = dialog;
+        this.holder = owner.owner;
+        this.index = 0;
+    }
+
+    /**
+     * The Web Video Caster row of the serie's resolved-link sheet (StreamSourceDialogListener):
+     * casts link {@code index} of the links the resolver found for a serie episode.
+     */
+    public WebCastClickListener(QualityDialogCallback owner, ArrayList links, int index, MovieItem movie, Dialog dialog, int kind) {
+        this.owner = null;
+        this.links = links;
+        this.movie = movie;
+        this.dialog = dialog;
+        this.holder = owner.owner;
+        this.index = index;
     }
 
     @Override
     public final void onClick(View it) {
-        ViewUtils2.startEpisodeWebCast(owner.owner.host.context, ((Link) this.links.get(0)).url, movie.getSeasons().get(0).getEpisodes().get(0), owner.owner.host.settings);
+        ViewUtils2.startEpisodeWebCast(holder.host.context, ((Link) this.links.get(index)).url, movie.getSeasons().get(0).getEpisodes().get(0), holder.host.settings);
         dialog.hide();
     }
 }

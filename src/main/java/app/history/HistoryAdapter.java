@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ActionClickListener;
+import app.ads.VlcClickListener;
 import app.ads.ActionClickListener6;
 import app.callback.CallbackDispatcher;
 import app.databinding.SplashLoaderBinding;
@@ -30,7 +30,7 @@ import app.prefs.SettingsManager;
 
 import app.request.RequestCallable;
 
-import vb.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
      * false.
      */
     public boolean adRequested = false;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public HistoryAdapter(ItemRepository repository, AuthManager userData,
                           SettingsManager configProvider, Context context,
@@ -104,7 +104,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         }
 
         holder.binding.root.setOnClickListener(new ActionClickListener6(holder, item, 14));
-        holder.binding.backgroundImage.setOnClickListener(new ActionClickListener(holder, item, 17));
+        holder.binding.backgroundImage.setOnClickListener(new VlcClickListener(holder, item, 17));
         holder.binding.root.setOnLongClickListener(new ToastLongClickListener(holder, item, 3));
 
         // type must not be null here, because it is dereferenced directly.
@@ -136,7 +136,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself.
-        SplashLoaderBinding binding = ViewDataBinding.inflateInternal(inflater,
+        SplashLoaderBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_history, parent, false, null);
         return new HistoryViewHolder(binding);
     }
@@ -156,6 +156,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public final HistoryAdapter outer = HistoryAdapter.this;
 
         public static final int TYPE_ITEM = 0;
 

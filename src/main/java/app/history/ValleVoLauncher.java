@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.media.MovieItem;
+
 import ub.h_2;
 
 import vb.b_2;

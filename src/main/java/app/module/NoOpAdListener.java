@@ -1,11 +1,11 @@
 package app.module;
 
-import app.ads.bridge.AdBridge;
+import controller.AdDiagnostics;
 
 /**
  * An AdBridge that does nothing: getVastXml() returns null and every notification is dropped.
  */
-public final class NoOpAdListener implements AdBridge {
+public final class NoOpAdListener implements AdDiagnostics {
    
    @Override
    public final void init() {}

@@ -7,8 +7,6 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import timber.log.Timber;
-
 public final class PackageNameProvider implements Provider {
    
    public final ConfigValues module;
@@ -28,7 +26,7 @@ public final class PackageNameProvider implements Provider {
       Object[] args = {context.getPackageName()};
       // The package name is passed to qf.a_2.a.d with a "%s" format before it is returned.
       // getPackageName() is read twice.
-      Timber.d("%s", args);
+      qf.a_2.a.d("%s", args);
       String packageName = context.getPackageName();
       Objects.requireNonNull(packageName, "Cannot return null from a non-@Nullable @Provides method");
       return packageName;

@@ -8,8 +8,6 @@ import app.paging.Strings;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 
-import io.reactivex.Observable;
-
 public final class AuthorizedFetcher {
 
     public final ApiService api;
@@ -36,10 +34,10 @@ public final class AuthorizedFetcher {
     }
 
 
-    public final Observable<MovieItem> fetchItem(String query) {
+    public final ub.f<MovieItem> fetchItem(String query) {
         // The header is "Bearer " followed by the current access token; for example, token abc
         // gives "Bearer abc".
-        return api.getAnimeShow(query, config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+        return ub.f.of(api.getAnimeShow(query, config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
 

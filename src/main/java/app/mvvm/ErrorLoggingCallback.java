@@ -9,8 +9,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import timber.log.Timber;
-
 public final class ErrorLoggingCallback implements Callback<UserResponse> {
 
     public final MutableLiveData<Resource<UserResponse>> liveData;
@@ -37,7 +35,7 @@ public final class ErrorLoggingCallback implements Callback<UserResponse> {
         }else{
             UserResponse response2 = response.body();
             liveData.setValue(Resource.error("Error", response2));
-            Timber.d("Errror%s", response2);
+            qf.a_2.a.d("Errror%s", response2);
         }
 
     }

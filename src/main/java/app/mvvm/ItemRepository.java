@@ -25,8 +25,6 @@ import home.HomeSections;
 
 import io.reactivex.Observable;
 
-import timber.log.Timber;
-
 // Репозитории данных
 public final class ItemRepository {
 
@@ -91,24 +89,24 @@ public final class ItemRepository {
      * tokenStore is asked for the token on every call rather than once, and the header is
      * "Bearer " plus that token; for example, abc gives "Bearer abc".
      */
-    public final Observable<MovieItem> fetchFavorites(String tokenId, String requestorId) {
-        return serviceApi.getStreamShow(tokenId, requestorId, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<MovieItem> fetchFavorites(String tokenId, String requestorId) {
+        return ub.f.of(serviceApi.getStreamShow(tokenId, requestorId, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
-    public final Observable<HomeSections> fetchTags(String query, String status) {
-        return serviceApi.getSeriesSeason(query, status, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<HomeSections> fetchTags(String query, String status) {
+        return ub.f.of(serviceApi.getSeriesSeason(query, status, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
     /**
      * This also reads the settings key from config. fetchStatus does the same.
      */
-    public final Observable<MovieItem> fetchItem(String query) {
-        return serviceApi.getSeriesShow(query, config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<MovieItem> fetchItem(String query) {
+        return ub.f.of(serviceApi.getSeriesShow(query, config.getSettings().key, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
 
-    public final Observable<ReportResponse> fetchReport(String query, String cat, String msg) {
-        return serviceApi.reportIssue(query, cat, msg, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<ReportResponse> fetchReport(String query, String cat, String msg) {
+        return ub.f.of(serviceApi.reportIssue(query, cat, msg, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
 
@@ -117,23 +115,23 @@ public final class ItemRepository {
     }
 
 
-    public final Observable<FeedResponse> fetchPage(int page, String query, int num) {
-        return serviceApi.getGenreMovieShowById(page, query, num, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<FeedResponse> fetchPage(int page, String query, int num) {
+        return ub.f.of(serviceApi.getGenreMovieShowById(page, query, num, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
 
-    public final Observable<MovieItem> fetchItemList(String title, String status) {
-        return serviceApi.getMediaDetail(title, status,Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<MovieItem> fetchItemList(String title, String status) {
+        return ub.f.of(serviceApi.getMediaDetail(title, status,Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
 
-    public final Observable<HomeSections> fetchDetails(String show, String sort) {
-        return serviceApi.getAnimeSeason(show, sort, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString());
+    public final ub.f<HomeSections> fetchDetails(String show, String sort) {
+        return ub.f.of(serviceApi.getAnimeSeason(show, sort, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
     }
 
 
-    public final Observable<HomeSections> fetchSummaries(String slug, String comment) {
-        return serviceApi.getAnimeEpisodeShow(slug, comment,Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString() );
+    public final ub.f<HomeSections> fetchSummaries(String slug, String comment) {
+        return ub.f.of(serviceApi.getAnimeEpisodeShow(slug, comment,Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString() ));
     }
 
     /**
@@ -154,19 +152,19 @@ public final class ItemRepository {
      * removeRecord follow the same order.
      */
     public final void removeItem(MovieItem query) {
-        Timber.d("Removing %s to database", query.getTitle());
+        qf.a_2.a.d("Removing %s to database", query.getTitle());
        itemDao.delete(query);
     }
 
 
     public final void removeEntry(WatchlistItem query) {
-        Timber.d("Removing %s to database", query.getTitle());
+        qf.a_2.a.d("Removing %s to database", query.getTitle());
         userDao.delete(query);
     }
 
 
     public final void removeRecord(WatchlistRequest query) {
-        Timber.d("Removing %s to database", query.getTitle());
+        qf.a_2.a.d("Removing %s to database", query.getTitle());
         statusDao.delete(query);
     }
 
@@ -179,4 +177,8 @@ public final class ItemRepository {
     }
 
 
+    /** The name SeasonsAdapter's play action (c_2 kind 16) uses: the episode being opened is saved like saveItem. */
+    public final void play(Episode2 query) {
+        saveItem(query);
+    }
 }

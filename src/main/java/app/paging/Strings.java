@@ -63,4 +63,9 @@ public final class Strings {
             return priority == 4 ? "IMMEDIATE" : "null";
         }
     }
+
+    /** The long-press toasts' name for {@link #newBuilderWith}. */
+    public static StringBuilder newBuilder(String initial) {
+        return newBuilderWith(initial);
+    }
 }

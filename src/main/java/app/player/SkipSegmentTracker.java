@@ -14,8 +14,30 @@ public abstract class SkipSegmentTracker {
     public long[] segmentStarts;
     public final PlaybackHost state;
 
+    /** The ad flow the cues are reported to (the same host as state). */
+    public final PlaybackHost adController;
+
+    /** The ad cue positions (the segment starts) and the positions to ask for their ads at. */
+    public long[] adPositions;
+    public long[] preloadPositions;
+
+    /** The cue matched by the last isWithin, or -1. */
+    public int nextAdIndex = -1;
+
+    /** One-shot flags of the preload and show windows (see PlayerState.updatePlaybackProgress). */
+    public boolean preloadArmed = true;
+    public boolean showArmed = true;
+
     public SkipSegmentTracker(PlaybackHost host) {
         this.state = host;
+        this.adController = host;
+    }
+
+    /** Whether the position lies within 1.5 s of one of the positions; remembers which one. */
+    public final boolean isWithin(long[] positions, long positionMs) {
+        boolean found = findSegmentIndex(positions, positionMs);
+        this.nextAdIndex = this.currentIndex;
+        return found;
     }
 
     public abstract void onSegmentPrepared();
@@ -26,6 +48,8 @@ public abstract class SkipSegmentTracker {
         if (segmentStarts == null) {
             this.segmentStarts = null;
             this.adjustedStarts = null;
+            this.adPositions = null;
+            this.preloadPositions = null;
             return;
         }
         this.segmentStarts = segmentStarts;
@@ -39,6 +63,8 @@ public abstract class SkipSegmentTracker {
             jArr[i] = Math.max(j - 5000, 0L);
         }
         this.adjustedStarts = jArr;
+        this.adPositions = segmentStarts;
+        this.preloadPositions = jArr;
     }
 
     // Binary search for a segment within 1.5 s of the position; stores its index or -1

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adflow.AdEvent;
 import adflow.AdState;
@@ -31,6 +31,7 @@ import app.ads.ActionDispatcher;
 import app.ads.ActionDispatcher2;
 import app.featured.SourceSelectListener;
 import app.player.SkipSegmentTracker;
+import app.player.aspect.AspectMode;
 import app.player.handlers.ControlClickListener;
 import app.player.handlers.GenreListObserver;
 import app.player.handlers.PlayerActivity;
@@ -59,7 +60,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -67,8 +68,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import controls.ControlsProvider;
-import controls.PlayerHost;
+import app.player.host.ControlsProvider;
+import app.player.host.PlayerHost;
 
 import helpers.PlayerHelper;
 
@@ -83,19 +84,19 @@ import media.MediaIntentFactory;
 import app.media.MovieItem;
 import observers.LiveDataConsumer;
 
-import playback.PlaybackController;
+import settings.PlaybackController;
 
 import related.RelatedClickListener;
 
-import rxandroid.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rxobservers.ConsumerObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxsingle.PlaybackSingle;
 
 import home.HomeSections;
 
@@ -337,6 +338,17 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         this.mainHandler = new Handler(Looper.getMainLooper());
         // This runnable is what updatePlaybackProgress posts on mainHandler and removes again.
         this.progressRunnable = new c1_2(this, 21);
+        // Second names of the fields above, as the screens and the controls binding read them.
+        this.subtitleLabel = this.subtitlesLabel;
+        this.streamType = this.bufferedState;
+        this.autoplay = this.adGroupCount;
+        this.castState = this.autoplayEnabled;
+        this.trackSelectionField = this.sourceUrl;
+        this.videoUrlField = this.videoUrl;
+        this.seekTextField = this.positionText;
+        this.videoSizeField = this.remainingDisplay;
+        this.onTracksChangedField = this.selectSubsLabel;
+        this.headerText = this.mediaTitle;
     }
 
     /**
@@ -360,7 +372,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
             player.binding.relatedButton.setOnClickListener(new NavigationClickHandler(player, 6));
             player.binding.relatedLayout.setVisibility(0);
             player.binding.closeRelatedButton.setOnClickListener(new RelatedClickListener(player, 3));
-            player.mediaRepository.fetchStatus().subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.get())
+            player.mediaRepository.fetchStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenreListObserver(player));
         } else if (!"1".equals(type)) {
             "anime".equals(type);
@@ -381,7 +393,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<Float> speeds = new ArrayList<>();
         for (PlaybackSpeed speed : PlaybackSpeed.all()) {
-            labels.add(controller.activity.getString(speed.labelRes));
+            labels.add(controller.activity.getString(speed.labelRes, speed.value));
             speeds.add(Float.valueOf(speed.value));
         }
         String[] items = labels.toArray(new String[0]);
@@ -432,11 +444,11 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         Log.d("SettingsActivity", "Preferência atual de idioma: " + string);
         if (((PlayerState) player.getControlsProvider()).getQuality().equals("1")) {
             d_2.e(player.mediaRepository.fetchTags(((PlayerState) player.getControlsProvider()).getContentId(),
-                    player.configStore.getSettings().key).subscribeOn(Schedulers.io))
+                    player.configStore.getSettings().key).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamSelectionCallback(player, string));
         } else if (((PlayerState) player.getControlsProvider()).getQuality().equals("anime")) {
             d_2.e(player.mediaRepository.fetchDetails(((PlayerState) player.getControlsProvider()).getContentId(),
-                    player.configStore.getSettings().key).subscribeOn(Schedulers.io))
+                    player.configStore.getSettings().key).subscribeOn(Schedulers.io()))
                     .subscribe(new PlayerEpisodeObserver(player, string));
         }
     }
@@ -447,7 +459,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
         Player player = this.exoPlayer;
-        int state = player == null ? 1 : player.f();
+        int state = player == null ? 1 : player.getPlaybackState();
         this.playbackState.set(state);
         updatePlaybackProgress();
     }
@@ -469,24 +481,24 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         player.binding.closeMediaDetailsButton.setOnClickListener(new PlayerClickListener2(player, 0));
         if (((PlayerState) player.getControlsProvider()).getQuality().equals("1")) {
             PlayerViewModel viewModel = player.viewModel;
-            String id = ((PlayerState) player.getControlsProvider()).getProviderType();
+            String id = ((PlayerState) player.getControlsProvider()).getMediaType();
             CompositeDisposable disposable = viewModel.disposables;
-            PlaybackSingle single = d_2.e(viewModel.repository.fetchItem(id).subscribeOn(Schedulers.io));
-            s_2<MovieItem> detail = viewModel.mediaDetail;
+            io.reactivex.Observable<MovieItem> single = d_2.e(viewModel.repository.fetchItem(id).subscribeOn(Schedulers.io()));
+            MutableLiveData<MovieItem> detail = viewModel.mediaDetail;
             Objects.requireNonNull(detail);
             // The subscription is added to the view model's disposable, so it is tied to that
             // container's lifetime.
-            disposable.add(single.subscribeWith(new SubjectObserver(detail, 1), t -> PlayerViewModel.handleError(viewModel, t)));
-            player.viewModel.mediaDetail.f(player, new com.applovin.exoplayer2.a.s_2(player, 11));
+            disposable.add(single.subscribe(new SubjectObserver(detail, 1), t -> PlayerViewModel.handleError(viewModel, t)));
+            player.viewModel.mediaDetail.observe(player, new com.applovin.exoplayer2.a.s_2(player, 11));
         } else {
             PlayerViewModel viewModel = player.viewModel;
-            String id = ((PlayerState) player.getControlsProvider()).getProviderType();
+            String id = ((PlayerState) player.getControlsProvider()).getMediaType();
             CompositeDisposable disposable = viewModel.disposables;
-            PlaybackSingle single = d_2.e(viewModel.repository.fetchItemList(id, player.configStore.getSettings().key).subscribeOn(Schedulers.io));
-            s_2<MovieItem> detail = viewModel.mediaDetail;
+            io.reactivex.Observable<MovieItem> single = d_2.e(viewModel.repository.fetchItemList(id, player.configStore.getSettings().key).subscribeOn(Schedulers.io()));
+            MutableLiveData<MovieItem> detail = viewModel.mediaDetail;
             Objects.requireNonNull(detail);
-            disposable.add(single.subscribeWith(new SuccessHandler(detail, 0), new ActionDispatcher2(viewModel, 18)));
-            player.viewModel.mediaDetail.f(player, new com.applovin.exoplayer2.a.r(player, 11));
+            disposable.add(single.subscribe(new SuccessHandler(detail, 0), new ActionDispatcher2(viewModel, 18)));
+            player.viewModel.mediaDetail.observe(player, new com.applovin.exoplayer2.a.r(player, 11));
         }
     }
 
@@ -529,7 +541,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         }
         Player player2 = this.exoPlayer;
         if (player2 != null) {
-            player2.seekTo(player2.W(), min);
+            player2.seekTo(player2.getCurrentMediaItemIndex(), min);
         }
     }
 
@@ -547,7 +559,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     public final void setPlaying(boolean isPlaying) {
         Player player = this.exoPlayer;
         if (player != null) {
-            player.r(isPlaying);
+            player.setPlayWhenReady(isPlaying);
             this.playingState.set(isPlaying);
         }
         PlayerHost playerHost = this.host;
@@ -634,7 +646,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         }
         Player player2 = this.exoPlayer;
         if (player2 != null) {
-            bufferedPosition = player2.T();
+            bufferedPosition = player2.getBufferedPosition();
         }
         // Skipped during a drag so the bound seek bar does not jump. playerView must be non-null
         // here because countdownText reads its context.
@@ -650,6 +662,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
             this.countdownText.set(this.playerView.getContext().getString(R.string.up_next)
                     + ViewUtils2.formatTime(remainingMs, true));
             this.positionText.set(ViewUtils2.formatTime(currentPosition, false));
+            this.durationField.set(ViewUtils2.formatTime(duration, false));
         }
         Objects.toString(this.currentPositionMs.get());
         PlayerHost playerHost = this.host;
@@ -723,7 +736,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
                 Player player4 = this.exoPlayer;
                 // With a player present, no tick is posted unless G() is true. With no player, the
                 // tick is still scheduled.
-                if (player4 != null && !player4.G()) {
+                if (player4 != null && !player4.getPlayWhenReady()) {
                     return;
                 }
                 this.mainHandler.postDelayed(this.progressRunnable, 1000L);
@@ -737,12 +750,12 @@ public final class PlayerState extends Observable implements ControlsProvider, P
      * the current fields before reloading.
      */
     @Override
-    public final void Y(PlaybackException e) {
+    public final void onPlayerError(PlaybackException e) {
         this.errorState.set(true);
         // Playback fell behind the live window: rebuild the media and reload
         if (e.errorCode == 1002) {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.host;
-            String id = ((PlayerState) player.getControlsProvider()).getProviderType();
+            String id = ((PlayerState) player.getControlsProvider()).getMediaType();
             String type = ((PlayerState) player.getControlsProvider()).getQuality();
             String subsLabel = ((PlayerState) player.getControlsProvider()).getSelectSubsLabel();
             String source = String.valueOf(((PlayerState) player.getControlsProvider()).getSourceUri());
@@ -771,7 +784,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
      * updatePlaybackProgress, so its tick decision sees the new state.
      */
     @Override
-    public final void d0(boolean playWhenReady, int state) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int state) {
         this.playbackState.set(state);
         this.playingState.set(playWhenReady);
         updatePlaybackProgress();
@@ -837,17 +850,17 @@ public final class PlayerState extends Observable implements ControlsProvider, P
                         String id = ((PlayerState) player.getControlsProvider()).getContentId();
                         String token = player.configStore.getSettings().key;
                         CompositeDisposable disposable = viewModel.disposables;
-                        PlaybackSingle single = d_2.e(viewModel.repository.fetchTags(id, token).subscribeOn(Schedulers.io));
-                        s_2<HomeSections> seasons = viewModel.seasons;
+                        io.reactivex.Observable<HomeSections> single = d_2.e(viewModel.repository.fetchTags(id, token).subscribeOn(Schedulers.io()));
+                        MutableLiveData<HomeSections> seasons = viewModel.seasons;
                         Objects.requireNonNull(seasons);
                         SubjectObserver onSuccess = new SubjectObserver(seasons, 2);
                         io.reactivex.functions.Consumer<Throwable> onError = t -> PlayerViewModel.handleError(viewModel, t);
-                        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         single.subscribe(observer);
                         disposable.add(observer);
                         // The observer is attached after the request is queued. It receives the
                         // seasons once the background call posts them.
-                        player.viewModel.seasons.f(player, new j0_2(player, defaultLang, 8));
+                        player.viewModel.seasons.observe(player, new j0_2(player, defaultLang, 8));
                     } else if (((PlayerState) player.getControlsProvider()).getQuality().equals("anime")) {
                         player.binding.nextEpisodeLayout.setVisibility(0);
                         Animation anim = new AlphaAnimation(0.0f, 1.0f);
@@ -868,15 +881,15 @@ public final class PlayerState extends Observable implements ControlsProvider, P
                         String id = ((PlayerState) player.getControlsProvider()).getContentId();
                         String token = player.configStore.getSettings().key;
                         CompositeDisposable disposable = viewModel.disposables;
-                        PlaybackSingle single = d_2.e(viewModel.repository.fetchDetails(id, token).subscribeOn(Schedulers.io));
-                        s_2<HomeSections> seasons = viewModel.seasons;
+                        io.reactivex.Observable<HomeSections> single = d_2.e(viewModel.repository.fetchDetails(id, token).subscribeOn(Schedulers.io()));
+                        MutableLiveData<HomeSections> seasons = viewModel.seasons;
                         Objects.requireNonNull(seasons);
                         LiveDataConsumer onSuccess = new LiveDataConsumer(seasons, 4);
                         io.reactivex.functions.Consumer<Throwable> onError = t -> PlayerViewModel.handleError(viewModel, t);
-                        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         single.subscribe(observer);
                         disposable.add(observer);
-                        player.viewModel.seasons.f(player, new ActionDispatcher(player, defaultLang, 8));
+                        player.viewModel.seasons.observe(player, new ActionDispatcher(player, defaultLang, 8));
                     }
                 } else {
                     // When the autoplay condition does not hold, reaching the end leaves the
@@ -951,7 +964,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
             }
             Player player3 = this.exoPlayer;
             if (player3 != null) {
-                player3.seekTo(player3.W(), position);
+                player3.seekTo(player3.getCurrentMediaItemIndex(), position);
             }
         }
         // Cleared even when there is no player, so updatePlaybackProgress starts publishing
@@ -1001,7 +1014,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         Player player = this.exoPlayer;
-        int state = player == null ? 1 : player.f();
+        int state = player == null ? 1 : player.getPlaybackState();
         this.playbackState.set(state);
         updatePlaybackProgress();
     }
@@ -1022,7 +1035,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void onTracksInfoChanged(TracksInfo tracksInfo) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
@@ -1030,7 +1043,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void F(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     public final void ensureHost() {
@@ -1046,11 +1059,11 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void K(MediaMetadata metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override
-    public final void L(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     @Override
@@ -1058,10 +1071,9 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void P() {
+    public final void onRenderedFirstFrame() {
     }
 
-    @Override
     public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
@@ -1074,23 +1086,22 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void U(PlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void V(int value) {
+    public final void onPlaybackStateChanged(int value) {
     }
 
     @Override
-    public final void W(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
     }
 
-    @Override
     public final void X() {
     }
 
     @Override
-    public final void a(boolean value) {
+    public final void onSkipSilenceEnabledChanged(boolean value) {
     }
 
     @Override
@@ -1102,7 +1113,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void f0(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
@@ -1114,15 +1125,15 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void i(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void i0(boolean value, int reason) {
+    public final void onPlayWhenReadyChanged(boolean value, int reason) {
     }
 
     @Override
-    public final void m0(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
     }
 
     @Override
@@ -1141,14 +1152,281 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     }
 
     @Override
-    public final void y(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void z(boolean value) {
+    public final void onLoadingChanged(boolean value) {
     }
 
     public final void setAutoplayFlag(boolean enabled) {
         this.autoplayPending.set(enabled);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The media being played, under the names the player screen, its lists and the controls
+    // binding use. EasyPlexPlayerView.setMediaModel fills the fields from the media model; the
+    // getters below return the values in the order of MediaIntentFactory.create's arguments, so
+    // the player can build the same media again from this state.
+
+    /** Set by the player screen when it makes the overlay (true unless in subtitle mode). */
+    public final ObservableField<Boolean> isCompleted = new ObservableField<>(false);
+
+    /** The same field as subtitlesLabel. */
+    public final ObservableField<String> subtitleLabel;
+
+    /** The media's HLS flag (the same field as bufferedState). */
+    public final ObservableInt streamType;
+
+    /** The media's last create argument (the same field as adGroupCount). */
+    public final ObservableInt autoplay;
+
+    /** The autoplay switch of the controls (the same field as autoplayEnabled). */
+    public final ObservableField<Boolean> castState;
+
+    /** The controls overlay is shown (with isCompleted and isOverlayAllowed, see the binding). */
+    public final ObservableField<Boolean> overlayVisible = new ObservableField<>(true);
+
+    /** Controls binding: the media image (sourceUrl). */
+    public final ObservableField<String> trackSelectionField;
+
+    /** Controls binding: the title (videoUrl). */
+    public final ObservableField<String> videoUrlField;
+
+    /** Controls binding: the position text (positionText). */
+    public final ObservableField<String> seekTextField;
+
+    /** Controls binding: the remaining time (remainingDisplay). */
+    public final ObservableField<String> videoSizeField;
+
+    /** Controls binding: the audio/server label (selectSubsLabel). */
+    public final ObservableField<String> onTracksChangedField;
+
+    /** Controls binding: the header text (mediaTitle). */
+    public final ObservableField<String> headerText;
+
+    /** Controls binding: the media's duration text, refreshed with the position. */
+    public final ObservableField<String> durationField = new ObservableField<>("");
+
+    /** True for a live stream (media type "streaming"). */
+    public final ObservableField<Boolean> isLive = new ObservableField<>(false);
+
+    /** Hides the quality label of the controls. */
+    public final ObservableField<Boolean> qualityHidden = new ObservableField<>(false);
+
+    /** The media's video uri. */
+    public final ObservableField<String> videoUri = new ObservableField<>("");
+
+    /** 1 when the media has a part the player offers to skip (resume flag). */
+    public final ObservableField<Integer> resumeEnabled = new ObservableField<>(0);
+
+    /** Where that part ends, in seconds. */
+    public final ObservableField<Integer> resumeSeconds = new ObservableField<>(0);
+
+    public final ObservableField<Float> voteAverage = new ObservableField<>(0f);
+
+    /** The episode's index in its season's list. */
+    public final ObservableInt currentSeasonId = new ObservableInt(0);
+
+    /** True once a subtitle track is in use, so the subtitle label is shown again on a switch. */
+    public final ObservableField<Boolean> hasSubtitles = new ObservableField<>(false);
+
+    /** Fades the controls out when the overlay is made. */
+    public final ObservableField<Boolean> hideOverlay = new ObservableField<>(false);
+
+    /** Makes onResume build the media again from this state. */
+    public final ObservableField<Boolean> needsReload = new ObservableField<>(false);
+
+    /** While set, pausing records neither the resume position nor a progress report. */
+    public final ObservableBoolean progressDisabled = new ObservableBoolean(false);
+
+    /** IMA ad state (AdEventHandler). */
+    public final ObservableField<Boolean> adPlaying = new ObservableField<>(false);
+
+    public final ObservableField<Boolean> adSkippable = new ObservableField<>(false);
+
+    /** The aspect mode the controls cycle through. */
+    public final AspectMode aspectModeState = new AspectMode(this);
+
+    /** The player view, for a context. */
+    public View contextView;
+
+    /** The screen hosting the player, as the controls binding reads it (cleared on back). */
+    public PlayerHost hostActivity;
+
+    /** Set when the saved position should be sought to once playback starts. */
+    public boolean resumePending;
+
+    /**
+     * The id the playing media's resume position is stored under (EasyPlexMainPlayer.pausePlayback):
+     * a movie's id, an episode's own id.
+     */
+    public final String getMediaId() {
+        String episodeId = captionText();
+        return "0".equals(getProviderType()) || episodeId == null || episodeId.isEmpty() ? getMediaType() : episodeId;
+    }
+
+    /** The same id as getMediaId. */
+    public final String getEpisodeId() {
+        return getMediaId();
+    }
+
+    public final String getPlaybackTitle() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getPlaybackTitle();
+    }
+
+    /** The title shown over the player. */
+    public final String getSubtitleLabelText() {
+        return getVideoUrl();
+    }
+
+    /** The media's image. */
+    public final String completed() {
+        return this.sourceUrl.get();
+    }
+
+    /** The episode number, as text. */
+    public final String getVideoQuality() {
+        Integer number = mediaIntentFactory == null ? null : mediaIntentFactory.getEpisodeNumber();
+        return number == null ? null : String.valueOf(number);
+    }
+
+    /** The episode's id. */
+    public final String captionText() {
+        return this.captionText.get();
+    }
+
+    public final String getEpisodeName() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getEpisodeName();
+    }
+
+    /** The playing episode's name, compared with the season's episodes to find the next one. */
+    public final String getCurrentEpisodeName() {
+        return getEpisodeName();
+    }
+
+    public final String getEpisodeTitle() {
+        return getEpisodeName();
+    }
+
+    public final String castState() {
+        return getEpisodeName();
+    }
+
+    /** 1 when the media is for subscribers only. */
+    public final Integer getBufferedCount() {
+        return getSpeedIndex();
+    }
+
+    /** The media's tmdb id. */
+    public final String autoplayEnabled() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getTmdbId();
+    }
+
+    public final String getUpNextText() {
+        return this.upNextText.get();
+    }
+
+    /** The series' or anime's name. */
+    public final String countdownText() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getShowName();
+    }
+
+    /** The episode's index in its season's list. */
+    public final int getSeasonId() {
+        return this.currentSeasonId.get();
+    }
+
+    public final String getSubtitleUrl() {
+        return getCurrentTitle();
+    }
+
+    public final String getEmbedId() {
+        return getNextTitle();
+    }
+
+    /** The stream's server or language label (the same as getPlayerLanguage). */
+    public final String getServer() {
+        return getPlayerLanguage();
+    }
+
+    /** The same as getPlaybackTitle. */
+    public final String getTitle() {
+        return getPlaybackTitle();
+    }
+
+    /** The media type (the same as getProviderType). */
+    public final String getProvider() {
+        return getProviderType();
+    }
+
+    /** The episode's id (the same as captionText()). */
+    public final String getVideoId() {
+        return captionText();
+    }
+
+    /** The season number (the same as getSubtitleText). */
+    public final String getSeasonNumber() {
+        return getSubtitleText();
+    }
+
+    /** The series' or anime's name (the same as countdownText()). */
+    public final String getSerieName() {
+        return countdownText();
+    }
+
+    public final void setResumePending(boolean pending) {
+        this.resumePending = pending;
+    }
+
+    /** The controls overlay may show unless an IMA ad is playing (the ad brings its own UI). */
+    public final boolean isOverlayAllowed() {
+        return !Boolean.TRUE.equals(this.adPlaying.get());
+    }
+
+    /** Plays on (after a panel or sheet paused playback). */
+    public final void resumePlayback() {
+        setPlaying(true);
+    }
+
+    /** The playback speed options. */
+    public final void openOptions() {
+        showSpeedDialog();
+    }
+
+    public final void seekToStart() {
+        restartPlayback();
+    }
+
+    public final void toggleControlsVisibility() {
+        toggleControls();
+    }
+
+    public final void skipToNext() {
+        requestNext();
+    }
+
+    /** The panel of other titles to watch next. */
+    public final void setupNextEpisodeControls() {
+        showRelatedContent();
+    }
+
+    /** The media details panel. */
+    public final void configureNavigationButtons() {
+        showMediaDetails();
+    }
+
+    /** Switches between the video's own ratio and filling the screen. */
+    public final void toggleFullscreen() {
+        boolean full = !Boolean.TRUE.equals(this.fullscreen.get());
+        this.fullscreen.set(full);
+        setAspectRatio(full ? 0f : this.videoAspectRatio);
+    }
+
+    /** Stops and releases the host's player. */
+    public final void releasePlayer() {
+        if (this.host != null) {
+            ((PlayerActivity) this.host).releasePlayer();
+        }
     }
 }

@@ -49,6 +49,8 @@ public class SearchFragment extends Fragment implements Injectable {
     public TokenManager adConfig;
     public AuthManager adsConfig;
     public SettingsManager appConfig;
+    /** The search callbacks' name for appConfig (ActionDispatcher2 kind 13, s_2). */
+    public SettingsManager settingsManager;
     public ItemRepository itemRepository;
     public AuthorizedFetcher authorizedFetcher;
     public List<MovieItem> searchResults;
@@ -95,6 +97,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // The view model is scoped to this fragment. init() runs on every view creation, including
         // when the view is rebuilt after onDestroyView.
         this.searchViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
+        this.settingsManager = this.appConfig;
         this.searchViewModel.loadLatest();
         // A new adapter is made for each view. onDestroyView detaches it from both lists.
         this.adapter = new SearchResultsAdapter();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.ActionClickListener;
+import app.ads.VlcClickListener;
 import genres.CastTrack;
 import app.prefs.SettingsManager;
 import app.databinding.MovieItemBinding3;
@@ -105,8 +105,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             ImageView imageView = viewHolder.binding.backdropImage;
             String defaultImage = this.settings.getSettings().getDefaultImage();
             int loadMode = ViewUtils2.loadMode;
-            ((AppRequestManager) Glide.with(context)).j().N(defaultImage).j().u(R.drawable.placehoder_episodes).h(d4.l_2.a)
-                    .Q(k4.g_2.b()).L(imageView);
+            ((AppRequestManager) Glide.with(context)).asBitmap().load(defaultImage).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(imageView);
         } else {
             ViewUtils2.loadImage(this.context, viewHolder.binding.backdropImage, movieItem.getBackdropPath());
         }
@@ -175,15 +175,15 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.infoLayout.setVisibility(8);
         }
         // A new listener is set on every bind, so it carries the item now at this position.
-        viewHolder.binding.itemLayout.setOnClickListener(new ActionClickListener(viewHolder, movieItem, 14));
+        viewHolder.binding.itemLayout.setOnClickListener(new VlcClickListener(viewHolder, movieItem, 14));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int type = MovieItemBinding3.defaultType;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        MovieItemBinding3 movieItemBinding = (MovieItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_suggest2, viewGroup, false, null);
+        DataBinderMapperImpl mapper = null;
+        MovieItemBinding3 movieItemBinding = (MovieItemBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.item_suggest2, viewGroup, false, null);
         return new ViewHolder(movieItemBinding);
     }
 }

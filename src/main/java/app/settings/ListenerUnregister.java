@@ -2,13 +2,13 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import db.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * When run, detaches listener from the store's preferences. It must be the same instance that was
  * registered, or nothing is removed.
  */
-public final class ListenerUnregister implements a_2 {
+public final class ListenerUnregister implements Action {
     public final PreferenceStore store;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
 

@@ -10,11 +10,11 @@ import com.cydelin.R;
 
 import app.download2.CallbackDispatcher;
 import app.paging.Strings;
-import app.system.ActivityUtils;
-import app.system.StorageRoot;
+import storage.ActivityUtils;
+import storage.StorageRoot;
 import app.useragent.UserAgents;
 import app.utils.ThemeUtils;
-import za.b_2;
+import io.reactivex.Observable;
 
 /**
  * Settings backed by the app's default SharedPreferences. Keys come from string resources, so
@@ -67,7 +67,7 @@ public final class PreferenceStore implements SettingsStore {
         String defaultRingtone = Defaults.defaultRingtone;
         // getInt throws ClassCastException if the key holds a non-int value. When the key is
         // unset, the primary colour resource is the default.
-        return sharedPreferences.getInt(string, e0.a_2.getColor(context, R.color.primary));
+        return sharedPreferences.getInt(string, androidx.core.content.ContextCompat.getColor(context, R.color.primary));
     }
 
     @Override // app.settings.SettingsStore
@@ -80,11 +80,11 @@ public final class PreferenceStore implements SettingsStore {
     }
 
     @Override // app.settings.SettingsStore
-    public final b_2<String> getDownloadPathProvider() {
+    public final Observable<String> getDownloadPathProvider() {
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 1);
-        int i = b_2.a;
+        int i = Observable.bufferSize();
         // Each call builds a new provider around its own CallbackDispatcher.
-        return new jb.b_2<>(dispatcher);
+        return Observable.create(dispatcher);
     }
 
     @Override // app.settings.SettingsStore
@@ -159,5 +159,15 @@ public final class PreferenceStore implements SettingsStore {
     @Override // app.settings.SettingsStore
     public final boolean isUnmeteredConnectionsOnly() {
         return this.preferences.getBoolean(this.context.getString(R.string.pref_key_umnetered_connections_only), false);
+    }
+
+    /** Same as {@link #getMoveAfterDownloadPath()}: the folder a finished download is moved to. */
+    public final String getMoveAfterDownloadDir() {
+        return getMoveAfterDownloadPath();
+    }
+
+    /** Same as {@link #isCpuDoNotSleep()}. */
+    public final boolean cpuDoNotSleep() {
+        return isCpuDoNotSleep();
     }
 }

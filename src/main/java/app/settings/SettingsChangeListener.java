@@ -2,26 +2,25 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import jb.b_2;
-import za.c_2;
+import io.reactivex.ObservableEmitter;
 
 /**
- * Forwards each changed preference key to the handler, and stops doing so once the handler's e()
- * returns true.
+ * Forwards each changed preference key to the handler, and stops doing so once the handler is
+ * disposed.
  */
 public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final c_2 handler;
+    public final ObservableEmitter handler;
 
-    public SettingsChangeListener(c_2 handler) {
+    public SettingsChangeListener(ObservableEmitter handler) {
         this.handler = handler;
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences shareprefs, String preferences) {
-        // Throws ClassCastException unless the handler is a b_2.a_2.
-        b_2.a_2 emitter = (b_2.a_2) this.handler;
-        if (!emitter.e()) {
-            emitter.b(preferences);
+        // Keys stop reaching the emitter once its subscriber disposed it.
+        ObservableEmitter emitter = this.handler;
+        if (!emitter.isDisposed()) {
+            emitter.onNext(preferences);
         }
     }
 }

@@ -11,7 +11,6 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.select.Elements;
-import timber.log.Timber;
 
 public final class HtmlSourceCallback implements StringRequestListener {
 
@@ -38,7 +37,7 @@ public final class HtmlSourceCallback implements StringRequestListener {
                 Node element = (Element) sources.get(i);
                 if (element.hasAttr("src")) {
                     String src = element.attr("src");
-                    Timber.d(SharedHelpers.concatPair("URL IS : ", src), new Object[0]);
+                    qf.a_2.a.d(SharedHelpers.concatPair("URL IS : ", src), new Object[0]);
                     Link link = new Link();
                     link.quality = "Normal";
                     link.url = src;

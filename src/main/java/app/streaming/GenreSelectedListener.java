@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Transformations;
 
-import com.applovin.impl.mediation.debugger.ui.callbacks.l_2;
+import com.applovin.impl.mediation.debugger.ui.a.l_2;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -29,11 +29,11 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         final int gId = selectedItem.getId();
         final String name = selectedItem.getName();
         fragment.binding.emptyText.setText(name);
-        fragment.viewModel.genreId.l(String.valueOf(gId));
+        fragment.viewModel.genreId.setValue(String.valueOf(gId));
 
         // Observation is tied to the fragment's view lifecycle, so it stops when the view is
         // destroyed.
-        Transformations.a(fragment.viewModel.genreId, new CallbackDispatcher(fragment.viewModel, 17))
+        Transformations.switchMap(fragment.viewModel.genreId, new CallbackDispatcher(fragment.viewModel, 17))
                 .observe(fragment.getViewLifecycleOwner(), new l_2(this, name, 4));
     }
 

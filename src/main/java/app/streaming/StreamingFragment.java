@@ -29,7 +29,7 @@ import browse.ClickDispatcher;
 
 import app.callback.CallbackDispatcher;
 
-import app.compat.Colors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -111,6 +111,14 @@ public class StreamingFragment extends Fragment implements Injectable {
         viewModel.genres.observe(getViewLifecycleOwner(), new ActionDispatcher2(this, 14));
     }
 
+    /**
+     * Pull to refresh (app.callback.CallbackDispatcher kind 10): the genres are fetched and
+     * observed again, as the header's click does (browse.ClickDispatcher kind 3).
+     */
+    public void reloadData() {
+        observeGenres();
+    }
+
 
     @Override
     public void onDestroyView() {
@@ -134,8 +142,8 @@ public class StreamingFragment extends Fragment implements Injectable {
 
         binding.swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 10));
         binding.swipeRefresh.setColorSchemeColors(
-                Colors.getColor(requireActivity(), android.R.color.holo_blue_bright), Colors.getColor(requireActivity(), android.R.color.holo_green_light),
-                Colors.getColor(requireActivity(), android.R.color.holo_orange_light), Colors.getColor(requireActivity(), android.R.color.holo_red_light));
+                ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright), ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+                ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light), ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light));
 
     }
 

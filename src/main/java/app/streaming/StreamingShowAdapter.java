@@ -12,15 +12,15 @@ import com.cydelin.R;
 
 import app.ads.ActionClickListener2;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.ShowItemBinding;
 
 import genres.CastTrack;
 import app.media.MovieItem;
-import app.transitions.TransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import app.utils.ActivityUtils;
+import images.ActivityUtils;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
         ActivityUtils.with(context).request()
                 .load(singleItem.getPosterPath())
                 .prepare()
-                .cachePolicy(CacheStrategy.DEFAULT)
-                .transition(TransitionFactory.create())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.imageView);
 
@@ -83,6 +83,7 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
     }
 
     public final class ShowViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingShowAdapter adapter = StreamingShowAdapter.this;
 
         public final ShowItemBinding binding;
 

@@ -15,22 +15,22 @@ import app.databinding.ListItemBinding;
 
 import app.ads.ActionClickListener6;
 
-import app.base.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import genres.CastTrack;
 import app.media.MovieItem;
-import app.transitions.TransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import app.utils.ActivityUtils;
+import images.ActivityUtils;
 
 import java.util.List;
 
 /**
  * A list adapter whose updates are diffed with DIFF_CALLBACK, so only changed rows are rebound.
  */
-public final class StreamingTwoLinesAdapter extends DiffListAdapter {
+public final class StreamingTwoLinesAdapter extends PagedListAdapter {
     public final Context context;
 
     public StreamingTwoLinesAdapter(Context context) {
@@ -60,8 +60,8 @@ public final class StreamingTwoLinesAdapter extends DiffListAdapter {
         ActivityUtils.with(context).request()
                 .load(singleItem.getPosterPath())
                 .prepare()
-                .cachePolicy(CacheStrategy.DEFAULT)
-                .transition(TransitionFactory.create())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.imageView);
 
@@ -96,6 +96,7 @@ public final class StreamingTwoLinesAdapter extends DiffListAdapter {
     };
 
     public final class TwoLinesViewHolder extends RecyclerView.ViewHolder {
+        public final StreamingTwoLinesAdapter adapter = StreamingTwoLinesAdapter.this;
         public static final int DEFAULT_INDEX = 0;
         public final ListItemBinding binding;
 

@@ -35,4 +35,13 @@ public abstract class AppConfig {
     public static String sessionId = "";
     public static String appName = "EasyPlex";
     public static String selectedServer = "";
+    /** The link resolver's API base, under the names its callers use: the same value as primaryDecoded. */
+    public static final String chuchuApiUrl = primaryDecoded;
+    public static final String resolverApiUrl = primaryDecoded;
+    /**
+     * The ad cue-point key and URL that app.module's providers fall back on when the "cuepoint" and
+     * "cuepointUrl" preferences are unset. Their values are not in the sources: empty, like token.
+     */
+    public static final String CUEPOINT = SC.a("");
+    public static final String CUEPOINT_URL = "";
 }

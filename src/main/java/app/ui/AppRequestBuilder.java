@@ -149,4 +149,9 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     public final AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         return (AppRequestBuilder) super.transition(transitionOptions);
     }
+
+    /** The callers' name for centerCrop(). */
+    public final AppRequestBuilder<TranscodeType> prepare() {
+        return centerCrop();
+    }
 }

@@ -56,4 +56,9 @@ public final class AppRequestManager extends RequestManager {
     public final AppRequestBuilder<Drawable> loadString(String str) {
         return (AppRequestBuilder) super.load(str);
     }
+
+    /** The callers' name for asBitmap(). */
+    public final AppRequestBuilder<Bitmap> request() {
+        return asBitmap();
+    }
 }

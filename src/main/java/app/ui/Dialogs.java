@@ -172,4 +172,17 @@ public final class Dialogs {
         dialog.show();
         dialog.getWindow().setAttributes(lp);
     }
+
+    /** The player's "no streams" notice for an episode without links (the same as showNoStreamDialog). */
+    public static void showNoStreamsDialog(Context context) {
+        showNoStreamDialog(context);
+    }
+
+    /** A request behind a screen failed (the featured rows' detail requests): a short notice with an OK button. */
+    public static void showError(Context context) {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(R.string.error)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -499,4 +499,119 @@ public final class ViewUtils2 {
             inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    // ---------------------------------------------------------------- second names the callers use
+
+    public static void showMessage(Context context, String message) { showToast(context, message); }
+
+    public static boolean isAppInstalled(String packageName, PackageManager packageManager) { return isPackageInstalled(packageName, packageManager); }
+
+    public static boolean isAppVersionInstalled(String packageName, PackageManager packageManager, String minVersion) { return isPackageVersionInstalled(packageName, packageManager, minVersion); }
+
+    public static boolean isPackageVersionAtLeast(String packageName, PackageManager packageManager, String minVersion) { return isPackageVersionInstalled(packageName, packageManager, minVersion); }
+
+    public static void configureWindow(Activity activity, boolean immersive, int delayMs) { hideSystemUi(activity, immersive, delayMs); }
+
+    public static void applyImmersiveMode(Activity activity, boolean immersive, int delayMs) { hideSystemUi(activity, immersive, delayMs); }
+
+    public static void setStatusBarStyle(Activity activity, boolean immersive, int delayMs) { hideSystemUi(activity, immersive, delayMs); }
+
+    public static void applyWindowSettings(Activity activity) { setupWindow(activity); }
+
+    public static void applyWindowFlags(Activity activity) { setupWindow(activity); }
+
+    public static void applyScreenSettings(Activity activity) { setupWindow(activity); }
+
+    public static void setupEdgeToEdge(Activity activity) { setupWindow(activity); }
+
+    /** MX Player (StreamSelectListener's mxPlayer row). */
+    public static void openMovieStream(Context context, String url, MovieItem movie, SettingsManager settings) { playStream(context, url, movie, settings); }
+
+    /** Web Video Caster (FeaturedAdapter's webCast row). */
+    public static void openMovieInPlayer(Context context, String url, MovieItem movie, SettingsManager settings) { playUrl(context, url, movie, settings); }
+
+    /** VLC for an episode (the anime list's dubbed/subtitled vlc rows). */
+    public static void openEpisode(Context context, String url, Episode episode, SettingsManager settings) { playEpisode(context, url, episode, settings); }
+
+    public static void openEpisodeInPlayer(Context context, String url, Episode episode, SettingsManager settings) { playEpisode(context, url, episode, settings); }
+
+    /** Web Video Caster for an episode. */
+    public static void openSeason(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    public static void openEpisodeStream(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    public static void startStream(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    /** The player screen's window set-up (PlayerActivity): the system bars hidden, immersive, after delayMs. */
+    public static void showControls(Activity activity, boolean immersive, int delayMs) { hideSystemUi(activity, immersive, delayMs); }
+
+    public static void loadDefaultImage(Context context, ImageView imageView, String url) { loadImage(context, imageView, url); }
+
+    public static int toPixels(Context context, int dp) { return dpToPx(context, dp); }
+
+    public static int getSpacing(Context context, int dp) { return dpToPx(context, dp); }
+
+    public static void prepareWindow(Activity activity) { setupWindow(activity); }
+
+    public static void hideSystemBars(Activity activity) { setupWindow(activity); }
+
+    public static void setupSystemUi(Activity activity, boolean immersive, int delayMs) { hideSystemUi(activity, immersive, delayMs); }
+
+    /** VLC (the live-stream screen's source choice: the stream and its chosen source). */
+    public static void openSelection(Context context, String url, MovieItem movie, StreamSource source) { playUrlFromSource(context, url, movie, source); }
+
+    /** The registration screen's name for the top logo (loadLogo). */
+    public static void setupToolbar(Activity activity, ImageView logo) { loadLogo(activity, logo); }
+
+    // The featured carousel's and home rows' names for the members above, by the dialog row each
+    // of their listeners sits on (VLC, MX Player, Web Video Caster, download).
+
+    /** VLC row of the anime episode chooser (ServerActionClickListener). */
+    public static void openEpisodeServer(Context context, String url, Episode episode, SettingsManager settings) { playEpisode(context, url, episode, settings); }
+
+    /** VLC rows of the serie episode choosers (DownloadClickListener, DownloadOptionClickListener). */
+    public static void startDownload(Context context, String url, Episode episode, SettingsManager settings) { playEpisode(context, url, episode, settings); }
+
+    /** MX Player row of the anime episode chooser (WatchClickListener). */
+    public static void watchEpisode(Context context, String url, Episode episode, SettingsManager settings) { openLink(context, url, episode, settings); }
+
+    /** MX Player row of the serie episode chooser (featured ActionClickListener2). */
+    public static void playAnimeEpisode(Context context, String url, Episode episode, SettingsManager settings) { openLink(context, url, episode, settings); }
+
+    /** Web Video Caster row of the anime episode chooser (FavoriteClickListener). */
+    public static void openEpisodeAlternate(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    /** Web Video Caster row of the serie episode chooser (DialogActionListener). */
+    public static void launchPlayer(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    /** Web Video Caster rows of a movie's stream and resolved-link choosers. */
+    public static void startWebCast(Context context, String url, MovieItem movie, SettingsManager settings) { playUrl(context, url, movie, settings); }
+
+    public static void startMovieWebCast(Context context, String url, MovieItem movie, SettingsManager settings) { playUrl(context, url, movie, settings); }
+
+    public static void startWebcastMovie(Context context, String url, MovieItem movie, SettingsManager settings) { playUrl(context, url, movie, settings); }
+
+    /** VLC row of a movie's resolved-link chooser (WatchlistClickListener), with the stream's headers. */
+    public static void openMovieLink(Context context, String url, MovieItem movie, StreamSource source) { playUrlFromSource(context, url, movie, source); }
+
+    /** Download of a movie's stream with 1DM (featured DialogActionListener). */
+    public static void launchDownload(Context context, String url, MovieItem movie, StreamSource source) { startMovie(context, url, movie, source); }
+
+    /** The home rows' name for loadImage. */
+    public static void loadPoster(Context context, ImageView imageView, String url) { loadImage(context, imageView, url); }
+
+    /** The favourites screen's name for the top logo (loadLogo). */
+    public static void setupLogo(Activity activity, ImageView logo) { loadLogo(activity, logo); }
+
+    /** The player's controls gone with the system bars: hides the bars at once, immersive. */
+    public static void hideControls(Activity activity) { hideSystemUi(activity); }
+
+    /** Web Video Caster rows of the anime and serie resolved-link sheets (WebCastClickListener). */
+    public static void startEpisodeWebCast(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    /** MX Player row of the serie's resolved-link sheet (CastSourceClickListener). */
+    public static void openMxPlayer(Context context, String url, Episode episode, SettingsManager settings) { openLink(context, url, episode, settings); }
+
+    /** The player's external-cast check (EasyPlexMainPlayer.showCastOptions). */
+    public static boolean isAppInstalledWithVersion(String packageName, PackageManager packageManager, String minVersion) { return isPackageVersionInstalled(packageName, packageManager, minVersion); }
 }

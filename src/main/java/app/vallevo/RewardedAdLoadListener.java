@@ -19,11 +19,11 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-        host.rewardedAd = rewardedAd;
+        host.googleRewardedAd = rewardedAd;
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        host.rewardedAd = null;
+        host.googleRewardedAd = null;
     }
 }

@@ -37,14 +37,14 @@ import com.google.android.gms.cast.framework.CastContext;
 
 import app.databinding.ItemCardBaseBinding2;
 
-import ads.ActionClickListener;
+import app.ads.VlcClickListener;
 import app.ads.ActionClickListener2;
 import app.ads.DialogClickListener2;
 import app.ads.DialogCloseClickListener;
 import app.ads.DialogDismissClickListener;
 import app.ads.DismissClickListener2;
 import app.ads.MainActionClickListener;
-import ads.MultiActionClickListener;
+import app.ads.MultiActionClickListener;
 
 import app.featured.ChoiceClickListener;
 import app.featured.DialogActionListener2;
@@ -55,7 +55,7 @@ import model.EpisodeInfo;
 import episodes.Episode2;
 import app.media.MovieItem;
 import app.paging.Strings;
-import playback.MediaIntentFactory;
+import media.MediaIntentFactory;
 import prefs.PrefKeys;
 import app.mvvm.ItemRepository;
 import app.prefs.TokenManager;
@@ -74,6 +74,8 @@ import java.util.List;
 public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.SeasonViewHolder> {
 
     public static String defaultText = "";
+    /** Title the download-manager rows put before the series name (DialogClickListener2, DialogActionListener2). */
+    public static String selectedTitle = "";
     public final String showId;
     public final String seasonNumber;
     public final String serieUrl;
@@ -150,10 +152,27 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
     }
 
     /**
+     * What every row holder of this adapter carries: the adapter (as adapter and outer) and the
+     * listener type its dubbed stream spinner is, as the download/install rows read it (parent).
+     */
+    public abstract class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final SeasonsAdapter adapter = SeasonsAdapter.this;
+        public final SeasonsAdapter outer = SeasonsAdapter.this;
+
+        EpisodeViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public abstract class DownloadOptionListener implements AdapterView.OnItemSelectedListener {
+            public final EpisodeViewHolder parent = EpisodeViewHolder.this;
+        }
+    }
+
+    /**
      * Row holder. Its static helpers take the holder explicitly and reach the adapter through
      * outerAdapter().
      */
-    public final class SeasonViewHolder extends RecyclerView.ViewHolder {
+    public final class SeasonViewHolder extends EpisodeViewHolder {
 
         public static final int VIEW_TYPE = 0;
         public final ItemCardBaseBinding2 binding;
@@ -161,6 +180,36 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         public SeasonViewHolder(ItemCardBaseBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * The dubbed stream spinner's listener of showStreamPicker, under the names its dialog
+         * rows read it by (ItemClickListener, SeasonItemSelectedListener, SourceListHolder): the
+         * row holder is holder and outer.
+         */
+        public abstract class ItemClickListener extends DownloadOptionListener {
+            public final SeasonViewHolder holder = SeasonViewHolder.this;
+            public final SeasonViewHolder outer = SeasonViewHolder.this;
+        }
+
+        public abstract class SeasonItemSelectedListener extends ItemClickListener {
+        }
+
+        public abstract class SourceListHolder extends SeasonItemSelectedListener {
+        }
+
+        /** The subtitled ("Legendado") stream spinner's listener of showStreamPicker. */
+        public abstract class ServerSelectedListener implements AdapterView.OnItemSelectedListener {
+            public final SeasonViewHolder holder = SeasonViewHolder.this;
+            public final SeasonViewHolder outer = SeasonViewHolder.this;
+        }
+
+        public abstract class AltSourceListHolder extends ServerSelectedListener {
+        }
+
+        /** The episode id is recorded as watched (same as markEpisodeWatched). */
+        public static void setCurrentEpisodeId(SeasonViewHolder holder, int episodeId) {
+            markEpisodeWatched(holder, episodeId);
         }
 
         private SeasonsAdapter outerAdapter() {
@@ -344,7 +393,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             dubbedSpinner.setBackgroundColor(Color.WHITE);
             dubbedSpinner.setAdapter(dubbedAdapter);
 
-            dubbedSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            dubbedSpinner.setOnItemSelectedListener(new SourceListHolder() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // A Spinner reports its initial selection, the hint row at position 0, as soon
@@ -359,10 +408,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                         if (dubbedList.get(position).getSessionId() != null && !dubbedList.get(position).getSessionId().isEmpty()) {
                             // Written to the global fields only when non-empty. An empty value
                             // leaves the previous stream's session id and app name in place.
-                            ui.AppConfig.sessionId = dubbedList.get(position).getSessionId();
+                            app.ui.AppConfig.sessionId = dubbedList.get(position).getSessionId();
                         }
                         if (dubbedList.get(position).getAppName() != null && !dubbedList.get(position).getAppName().isEmpty()) {
-                            ui.AppConfig.appName = dubbedList.get(position).getAppName();
+                            app.ui.AppConfig.appName = dubbedList.get(position).getAppName();
                         }
 
                         Dialog bottomSheetDialog = new Dialog(context);
@@ -393,12 +442,12 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                             vlc.setOnClickListener(new ChoiceClickListener(this, episode, dubbedList, position, bottomSheetDialog));
                         } else {
                             installVLC.setVisibility(View.VISIBLE);
-                            installVLC.setOnClickListener(new ActionClickListener(this, bottomSheetDialog, 15));
+                            installVLC.setOnClickListener(new VlcClickListener(this, bottomSheetDialog, 15));
                         }
 
                         if (hasWebCast) {
                             webCast.setVisibility(View.VISIBLE);
-                            webCast.setOnClickListener(new featured.MultiActionClickListener(this, episode, dubbedList, position, bottomSheetDialog, 2));
+                            webCast.setOnClickListener(new app.featured.MultiActionClickListener(this, episode, dubbedList, position, bottomSheetDialog, 2));
                         } else {
                             installWebCast.setVisibility(View.VISIBLE);
                             installWebCast.setOnClickListener(new ActionClickListener2(this, bottomSheetDialog, 14));
@@ -425,7 +474,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             ViewHolderSubbedAdapter legendadoAdapter = new ViewHolderSubbedAdapter(context, lNames);
             legendadoSpinner.setBackgroundColor(Color.WHITE);
             legendadoSpinner.setAdapter(legendadoAdapter);
-            legendadoSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            legendadoSpinner.setOnItemSelectedListener(new AltSourceListHolder() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position == 0) {
@@ -433,10 +482,10 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                     }
                     if (position > 0 && position < legendadoList.size()) {
                         if (legendadoList.get(position).getSessionId() != null && !legendadoList.get(position).getSessionId().isEmpty()) {
-                            ui.AppConfig.sessionId = legendadoList.get(position).getSessionId();
+                            app.ui.AppConfig.sessionId = legendadoList.get(position).getSessionId();
                         }
                         if (legendadoList.get(position).getAppName() != null && !legendadoList.get(position).getAppName().isEmpty()) {
-                            ui.AppConfig.appName = legendadoList.get(position).getAppName();
+                            app.ui.AppConfig.appName = legendadoList.get(position).getAppName();
                         }
 
                         Dialog bottomSheetDialog = new Dialog(context);
@@ -469,13 +518,13 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
                         if (hasWebCast) {
                             webCast.setVisibility(View.VISIBLE);
-                            webCast.setOnClickListener(new EpisodeSourceAltClickListener(this, episode, legendadoList, position, bottomSheetDialog));
+                            webCast.setOnClickListener(new EpisodeSourceDialogClickListener(this, episode, legendadoList, position, bottomSheetDialog));
                         } else {
                             installWebCast.setVisibility(View.VISIBLE);
                             installWebCast.setOnClickListener(new MultiActionClickListener(this, bottomSheetDialog, 7));
                         }
 
-                        easyplex.setOnClickListener(new EpisodeSourceDialogClickListener(this, episode, episodePosition, legendadoList, position, bottomSheetDialog));
+                        easyplex.setOnClickListener(new EpisodeSourceAltClickListener(this, episode, episodePosition, legendadoList, position, bottomSheetDialog));
 
                         bottomSheetDialog.show();
                         bottomSheetDialog.getWindow().setAttributes(params);
@@ -487,7 +536,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
-                    ui.AppConfig.sessionId = episode.getVideos().get(0).getSessionId();
+                    app.ui.AppConfig.sessionId = episode.getVideos().get(0).getSessionId();
                 }
             });
 
@@ -526,6 +575,11 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
      * setting equals 1, and the video list otherwise. A null or empty list shows the no-stream
      * dialog instead of an empty picker.
      */
+    /** The download button's picker (PlayEpisodeClickListener, RewardedVideoListener): playStream. */
+    public static void openEpisode(SeasonsAdapter adapter, Episode episode) {
+        playStream(adapter, episode);
+    }
+
     public static void playStream(SeasonsAdapter adapter, Episode episode) {
         if (adapter.configProvider.getSettings().getSeparateDownload() == 1) {
             if (episode.getDownloads() != null && !episode.getDownloads().isEmpty()) {
@@ -725,7 +779,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         } else {
             linkADM.setVisibility(View.VISIBLE);
             linkTextADM.setVisibility(View.VISIBLE);
-            linkADM.setOnClickListener(new featured.ActionClickListener(adapter, bottomSheetDialog, 6));
+            linkADM.setOnClickListener(new app.featured.ActionClickListener(adapter, bottomSheetDialog, 6));
         }
 
         bottomSheetDialog.show();
@@ -832,9 +886,9 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         // the activity's lifecycle.
         seasonHolder.outerAdapter().viewModel.observeStatus(episode.getId()).observe((ValleVoActivity) seasonHolder.outerAdapter().context, new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4));
 
-        seasonHolder.binding.layout.setOnClickListener(new SubscribeCloseListener(seasonHolder, episode, position));
+        seasonHolder.binding.layout.setOnClickListener(new PlayOrSubscribeClickListener(seasonHolder, episode, position));
         seasonHolder.binding.playButton.setOnClickListener(new PlayEpisodeClickListener(seasonHolder, episode, position));
-        seasonHolder.binding.downloadButton.setOnClickListener(new DialogDismissListener(seasonHolder, episode, position));
+        seasonHolder.binding.downloadButton.setOnClickListener(new EpisodeMenuClickListener(seasonHolder, episode, position));
     }
 
     @Override

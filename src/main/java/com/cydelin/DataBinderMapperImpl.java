@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_splash, "activity_splash", "app.databinding.TwoImageBaseBindingImpl");
         put(R.layout.activity_edit_profile, "activity_edit_profile", "app.databinding.ProfileEditBinding");
         put(R.layout.item_queue, "item_queue", "app.databinding.QueueItemBinding");
+        put(R.layout.item_download, "item_download", "app.databinding.DownloadItemBinding");
         put(R.layout.item_playlist, "item_playlist", "app.databinding.PlaylistItemBinding");
         put(R.layout.layout_user_profile, "layout_user_profile", "app.databinding.UserProfileBinding");
         put(R.layout.dialog_share_link, "dialog_share_link", "app.databinding.ShareLinkBinding");

@@ -99,6 +99,7 @@ public final class UpcomingAdapter extends RecyclerView.g_2 {
 	}
 
 	public final class UpcomingViewHolder extends RecyclerView.d0_2 {
+		public final UpcomingAdapter adapter = UpcomingAdapter.this;
 
 		public static final int VIEW_TYPE = 0;
 		public final CardItemBinding3 binding;

@@ -49,7 +49,7 @@ public final class c1_2 implements Runnable {
                 return;
             case 20:
                 // a favourite streaming title was removed: its page loads its list again
-                ((StreamingAdapter.StreamingViewHolder) target).adapter.listener.refresh();
+                ((StreamingAdapter.StreamingViewHolder) target).outer.listener.refresh();
                 return;
             case 21:
                 // the player's progress tick

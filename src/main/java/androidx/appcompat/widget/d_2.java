@@ -12,7 +12,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static <T> Observable<T> e(Observable<T> observable) {
-        return observable.observeOn(AndroidSchedulers.mainThread());
+    public static <T> ub.f<T> e(Observable<T> observable) {
+        return ub.f.of(observable.observeOn(AndroidSchedulers.mainThread()));
     }
 }

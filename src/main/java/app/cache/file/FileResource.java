@@ -1,11 +1,11 @@
 package app.cache.file;
 
-import d4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
 
-public final class FileResource implements v_2 {
+public final class FileResource implements Resource {
 
         public final Object value;
 
@@ -18,7 +18,7 @@ public final class FileResource implements v_2 {
         }
 
         @Override
-        public Class<?> c() {
+        public Class<?> getResourceClass() {
             return value.getClass();
         }
 
@@ -33,7 +33,7 @@ public final class FileResource implements v_2 {
         }
 
         @Override
-        public void a() {
+        public void recycle() {
             // Do nothing.
         }
 

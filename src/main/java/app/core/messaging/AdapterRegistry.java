@@ -1,6 +1,6 @@
 package app.core.messaging;
 
-import image.option.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -11,9 +11,9 @@ public final class AdapterRegistry {
      */
     public static final class AdapterEntry<T> {
         public final Class<T> type;
-        public final k_2<T> converter;
+        public final ResourceEncoder<T> converter;
 
-        public AdapterEntry(Class<T> type, k_2<T> converter) {
+        public AdapterEntry(Class<T> type, ResourceEncoder<T> converter) {
             this.type = type;
             this.converter = converter;
         }
@@ -26,12 +26,12 @@ public final class AdapterRegistry {
      * registration order decides between overlapping entries; an entry for Object matches
      * everything. Returns null when nothing matches.
      */
-    public final synchronized <Z> k_2<Z> find(Class<Z> type) {
+    public final synchronized <Z> ResourceEncoder<Z> find(Class<Z> type) {
         for (int i = 0, size = entries.size(); i < size; i++) {
             AdapterEntry<?> entry = entries.get(i);
             if (entry.type.isAssignableFrom(type)) {
                 @SuppressWarnings("unchecked")
-                k_2<Z> match = (k_2<Z>) entry.converter;
+                ResourceEncoder<Z> match = (ResourceEncoder<Z>) entry.converter;
                 return match;
             }
         }

@@ -1,12 +1,12 @@
 package app.core.messaging;
 
-import d4.k_2;
-import d4.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ld.a0;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Holds a cache of t_2 values by key, one shared fallback t_2, and a single slot for a pending
@@ -14,28 +14,28 @@ import ld.a0;
  */
 public final class ConverterRegistry {
 
-    public final t.a_2<x4.k_2, t_2<?, ?, ?>> cache = new t.a_2<>();
+    public final androidx.collection.ArrayMap<com.bumptech.glide.util.MultiClassKey, LoadPath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
 
     /** Fallback path built from Object types only, with a single empty-list step. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static final t_2<?, ?, ?> defaultConverter =
-            new t_2(
+    public static final LoadPath<?, ?, ?> defaultConverter =
+            new LoadPath(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new k_2(
+                            new DecodePath(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new a0(),
+                                    new UnitTranscoder(),
                                     null)),
                     null);
 
     /**
      * Starts empty and can be set or swapped without taking a lock.
      */
-    public final AtomicReference<x4.k_2> pendingKey =
+    public final AtomicReference<com.bumptech.glide.util.MultiClassKey> pendingKey =
             new AtomicReference<>();
 }

@@ -16,7 +16,7 @@ public final class SubscriptionStateChange {
     public SubscriptionStateChange() {
         this.kind = 0;
         this.from = new java.util.concurrent.atomic.AtomicReference<>();
-        this.to = new t.a_2<>();
+        this.to = new androidx.collection.ArrayMap<>();
     }
 
     public SubscriptionStateChange(OSSubscriptionState oSSubscriptionState, OSSubscriptionState oSSubscriptionState2) {
@@ -34,8 +34,8 @@ public final class SubscriptionStateChange {
         // The casts run inside the try as well, so toString never throws from here; on failure the
         // partly filled object is still returned.
         try {
-            jSONObject.put("from", ((OSSubscriptionState) this.from).b());
-            jSONObject.put("to", ((OSSubscriptionState) this.to).b());
+            jSONObject.put("from", ((OSSubscriptionState) this.from).toJSONObject());
+            jSONObject.put("to", ((OSSubscriptionState) this.to).toJSONObject());
         } catch (Throwable th) {
             th.printStackTrace();
         }

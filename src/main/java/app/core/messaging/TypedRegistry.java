@@ -1,6 +1,6 @@
 package app.core.messaging;
 
-import image.option.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,9 +11,9 @@ public final class TypedRegistry {
     public static final class Binding<T, R> {
         public final Class<T> inputType;
         public final Class<R> outputType;
-        public final j_2<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public Binding(Class<T> inputType, Class<R> outputType, j_2<T, R> converter) {
+        public Binding(Class<T> inputType, Class<R> outputType, ResourceDecoder<T, R> converter) {
             this.inputType = inputType;
             this.outputType = outputType;
             this.converter = converter;

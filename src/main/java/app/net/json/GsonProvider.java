@@ -2,12 +2,12 @@ package app.net.json;
 
 import com.google.gson.Gson;
 
-import network.JsonRequestBase;
+import retrofit2.Converter;
 
 /**
  * Holds one shared Gson instance for JSON work.
  */
-public final class GsonProvider extends JsonRequestBase{
+public final class GsonProvider extends Converter.Factory{
 
     public final Gson gson;
 

@@ -11,7 +11,9 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import home.HomeSections;
 import app.episodes.Episode;
 import model.EpisodeInfo;
-import k4.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,17 +117,17 @@ public final class AutoSelectNextEpisodeTimer extends CountDownTimer {
         player.binding.overviewText.setText(((Episode) season.getEpisodes().get(index)).getOverview());
         // The same image URL is loaded into episodeImage and episodeBackdrop. Only the first load
         // has the extra Q step.
-        v6.l_2.S(player.getApplicationContext()).j().N(((Episode) season.getEpisodes().get(index)).getStillPath())
-                .d()
-                .u(R.drawable.placehoder_episodes)
-                .h(d4.l_2.a)
-                .Q(g_2.b())
-                .L(player.binding.episodeImage);
-        v6.l_2.S(player.getApplicationContext()).j().N(((Episode) season.getEpisodes().get(index)).getStillPath())
-                .d()
-                .u(R.drawable.placehoder_episodes)
-                .h(d4.l_2.a)
-                .L(player.binding.episodeBackdrop);
+        Glide.with(player.getApplicationContext()).asBitmap().load(((Episode) season.getEpisodes().get(index)).getStillPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(player.binding.episodeImage);
+        Glide.with(player.getApplicationContext()).asBitmap().load(((Episode) season.getEpisodes().get(index)).getStillPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(player.binding.episodeBackdrop);
         player.binding.episodeTitle.setText("EP" + ((Episode) season.getEpisodes().get(index)).getEpisodeNumber() + " : " + ((Episode) season.getEpisodes().get(index)).getName());
         // Runs on every tick, so the controls stay hidden and the up-next views stay visible for
         // the whole countdown.

@@ -34,7 +34,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 // sheet. The cast requires exoPlayer to be a BasePlayer.
                 EasyPlexMainPlayer easyPlexMainPlayer = player;
                 int t = EasyPlexMainPlayer.currentMode;
-                ((BasePlayer) easyPlexMainPlayer.exoPlayer).h(0L);
+                ((BasePlayer) easyPlexMainPlayer.exoPlayer).seekTo(0L);
                 easyPlexMainPlayer.bottomSheetDialog.hide();
                 break;
             }

@@ -11,7 +11,7 @@ import com.cydelin.ui.streaming.StreamingetailsActivity;
 
 import app.ads2.PlayerAdsAdapter;
 import genres.CastTrack;
-import app.intents.MediaIntentFactory;
+import media.MediaIntentFactory;
 import app.media.MovieItem;
 import app.player2.PlayerState;
 import app.ui.AppConfig;
@@ -49,12 +49,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Labels are matched exactly, so the strings shown in the menu must equal these
                 // literals. An unmatched label does nothing.
                 if ("VLC Cast".equals(apps.get(i))) {
-                    String nUrl = String.valueOf(player.mediaModel.getVideoUrl());
+                    String nUrl = String.valueOf(player.mediaData.getVideoUrl());
                     Intent vlcIntent = new Intent("android.intent.action.VIEW");
                     vlcIntent.setDataAndType(Uri.parse(nUrl), "video/*");
                     vlcIntent.setPackage("org.videolan.vlc");
-                    vlcIntent.putExtra("title", player.mediaModel.title);
-                    vlcIntent.putExtra("poster", player.mediaModel.poster);
+                    vlcIntent.putExtra("title", player.mediaData.title);
+                    vlcIntent.putExtra("poster", player.mediaData.poster);
                     Bundle headers = new Bundle();
                     headers.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same header bundle is sent under two keys: the Android media HTTP
@@ -144,19 +144,19 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         null,
                         null,
                         null,
-                        t1.getImdbId(),
-                        t1.getStreams().get(i).getUrl(),
+                        t1.getPremium(),
+                        t1.getStreams().get(i).getHls(),
                         null,
                         t1.getPosterPath(),
                         t1.getGenre(),
-                        t1.getVoteAverage(),
+                        null,
                         t1.getPremium(),
                         streamItemsAdapter.adNetwork,
                         null,
-                        t1.getReleaseDate(),
+                        t1.getVoteAverage(),
                         t1.getStreams().get(i).getDrmUuid(),
-                        t1.getStreams().get(i).getDrm(),
-                        t1.getStreams().get(i).getDrmLicenseUri()
+                        t1.getStreams().get(i).getDrmLicenseUri(),
+                        t1.getStreams().get(i).getDrm()
                 );
 
                 ((EasyPlexMainPlayer) streamItemsAdapter.context).startPlayback(localMediaIntent);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.SubtitleAdapter2;
 import app.media.MovieItem;
-import app.rx.Action;
+import io.reactivex.functions.Action;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 public final class EpisodeListObserver
@@ -22,7 +22,7 @@ public final class EpisodeListObserver
      */
     private void initializeEpisodeList(MovieItem serie) {
         player.binding.episodeList.setLayoutManager(
-                new LinearLayoutManager(1));
+                new LinearLayoutManager(player, LinearLayoutManager.VERTICAL, false));
         player.binding.episodeList.setHasFixedSize(true);
 
         SubtitleAdapter2 adapter = new SubtitleAdapter2();

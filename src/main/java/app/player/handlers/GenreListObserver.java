@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import genres.CastTrack;
 import genres.GenresResponse;
-import app.rx.Disposable;
-import app.rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import com.cydelin.R;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.player.activities.ServerSelectedListener;

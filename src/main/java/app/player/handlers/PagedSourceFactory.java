@@ -10,7 +10,7 @@ import app.paging2.PagedFlow;
 import app.paging2.PagedLoader;
 import app.paging2.PagingFetcher;
 import app.paging3.SearchDataSourceFactory;
-import app.rx.Action;
+import io.reactivex.functions.Action;
 
 public final class PagedSourceFactory
         implements Action, Mapper {

@@ -1,6 +1,6 @@
 package app.player.handlers;
 
-import app.rx.Action;
+import io.reactivex.functions.Action;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
 /**

@@ -21,8 +21,8 @@ import app.databinding.DetailsBinding;
 import app.network.UserAgentProvider;
 import app.player.host.ControlsProvider;
 import app.player.host.PlayerHost;
-import app.player.model.MediaIntentFactory;
-import app.player.tracks.TrackSelectionListener;
+import media.MediaIntentFactory;
+import com.google.android.exoplayer2.util.EventLogger;
 import app.player2.PlayerState;
 import app.ui.NetworkUtils;
 import app.ui.ViewUtils2;
@@ -56,6 +56,9 @@ import com.google.android.exoplayer2.util.Util;
 public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost, AdsLoader.EventListener {
 
     public static final int DEFAULT_CODE = 0;
+
+    /** The player's mode flag; the player's listeners read it (and keep nothing of it). */
+    public static int currentMode = DEFAULT_CODE;
 
     // ViewModel
     public PlayerViewModel viewModel;
@@ -109,9 +112,9 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
         //Config Media Player
         final MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
         final MediaItem.AdsConfiguration.Builder adsConfigurationBuilder = new MediaItem.AdsConfiguration.Builder(Uri.parse(adSettings.getSettings().getAdTagUrl()));
-        mediaItemBuilder.i = new MediaItem.AdsConfiguration(adsConfigurationBuilder);
-        mediaItemBuilder.b = (mediaIntent.getUrl());
-        final MediaItem media = mediaItemBuilder.a();
+        mediaItemBuilder.setAdsConfiguration(adsConfigurationBuilder.build());
+        mediaItemBuilder.setUri(mediaIntent.getVideoUrl());
+        final MediaItem media = mediaItemBuilder.build();
         return mediaSourceFactory.createMediaSource(media);
     }
 
@@ -135,7 +138,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     @Override
     public final void onStart() {
         super.onStart();
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             resumePlayback();
         }
         resumed = true;
@@ -146,7 +149,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
         super.onResume();
         // This also runs when no player exists yet. initializePlayer does nothing if a player
         // already exists, so a repeat call only re-runs the views and the start hook.
-        if (Util.a <= 23 || exoPlayer == null) {
+        if (Util.SDK_INT <= 23 || exoPlayer == null) {
             resumePlayback();
         }
         resumed = true;
@@ -158,10 +161,10 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
         String noMediaMessage = getResources().getString(R.string.no_media_error_message);
         // The intent must carry extras holding a MediaIntentFactory under "easyplex_media_key";
         // both are checked against noMediaMessage.
-        Assertions.e(
+        Assertions.checkState(
                 getIntent() != null && getIntent().getExtras() != null, noMediaMessage);
         this.mediaData = (MediaIntentFactory) getIntent().getExtras().getSerializable("easyplex_media_key");
-        Assertions.e(this.mediaData != null, noMediaMessage);
+        Assertions.checkState(this.mediaData != null, noMediaMessage);
 
 
         ViewUtils2.showControls(this, true, 5000);
@@ -212,7 +215,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     @Override
     public final void onStop() {
         super.onStop();
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
         resumed = false;
@@ -221,7 +224,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     @Override
     public final void onPause() {
         super.onPause();
-        if (Util.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
         pausePlayback();
@@ -261,29 +264,26 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
         // the player builder uses it.
         if (exoPlayer == null) {
             DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
-            factory.c = new CallbackDispatcher(this, 8);
-            factory.d = binding.playerView;
+            factory.setAdsLoaderProvider(new CallbackDispatcher(this, 8));
+            factory.setAdViewProvider(binding.playerView);
             mediaSourceFactory = factory;
 
             trackSelector = new DefaultTrackSelector(this);
 
             DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(getApplicationContext());
-            rendererFactory.c = 0;
-            rendererFactory.e = false;
+            rendererFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
+            rendererFactory.setEnableDecoderFallback(false);
 
             ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
-            Assertions.d(!builder.s);
-            builder.c = new com.google.android.exoplayer2.g0_2(rendererFactory, 1);
-            Assertions.d(!builder.s);
-            builder.d = new com.google.android.exoplayer2.h_2(mediaSourceFactory);
-            Assertions.d(!builder.s);
-            builder.e = new com.google.android.exoplayer2.i_2(trackSelector);
+            builder.setRenderersFactory(rendererFactory);
+            builder.setMediaSourceFactory(mediaSourceFactory);
+            builder.setTrackSelector(trackSelector);
 
-            exoPlayer = builder.a();
+            exoPlayer = builder.build();
 
             // The second argument lets the player handle audio focus itself.
-            exoPlayer.setAudioAttributes(AudioAttributes.h, true);
-            exoPlayer.Z(new TrackSelectionListener(trackSelector));
+            exoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true);
+            exoPlayer.addAnalyticsListener(new EventLogger(trackSelector));
 
             // Set the ExoPlayer to be controlled by the IMA SDK
             if (adsLoader != null) {
@@ -330,6 +330,15 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
                 : null);
     }
 
+    /** The controls' state (PlayerState) under the names the player's helpers use. */
+    public ControlsProvider getControlsProvider() {
+        return getPlayerController();
+    }
+
+    public ControlsProvider getPlayerState() {
+        return getPlayerController();
+    }
+
     /**
      * pausePlayback runs while the player still exists. trackSelector is dropped so the next
      * initializePlayer makes a new one. The ads loader is detached even when no player exists.
@@ -343,7 +352,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
         }
         playerStarted = false;
         if (adsLoader != null) {
-            adsLoader.h();
+            adsLoader.release();
             adsLoader.setPlayer(null);
         }
     }
@@ -351,7 +360,7 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
     public abstract View getOverlayView();
 
     @Override
-    public void c() {
+    public void onAdTapped() {
 
     }
 

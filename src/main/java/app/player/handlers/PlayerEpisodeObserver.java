@@ -4,8 +4,8 @@ import android.util.Log;
 
 import model.EpisodeInfo;
 import app.player2.PlayerState;
-import app.rx.Disposable;
-import app.rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import home.HomeSections;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.player.model.ProgressReport;
 import app.player2.PlayerState;
-import app.rx.Action;
+import io.reactivex.functions.Action;
 import app.ui.ViewUtils2;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 

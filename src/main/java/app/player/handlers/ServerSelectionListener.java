@@ -47,7 +47,7 @@ public final class ServerSelectionListener
 
         player.binding.seasonEpisodeList.setHasFixedSize(true);
         player.binding.seasonEpisodeList.setNestedScrollingEnabled(false);
-        player.binding.seasonEpisodeList.setLayoutManager(new LinearLayoutManager(0));
+        player.binding.seasonEpisodeList.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
         player.binding.seasonEpisodeList.addItemDecoration(new GridSpacingDecoration(
                 1,
                 ViewUtils2.getSpacing(player, 0)));
@@ -62,7 +62,7 @@ public final class ServerSelectionListener
                 player.selfRef,
                 player.sessionHolder,
                 player.configStore,
-                player.selectionHelper,
+                player.sessionHolder,
                 player.episodeDao,
                 player
         );

@@ -13,8 +13,6 @@ import androidx.appcompat.widget.c1_2;
 import androidx.appcompat.widget.d_2;
 import androidx.appcompat.widget.h1_2;
 
-import io.reactivex.schedulers.Schedulers;
-
 import app.favourites.GenreAdapter;
 import app.favourites.MovieAdapter;
 import app.favourites.MovieSuccessObserver;
@@ -84,10 +82,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) dialog;
 
                 // GenreAdapter removes a movie, while MovieAdapter below removes a serie.
-                d_2.e(genreViewHolder.adapter.watchlistRepository.primary
-                        .removeFromWatchlist(item.getId())
-                        .subscribeOn(Schedulers.io()))
-                        .subscribe(new RemoveWatchlistObserver(genreViewHolder));
+                d_2.e(ub.f.of(genreViewHolder.adapter.watchlistRepository.primary
+                        .removeFromWatchlist(item.getId()))
+                        .h(lc.a_2.b))
+                        .a(new RemoveWatchlistObserver(genreViewHolder));
 
                 dialog2.dismiss();
                 // Runs 300 ms after the click whether or not the removal request has finished.
@@ -99,10 +97,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem item = (MovieItem) data;
                 Dialog dialog2 = (Dialog) dialog;
 
-                d_2.e(movieViewHolder.adapter.watchlistRepository.primary
-                        .removeFavorite(item.getId())
-                        .subscribeOn(Schedulers.io()))
-                        .subscribe(new MovieSuccessObserver(movieViewHolder));
+                d_2.e(ub.f.of(movieViewHolder.adapter.watchlistRepository.primary
+                        .removeFavorite(item.getId()))
+                        .h(lc.a_2.b))
+                        .a(new MovieSuccessObserver(movieViewHolder));
 
                 dialog2.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new h1_2(movieViewHolder,15), 300L);
@@ -113,10 +111,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem item = (MovieItem) data;
                 Dialog dialog2 = (Dialog) dialog;
 
-                d_2.e(streamingViewHolder.adapter.seriesRepository.primary
-                        .removeStreamingFavorite(item.getId())
-                        .subscribeOn(Schedulers.io()))
-                        .subscribe(new StreamingWatchlistRemovedObserver(streamingViewHolder));
+                d_2.e(ub.f.of(streamingViewHolder.outer.seriesRepository.primary
+                        .removeStreamingFavorite(item.getId()))
+                        .h(lc.a_2.b))
+                        .a(new StreamingWatchlistRemovedObserver(streamingViewHolder));
 
                 dialog2.dismiss();
 

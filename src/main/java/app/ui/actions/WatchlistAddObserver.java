@@ -6,13 +6,13 @@ import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
 import response.WatchlistResponse;
 import app.media.MovieItem;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import ub.h_2;
+import vb.b_2;
 
 /**
  * Reports a successful watchlist addition with the item's title in the message.
  */
-public final class WatchlistAddObserver implements Observer<WatchlistResponse> {
+public final class WatchlistAddObserver implements h_2<WatchlistResponse> {
 
     public final MovieDetailsActivity activity;
     public final MovieItem item;
@@ -23,11 +23,11 @@ public final class WatchlistAddObserver implements Observer<WatchlistResponse> {
     }
 
     @Override
-    public void onSubscribe(Disposable disposableRef) {
+    public void c(b_2 disposableRef) {
     }
 
     @Override
-    public void onNext(WatchlistResponse it) {
+    public void b(WatchlistResponse it) {
         // Built by concatenation, so a null title reads "Added null To Watchlist".
         String message = "Added " + item.getTitle() + " To Watchlist";
         ViewUtils2.showToast(this.activity.getApplicationContext(), message);

@@ -6,13 +6,13 @@ import com.cydelin.R;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
 import response.WatchlistResponse;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import ub.h_2;
+import vb.b_2;
 
 /**
  * Reports a successful watchlist removal. Errors and completion give no feedback.
  */
-public final class WatchlistRemoveObserver implements Observer<WatchlistResponse> {
+public final class WatchlistRemoveObserver implements h_2<WatchlistResponse> {
 
     public final MovieDetailsActivity activity;
 
@@ -21,11 +21,11 @@ public final class WatchlistRemoveObserver implements Observer<WatchlistResponse
     }
 
     @Override
-    public void onSubscribe(Disposable disposableRef) {
+    public void c(b_2 disposableRef) {
     }
 
     @Override
-    public void onNext(WatchlistResponse it) {
+    public void b(WatchlistResponse it) {
         // The message text comes from a string resource.
         ViewUtils2.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import app.download2.CallbackDispatcher;
-import com.applovin.impl.mediation.debugger.ui.callbacks.m_2;
+import com.applovin.impl.mediation.debugger.ui.a.m_2;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.download.InvalidUrlException;
 import app.download.NotEnoughSpaceException;
-import app.storage.StorageRoot;
+import storage.StorageRoot;
 import app.ui.alerts.MessageDialogFragment;
 import com.cydelin.R;
 

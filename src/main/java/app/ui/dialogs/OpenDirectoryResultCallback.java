@@ -6,9 +6,8 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
 
-import app.storage.StorageRoot;
+import storage.StorageRoot;
 import app.ui.alerts.MessageDialogFragment;
-import timber.log.Timber;
 import com.cydelin.R;
 
 public final class OpenDirectoryResultCallback implements ActivityResultCallback {
@@ -33,7 +32,7 @@ public final class OpenDirectoryResultCallback implements ActivityResultCallback
             params.dirPath = uri;
             params.notifyPropertyChanged(6);
         } catch (Exception ex) {
-            Timber.e("Unable to open directory: " + Log.getStackTraceString(ex), new Object[0]);
+            qf.a_2.a.c("Unable to open directory: " + Log.getStackTraceString(ex), new Object[0]);
             // A detached fragment has no usable child manager, so only the log entry remains.
             if (!fragment.isAdded()) return;
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();

@@ -13,7 +13,6 @@ import account.AccountStatus;
 import app.auth.UserResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,13 +57,13 @@ public final class DataObserver implements Observer {
             // with the view model's disposables.
             if (it.getCount() <= 0) {
                 LoginViewModel loginViewModel = fragment.loginViewModel;
-                CompositeDisposable disposables = loginViewModel.disposables;
+                vb.a_2 disposables = loginViewModel.disposables;
                 Observable<UserResponse> single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.signup().subscribeOn(Schedulers.io()));
                 MutableLiveData<UserResponse> signupLiveData = loginViewModel.signupLiveData;
                 io.reactivex.functions.Consumer<UserResponse> consumer = signupLiveData::setValue;
                 io.reactivex.functions.Consumer<Throwable> errorConsumer = t -> LoginViewModel.handleError(loginViewModel, t);
                 Disposable observer = single.subscribe(consumer, errorConsumer);
-                disposables.add(observer);
+                disposables.b(observer);
                 // Observed with the view's lifecycle, so delivery stops when the fragment's view
                 // is destroyed.
                 fragment.loginViewModel.signupLiveData.observe(fragment.getViewLifecycleOwner(), new SubscriptionEndObserver(fragment, 1));

@@ -31,7 +31,6 @@ import app.auth.UserResponse;
 import app.prefs.AuthManager;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
@@ -91,13 +90,13 @@ public final class RefreshObserver implements SwipeRefreshLayout.OnRefreshListen
                         // zero or less.
                         fragment.loginViewModel.refreshStripe();
                         LoginViewModel loginViewModel = fragment.loginViewModel;
-                        CompositeDisposable disposables = loginViewModel.disposables;
+                        vb.a_2 disposables = loginViewModel.disposables;
                         Observable<AccountStatus> single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.getStripeStatus().subscribeOn(Schedulers.io()));
                         MutableLiveData<AccountStatus> stripeLiveData = loginViewModel.stripeLiveData;
                         ErrorConsumer consumer = new ErrorConsumer(stripeLiveData, 2);
                         io.reactivex.functions.Consumer<Throwable> errorConsumer = t -> LoginViewModel.handleError(loginViewModel, t);
                         Disposable observer = single.subscribe(consumer, errorConsumer);
-                        disposables.add(observer);
+                        disposables.b(observer);
                         fragment.loginViewModel.stripeLiveData.observe(fragment.getViewLifecycleOwner(), new DataObserver(fragment, 1));
                     } else {
                         fragment.loginViewModel.fetchToken();

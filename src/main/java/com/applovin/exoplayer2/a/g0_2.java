@@ -11,6 +11,29 @@ import com.cydelin.ui.settings.SettingsActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
 import app.favourites.BrowseFragment;
+import app.favourites.FavouriteListFragment;
+import app.media.MovieItem;
+import app.mvvm.ItemRepository;
+import app.search.SearchFragment;
+import app.ui.GridSpacingDecoration;
+import app.ui.ViewUtils2;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import browse.GenreFilterFragment;
+import browse.GenresFragment;
+import browse.GenresFragment2;
+import browse.GenresTabSelectionListener;
+import browse.NetworkAdapter;
+import browse.SortSelectionListener;
+import browse.SortSpinnerListener;
+import home.HomeSections;
+import java.util.List;
+import sources.FeedPageSource;
 import app.ui.fragments.HistoryFragment;
 import screens.DownloadsFragment;
 
@@ -19,7 +42,7 @@ import screens.DownloadsFragment;
  * {@code a} selects the behaviour and {@code c} holds its receiver. Kind 1 is the bottom navigation of
  * BaseActivity.
  */
-public final class g0_2 implements NavigationBarView.OnItemSelectedListener {
+public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Observer, Function {
 
     public final int a;
     public final Object c;
@@ -51,5 +74,76 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The observers of the other kinds (each built by one call site):
+     * 6 SortSelectionListener and 9 SortSpinnerListener: the sorted page list goes to the fragment's adapter;
+     * 7 GenresTabSelectionListener: the picked genre's titles fill GenresFragment2's three-column grid;
+     * 12 FavouriteListFragment: the locally stored favourite movies fill its list, the empty view otherwise;
+     * 14 SearchFragment: the suggested titles ("latest") fill the suggestion list.
+     * Kind 10 (MovieDetailsActivity's movieDetailLiveData) is not written here: the screen's rendering is missing.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        switch (a) {
+            case 6: {
+                SortSelectionListener listener = (SortSelectionListener) c;
+                listener.fragment.adapter.submitList((PagedList<MovieItem>) value);
+                return;
+            }
+            case 9: {
+                SortSpinnerListener listener = (SortSpinnerListener) c;
+                listener.fragment.adapter.submitList((PagedList<MovieItem>) value);
+                return;
+            }
+            case 7: {
+                GenresFragment2 fragment = ((GenresTabSelectionListener) c).owner;
+                fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                fragment.adapter.submitList((PagedList<MovieItem>) value);
+                fragment.binding.recyclerView.setAdapter(fragment.adapter);
+                return;
+            }
+            case 12: {
+                FavouriteListFragment fragment = (FavouriteListFragment) c;
+                fragment.moviesAdapter.items = (List<MovieItem>) value;
+                fragment.moviesAdapter.context = fragment.requireActivity();
+                fragment.moviesAdapter.listener = fragment;
+                fragment.moviesAdapter.notifyDataSetChanged();
+                fragment.binding.recyclerView.setAdapter(fragment.moviesAdapter);
+                fragment.binding.recyclerView.setEmptyView(fragment.binding.listContainer);
+                return;
+            }
+            case 14: {
+                SearchFragment fragment = (SearchFragment) c;
+                HomeSections sections = (HomeSections) value;
+                if (sections != null) {
+                    fragment.adapter.setData(sections.getSuggested(), fragment.requireActivity(), fragment.appConfig);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Kind 8 (VlcClickListener, a network's sheet): the picked company id becomes the paged list of that
+     * network's titles (networks/media/show/{id}/{code}), with the adapter's page configuration.
+     */
+    @Override
+    public final Object apply(Object input) {
+        NetworkAdapter adapter = (NetworkAdapter) c;
+        String companyId = (String) input;
+        ItemRepository repository = adapter.imageLoader;
+        DataSource.Factory<Integer, MovieItem> factory = new DataSource.Factory<Integer, MovieItem>() {
+            @Override
+            public DataSource<Integer, MovieItem> create() {
+                return new FeedPageSource(page -> repository.serviceApi.getNetworkMediaShow(companyId,
+                        repository.config.getSettings().key, page));
+            }
+        };
+        LiveData<PagedList<MovieItem>> titles = new LivePagedListBuilder<>(factory, adapter.pageConfig).build();
+        return titles;
     }
 }

@@ -12,7 +12,6 @@ import androidx.preference.Preference;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.c.e_2;
 import com.cydelin.R;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
@@ -35,7 +34,7 @@ import app.episodes.Episode;
 
 import browse.NetworkAdapter;
 
-import paging.PageData;
+import androidx.paging.PagedList;
 
 import app.player2.PlayerState;
 
@@ -57,8 +56,7 @@ import app.ui.ViewUtils2;
  * the two captured values, whose types depend on a. Each interface method switches on a, and any
  * value it does not list falls to that method's default branch.
  */
-public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultConsumer, Preference.e_2, androidx.lifecycle.t_2,
-	SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class j0_2 implements io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener, androidx.lifecycle.Observer {
   // Selects which of the captured callbacks this instance performs.
   public final int a;
   public final Object c;
@@ -74,6 +72,8 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultC
     this.d = obj2;
   }
 
+  /* Dropped (issue 16): ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
+     members; no app code builds kinds 0-3, 11, 12 or the default). Kept as text only.
   @Override // com.applovin.exoplayer2.l.p_2.a_2
   public final void invoke(Object obj) {
     switch (this.a) {
@@ -107,6 +107,7 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultC
         return;
     }
   }
+  */
 
   /**
    * A failed info lookup for uuid is logged and reported to every listener. The throwable is not
@@ -131,7 +132,13 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultC
     }
   }
 
-  @Override // androidx.preference.Preference.e_2
+  /** Preference.OnPreferenceClickListener: the click is always handled here. */
+  @Override
+  public final boolean onPreferenceClick(Preference preference) {
+    b(preference);
+    return true;
+  }
+
   public final void b(Preference preference) {
     switch (this.a) {
       case 5:
@@ -173,6 +180,7 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultC
     }
   }
 
+  /* Dropped (issue 16): the datatransport Uploader's own critical section (library internals). Kept as text only.
   @Override // SynchronizationGuard.CriticalSection
   public final Object execute() {
     Uploader uploader = (Uploader) this.c;
@@ -181,23 +189,24 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, db.ResultC
     // result.
     return uploader.c.Y(transportContext);
   }
+  */
 
   @Override // androidx.lifecycle.t_2
-  public final void g(Object obj) {
+  public final void onChanged(Object obj) {
     int i = this.a;
     int i2 = 0;
     switch (i) {
       case 7:
         NetworkAdapter.NetworkViewHolder networkViewHolder = (NetworkAdapter.NetworkViewHolder) this.c;
         RecyclerView recyclerView = (RecyclerView) this.d;
-        PageData pageData = (PageData) obj;
+        PagedList pageData = (PagedList) obj;
         // The grid has three columns and no spacing between items. Layout and decoration are
         // applied each time a page arrives.
-        recyclerView.setLayoutManager(new GridLayoutManager(networkViewHolder.this$0.context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(networkViewHolder.outer.context, 3));
         recyclerView.addItemDecoration(
-          new GridSpacingDecoration(3, ViewUtils2.dpToPx(networkViewHolder.this$0.context, 0)));
-        networkViewHolder.this$0.itemsAdapter.submitList(pageData);
-        recyclerView.setAdapter(networkViewHolder.this$0.itemsAdapter);
+          new GridSpacingDecoration(3, ViewUtils2.dpToPx(networkViewHolder.outer.context, 0)));
+        networkViewHolder.outer.itemClickHandler.submitList(pageData);
+        recyclerView.setAdapter(networkViewHolder.outer.itemClickHandler);
         return;
       case 8:
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.c;

@@ -3,7 +3,6 @@ package com.applovin.exoplayer2.a;
 import android.content.Intent;
 import android.util.Log;
 
-import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.e.b.c_2;
 import com.cydelin.ui.casts.CastDetailsActivity;
 import com.cydelin.ui.viewmodels.AnimeViewModel;
@@ -15,13 +14,12 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import actions.CompletionAction;
+import io.reactivex.functions.Action;
 
 import app.download2.DownloadController;
 import app.download2.DownloadListener;
@@ -32,11 +30,11 @@ import app.ads2.EpisodeAdapter;
 
 import filmography.FilmographyAdapter;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import app.episodes.Episode;
 
-import paging.PageData;
+import androidx.paging.PagedList;
 
 import app.player.model.ProgressReport;
 
@@ -47,8 +45,7 @@ import app.ui.ViewUtils2;
  * the captured values, whose types depend on a. Any value of a not listed in a method falls to
  * that method's default branch.
  */
-public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.lifecycle.t_2, db.ResultConsumer, CompletionAction,
-	ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener {
+public final class k0_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer, Action {
   // Selects which of the captured callbacks this instance performs.
   public final int a;
   public final Object c;
@@ -60,6 +57,8 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
     this.d = obj2;
   }
 
+  /* Dropped (issue 16): an ExoPlayer analytics ListenerSet event and a DefaultTrackSelector track-info factory
+     (obfuscated library internals; no app code builds them). Kept as text only.
   @Override // ListenerSet.Event
   public final void invoke(Object obj) {
     switch (this.a) {
@@ -80,14 +79,15 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
     // through unchanged.
     return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) this.c, (String) this.d, i, trackGroup, iArr);
   }
+  */
 
   @Override // androidx.lifecycle.t_2
-  public final void g(Object obj) {
+  public final void onChanged(Object obj) {
     switch (this.a) {
       case 1:
         CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.c;
         FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.d;
-        PageData pageData = (PageData) obj;
+        PagedList pageData = (PagedList) obj;
         // Each emission registers one more observer on filmographyData before the page is
         // submitted.
         castDetailsActivity.viewModel.filmographyData.observe(castDetailsActivity, new c_2(castDetailsActivity, 3));
@@ -105,7 +105,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
           // key. Otherwise the bar is reset and hidden.
           if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null
             || !downloadProgress.getMediaId().equals(String.valueOf(episode.getId()))
-            || !ViewUtils2.keyOf(episodeViewHolder.this$0.keySource).equals(downloadProgress.getDeviceId())) {
+            || !ViewUtils2.getDeviceId(episodeViewHolder.adapter.context).equals(downloadProgress.getDeviceId())) {
             episodeViewHolder.binding.progressBar.setProgress(0);
             episodeViewHolder.binding.progressBar.setVisibility(8);
             episodeViewHolder.binding.remainingText.setVisibility(8);
@@ -117,7 +117,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
           episodeViewHolder.binding.progressBar.setVisibility(0);
           episodeViewHolder.binding.progressBar.setProgress((int) percent);
           // The remaining amount is total minus downloaded. For example, 120 − 30 = 90.
-          episodeViewHolder.binding.remainingText.setText(ViewUtils2.formatRemaining(
+          episodeViewHolder.binding.remainingText.setText(ViewUtils2.formatTime(
             downloadProgress.getDuration().intValue() - downloadProgress.getPosition().intValue(), true));
           return;
         }
@@ -140,7 +140,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
     Object[] objArr = new Object[0];
     // The message goes through AppLog with no format arguments. Listener notification follows the
     // same rule as the Log-based variant.
-    AppLog.instance.error(str, objArr);
+    Timber.e(str, objArr);
     if (controller.hasListeners()) {
       for (DownloadListener listener : controller.listeners) {
         if (listener != null) {
@@ -150,10 +150,12 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
     }
   }
 
+  /* Dropped (issue 16): AppLovin's bundled-ExoPlayer analytics event (library not served). Kept as text only.
   @Override // com.applovin.exoplayer2.l.p_2.b_2
   public final void invoke(Object obj, com.applovin.exoplayer2.l.m_2 flags) {
     a_2.N((a_2) this.c, (an) this.d, (b_2) obj, flags);
   }
+  */
 
   @Override // actions.CompletionAction
   public final void run() {
@@ -166,11 +168,15 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
       default:
         StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.c;
         WatchlistRequest watchlistRequest = (WatchlistRequest) this.d;
-        streamingDetailViewModel.repository.statusDao.insert(watchlistRequest);
+        // Kind 5 is built only by the "Removed From Watchlist" branch of ActionClickListener4: it removes the
+        // request (the first commit inserted it again).
+        streamingDetailViewModel.repository.removeRecord(watchlistRequest);
         return;
     }
   }
 
+  /* Dropped (issue 16): Firebase Messaging's EnhancedIntentService completion (library internals, not served).
+     Kept as text only.
   @Override // OnCompleteListener
   public final void onComplete(Task task) {
     EnhancedIntentService service = (EnhancedIntentService) this.c;
@@ -180,4 +186,5 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.b_2, androidx.l
     // succeeded or failed.
     service.a(intent);
   }
+  */
 }

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
-import com.applovin.exoplayer2.c.h_2;
 import com.cydelin.R;
 import com.cydelin.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.exoplayer2.Format;
@@ -18,17 +17,17 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import casting.QueueItemFactory;
+import app.castutil.QueueItemFactory;
 
 import app.featured.FeaturedAdapter;
 
-import queue.PopupQueueHelper;
+import app.castqueue.PopupQueueHelper;
 
 /**
  * Each instance stands in for one small callback. Field a picks the behaviour, and c, d and e hold
  * the captured values, whose types depend on a.
  */
-public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, p0_2.a_2, ListenerSet.Event {
+public final class o_2 implements PopupMenu.OnMenuItemClickListener {
   // Selects which of the captured callbacks this instance performs.
   public final int a;
   public final Object c;
@@ -42,6 +41,8 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, p0_2.a_2, L
     this.e = obj3;
   }
 
+  /* Dropped (issue 16): ListenerSet events of the AppLovin SDK's bundled ExoPlayer (a library that is not
+     served; no app code builds kinds 0, 3 or the default). Kept as text only.
   @Override // com.applovin.exoplayer2.l.p_2.a_2
   public final void invoke(Object obj) {
     switch (this.a) {
@@ -65,13 +66,14 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, p0_2.a_2, L
         return;
     }
   }
+  */
 
   @Override // androidx.appcompat.widget.p0_2.a_2
   public final boolean onMenuItemClick(MenuItem menuItem) {
-    FeaturedAdapter.FeaturedItemViewHolder featuredItemViewHolder = (FeaturedAdapter.FeaturedItemViewHolder) this.c;
+    FeaturedAdapter.FeaturedViewHolder featuredItemViewHolder = (FeaturedAdapter.FeaturedViewHolder) this.c;
     MediaInfo mediaInfo = (MediaInfo) this.d;
     RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.e;
-    PopupQueueHelper queueHelper = PopupQueueHelper.get(featuredItemViewHolder.this$0.context);
+    PopupQueueHelper queueHelper = PopupQueueHelper.get(featuredItemViewHolder.adapter.context);
     // The item starts playing on its own and preloads 2 seconds before its turn.
     MediaQueueItem build = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
     MediaQueueItem[] mediaQueueItemArr = {build};
@@ -79,9 +81,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, p0_2.a_2, L
     // With a detached, non-empty queue, both play-now and add-to-queue reload the whole queue with
     // the item appended. Playback starts at index count(), which is the new item's index; for
     // example, 3 items puts it at index 3. Any other action is not handled.
-    if (queueHelper.queueDetached && queueHelper.count() > 0) {
-      if (menuItem.getItemId() == R.ViewIds.action_play_now || menuItem.getItemId() == R.ViewIds.action_add_to_queue) {
-        remoteMediaClient.queueLoad(QueueItemFactory.withAppended(queueHelper.queueItems, build), queueHelper.count(), 0, null);
+    if (queueHelper.detached && queueHelper.count() > 0) {
+      if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
+        remoteMediaClient.queueLoad(QueueItemFactory.appendItem(queueHelper.items, build), queueHelper.count(), 0, null);
       } else {
         return false;
       }
@@ -89,9 +91,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, p0_2.a_2, L
       remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
     } else {
       int currentItemId = queueHelper.currentItemId();
-      if (menuItem.getItemId() == R.ViewIds.action_play_now) {
+      if (menuItem.getItemId() == R.id.action_play_now) {
         remoteMediaClient.queueInsertAndPlayItem(build, currentItemId, null);
-      } else if (menuItem.getItemId() == R.ViewIds.action_play_next) {
+      } else if (menuItem.getItemId() == R.id.action_play_next) {
         // If the current item is last, the new item is appended. Otherwise it is inserted before
         // the item after the current one; for example, current at 1 of 4 inserts before index 2.
         int position = queueHelper.positionOf(currentItemId);
@@ -100,22 +102,22 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, p0_2.a_2, L
         } else {
           remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueHelper.itemAt(position + 1).getItemId(), null);
         }
-        str = featuredItemViewHolder.this$0.context.getString(R.string.queue_item_added_to_play_next);
-      } else if (menuItem.getItemId() == R.ViewIds.action_add_to_queue) {
+        str = featuredItemViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
+      } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
         remoteMediaClient.queueAppendItem(build, null);
-        str = featuredItemViewHolder.this$0.context.getString(R.string.queue_item_added_to_queue);
+        str = featuredItemViewHolder.adapter.context.getString(R.string.queue_item_added_to_queue);
       } else {
         return false;
       }
     }
     // Play-now opens the expanded controls whichever queue branch ran.
-    if (menuItem.getItemId() == R.ViewIds.action_play_now) {
-      featuredItemViewHolder.this$0.context.startActivity(
-        new Intent(featuredItemViewHolder.this$0.context, ExpandedControlsActivity.class));
+    if (menuItem.getItemId() == R.id.action_play_now) {
+      featuredItemViewHolder.adapter.context.startActivity(
+        new Intent(featuredItemViewHolder.adapter.context, ExpandedControlsActivity.class));
     }
     // Only play-next and add-to-queue set a message, so only they show a toast.
     if (!TextUtils.isEmpty(str)) {
-      Toast.makeText(featuredItemViewHolder.this$0.context, str, 0).show();
+      Toast.makeText(featuredItemViewHolder.adapter.context, str, 0).show();
     }
     // Reaching here means the menu item was handled.
     return true;

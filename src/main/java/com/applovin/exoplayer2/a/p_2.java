@@ -5,12 +5,11 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ads.ActionDispatcher;
 import app.ads.SubscribeClickListener;
 
-import com.applovin.exoplayer2.am;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.downloadmanager.core.storage.AppDatabase;
 import com.cydelin.ui.viewmodels.MovieDetailViewModel;
@@ -22,19 +21,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import common.SubscribeCloseListener;
 import app.dialogs.ReportData;
 import app.dialogs.ReportDialogs;
 import app.download3.DownloadRepository;
-import extractor.ExtractedLink;
-import extractor.ExtractorCallback;
-import http.HttpResponse;
 import episodes.Episode2;
 import app.media.MovieItem;
-import reactive.Action;
-import resolver.LinkResolver;
-import sources.QualityClickListener;
-import sources.SourceExtractorCallback;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,12 +37,14 @@ import java.util.Objects;
  * One class serves several callback interfaces. Field a picks the behaviour, and c and d hold the
  * two captured values, cast differently in each case.
  */
-public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.lifecycle.t_2, p0_2.a_2, Action, HttpResponse.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event
+public final class p_2 implements androidx.lifecycle.Observer, PopupMenu.OnMenuItemClickListener, Action
 {
     public final int a;
     public final Object c;
     public final Object d;
 
+    /* Dropped (issue 16): ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
+       members; no app code builds kinds 0, 1, 8, 9 or the default). Kept as text only.
     @Override
     public final void invoke(final Object o) {
         // Kinds 0 and 1 forward to static helpers on a_2. Kinds 8, 9 and any unlisted kind call
@@ -74,6 +68,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 break;
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -90,23 +85,26 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
         d = argument;
     }
 
+    /* Dropped (issue 16): the datatransport Uploader's own critical section (library internals). Kept as text only.
     @Override
     public final Object execute() {
         ((Uploader) c).c.C((Iterable) d);
         return null;
     }
+    */
 
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
-        final ReportDialogs.OnReportClickListener listener = (ReportDialogs.OnReportClickListener) c;
+        final ReportDialogs.OnReportClickListener listener = ((ReportDialogs.ItemViewHolder) c).listener;
         final ReportData reportData = (ReportData) d;
-        int position = ((ReportDialogs.ReportHolder) null).position;
         if (listener != null) {
             listener.onReportClick(menuItem.getItemId(), reportData);
         }
         return true;
     }
 
+    /* Dropped (issue 16): a Volley Response.Listener (http.HttpResponse.Listener) of a link extractor. Volley is
+       not a dependency of the project and no app code builds this callback. Kept as text only.
     @Override
     public final void handleLinksJson(final Object value) {
         final List links = (List) c;
@@ -154,9 +152,10 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                     .setPositiveButton("Close", SubscribeCloseListener.INSTANCE).show();
         }
     }
+    */
 
     @Override
-    public final void g(final Object o) {
+    public final void onChanged(final Object o) {
         // Kind 2 fills the anime resume row. Every other kind treats c and d as a
         // DownloadRepository and an AppDatabase.
         switch (a) {
@@ -168,8 +167,8 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 Objects.requireNonNull(downloadRepository);
                 // The new list is posted to downloads only when getAll() returns non-null.
                 // Otherwise downloads keeps its previous value.
-                if (appDatabase.downloadDao.getAll() != null) {
-                    downloadRepository.downloads.j(list);
+                if (appDatabase.downloadDao().getAll() != null) {
+                    downloadRepository.downloads.setValue(list);
                     break;
                 }
                 break;
@@ -184,7 +183,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                     animeDetailsActivity.binding.resumeEpisodeName.setText(episode2.getEpisodeName());
                     // episodeId must be an integer string, or parseInt throws
                     // NumberFormatException.
-                    animeDetailsActivity.controller.observeStatus(Integer.parseInt(episode2.episodeId)).f(animeDetailsActivity, new ActionDispatcher(animeDetailsActivity, episode2, 0));
+                    animeDetailsActivity.controller.observeStatus(Integer.parseInt(episode2.episodeId)).observe(animeDetailsActivity, new ActionDispatcher(animeDetailsActivity, episode2, 0));
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new SubscribeClickListener(animeDetailsActivity, movieItem, episode2, 0));
                 }
                 else {

@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.an;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -19,11 +18,13 @@ import java.util.Objects;
  * This class uses the same dispatch as p_2: a picks the branch, and c and d are the captured
  * values.
  */
-public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.lifecycle.t_2, ListenerSet.Event {
+public final class q_2 implements androidx.lifecycle.Observer {
     public final int a;
     public final Object c;
     public final Object d;
 
+    /* Dropped (issue 16): ListenerSet events of the AppLovin SDK's bundled ExoPlayer (a library that is not
+       served; no app code builds kinds 0-2 or the default here). Kept as text only.
     @Override
     public final void invoke(final Object o) {
         // Kinds 0 to 2 forward to a_2 helpers. Any other kind calls I0 with an EventTime and a
@@ -43,6 +44,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 break;
         }
     }
+    */
 
     public q_2(final Object target, final Object argument, final int kind) {
         a = kind;
@@ -51,7 +53,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
     }
 
     @Override
-    public final void g(final Object o) {
+    public final void onChanged(final Object o) {
         // Kind 3 binds a player episode row and any other kind binds a season row. Both run the
         // same progress logic.
         switch (a) {
@@ -74,7 +76,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                         holder.binding.progressBar.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setProgress((int)percent);
                         // The remaining size is total minus downloaded, e.g. 1000 - 250 = 750.
-                        holder.binding.remainingText.setText(ViewUtils2.formatSize(progress.getDuration().intValue() - progress.getPosition().intValue(), true));
+                        holder.binding.remainingText.setText(ViewUtils2.formatTime(progress.getDuration().intValue() - progress.getPosition().intValue(), true));
                     }
                     else {
                         holder.binding.progressBar.setProgress(0);
@@ -101,7 +103,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                         final double percent2 = progress2.getPosition().intValue() * 100.0 / progress2.getDuration().intValue();
                         holder2.binding.progressBar.setVisibility(View.VISIBLE);
                         holder2.binding.progressBar.setProgress((int)percent2);
-                        holder2.binding.remainingText.setText(ViewUtils2.formatSize(progress2.getDuration().intValue() - progress2.getPosition().intValue(), true));
+                        holder2.binding.remainingText.setText(ViewUtils2.formatTime(progress2.getDuration().intValue() - progress2.getPosition().intValue(), true));
                     }
                     else {
                         holder2.binding.progressBar.setProgress(0);

@@ -44,10 +44,8 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import common.ClipboardDialog;
 import consumers.LiveDataConsumer;
 import app.databinding.MovieDetailBaseBinding2;
-import db.ResultConsumer;
 import app.dialogs.ReportDialogs;
 import disposable.CompositeDisposable;
-import events.EventSource;
 import app.favourites.FavouriteListFragment;
 import app.favourites.MovieAdapter;
 import app.featured.DismissDialogListener;
@@ -59,8 +57,8 @@ import app.media.MovieItem;
 import app.mvvm.ItemRepository;
 import app.network.Resource;
 import observers.CallbackObserver;
-import paging.PagedItems;
-import reactive.Consumer;
+import androidx.paging.PagedList;
+import io.reactivex.functions.Consumer;
 import schedulers.Schedulers;
 import app.seasons.SeasonGroup;
 import app.prefs.SettingsManager;
@@ -78,10 +76,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.lifecycle.t_2, IntroductoryOverlay.OnOverlayDismissedListener, ResultConsumer, Consumer, ListenerSet.Event, CacheWriter.ProgressListener, EventSource.Listener {
+public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay.OnOverlayDismissedListener, Consumer {
     public final int a;
     public final Object c;
 
+    /* Dropped (issue 16): an analytics ListenerSet event of ExoPlayer (AppLovin's bundled copy, obfuscated
+       members; no app code builds kinds 0 or the default). Kept as text only.
     @Override
     public final void invoke(final Object o) {
         switch (a) {
@@ -95,6 +95,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
             }
         }
     }
+    */
 
     @Override
     public final void onOverlayDismissed() {
@@ -102,7 +103,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
     }
 
     @Override
-    public final void g(final Object o) {
+    public final void onChanged(final Object o) {
         switch (a) {
             case 11: {
                 final EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer)c;
@@ -159,7 +160,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
                 final FeedResponse moviesResponse = (FeedResponse)o;
                 final MovieAdapter adapter = favouriteListFragment.adapter;
                 final List<MovieItem> items = moviesResponse.getItems();
-                final androidx.fragment.app.q_2 requireActivity = favouriteListFragment.requireActivity();
+                final androidx.fragment.app.FragmentActivity requireActivity = favouriteListFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = requireActivity;
                 adapter.listener = favouriteListFragment;
@@ -184,19 +185,19 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
             }
             case 7: {
                 final SortSpinnerListener sortSpinnerListener = (SortSpinnerListener)c;
-                final PagedItems pagedItems = (PagedItems)o;
+                final PagedList pagedItems = (PagedList)o;
                 sortSpinnerListener.fragment.adapter.submitList(pagedItems);
                 break;
             }
             case 6: {
                 final GenresSpinnerListener genresSpinnerListener = (GenresSpinnerListener)c;
-                final PagedItems pagedItems = (PagedItems)o;
+                final PagedList pagedItems = (PagedList)o;
                 genresSpinnerListener.fragment.adapter.submitList(pagedItems);
                 break;
             }
             case 5: {
                 final SortSelectionListener sortSelectionListener = (SortSelectionListener)c;
-                final PagedItems pagedItems = (PagedItems)o;
+                final PagedList pagedItems = (PagedList)o;
                 sortSelectionListener.fragment.adapter.submitList(pagedItems);
                 break;
             }
@@ -317,6 +318,8 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
         }
     }
 
+    /* Dropped (issue 16): ExoPlayer's ProgressiveDownloader progress relay (library internals, private field);
+       no app code builds it. Kept as text only.
     @Override
     public final void onProgress(final long requestLength, final long bytesCached, final long newBytesCached) {
         final ProgressiveDownloader progressiveDownloader = (ProgressiveDownloader)c;
@@ -332,6 +335,7 @@ public final class r implements com.applovin.exoplayer2.l.p_2.a_2, androidx.life
             listener.onProgress(requestLength, bytesCached, percentDownloaded);
         }
     }
+    */
 
     public r(final Object target, final int kind) {
         a = kind;

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import browse.GenreListFragment;
-import browse.GenreListSelectionListener;
+import browse.GenreFilterFragment;
+import browse.GenreFilterListener;
 import browse.GenresFragment2;
 import browse.GenresTabSelectionListener;
 
@@ -42,28 +42,23 @@ import downloadlist.DownloadsFragment;
 import app.download2.DownloadController;
 
 import app.seasons.SeasonGroup;
-import events.EventSource;
 
-import functions.Mapper;
-import functions.Receiver;
 
 import genres.GenresResponse;
 
-import http.HttpError;
-import http.HttpResponse;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import media.PlaybackEvent;
+import androidx.paging.PagedList;
 
 import app.media.MovieItem;
 import app.network.Resource;
 
-import playback.PlaybackHost;
+import app.ads.AnimeItemSelectedListener;
 
 import playerhandlers.SeasonSelectionListener;
 
@@ -83,9 +78,7 @@ import searchmodel.SearchResponse;
 
 import sorting.SortComparator;
 
-import sources.SourceFetcher;
 
-import streams.ItemObserver;
 
 import util.Ui;
 
@@ -93,7 +86,7 @@ import util.Ui;
  * One object serves several callback interfaces. The a field picks the branch in accept and g,
  * while d, invoke, apply and onCastStateChanged ignore it and always cast c to one fixed type.
  */
-public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.lifecycle.t_2, Mapper, Receiver, CastStateListener, EventSource.Listener, ItemObserver, HttpResponse.ErrorListener {
+public final class s_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Function, io.reactivex.functions.Consumer, CastStateListener {
 
     // Selects which callback body runs.
     public final int a;
@@ -110,6 +103,8 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
         this.c = obj;
     }
 
+    /* Dropped (issue 16): a Volley Response.ErrorListener (Volley is not a dependency; no app code builds it) and
+       an analytics ListenerSet event of AppLovin's bundled ExoPlayer (library not served). Kept as text only.
     @Override
     public final void d(HttpError error) {
         ((SourceFetcher) this.c).listener.onError();
@@ -119,6 +114,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
     public final void invoke(Object obj) {
         a_2.q((b_2.a_2) this.c, (b_2) obj);
     }
+    */
 
     @Override
     public final void accept(Object obj) {
@@ -220,7 +216,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
             case 16:
                 HomeViewModel homeViewModel = (HomeViewModel) this.c;
                 Throwable throwable = (Throwable) obj;
-                Logger.tree.debug("In onError()%s", throwable.getMessage() + " - " + throwable.getCause());
+                Timber.d("In onError()%s", throwable.getMessage() + " - " + throwable.getCause());
                 // Only authentication failures reach statusMessage. A null message or any other
                 // error is just logged.
                 if (throwable.getMessage() != null && (throwable.getMessage().startsWith("HTTP 401") || throwable.getMessage().contains("{\"error\":\"Unauthenticated.\"}"))) {
@@ -265,12 +261,13 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.a) {
             case 1:
-                PlaybackHost playbackHost = (PlaybackHost) this.c;
-                PlaybackEvent playbackEvent = (PlaybackEvent) obj;
-                playbackHost.session.listener.onEvent(playbackEvent);
+                // AnimeItemSelectedListener: the chosen season's episode pages go to the new episode adapter.
+                AnimeItemSelectedListener seasonListener = (AnimeItemSelectedListener) this.c;
+                PagedList pagedEpisodes = (PagedList) obj;
+                seasonListener.activity.detailsHelper.submitList(pagedEpisodes);
                 return;
             case 8:
                 GenresFragment2 genresFragment2 = (GenresFragment2) this.c;
@@ -287,12 +284,12 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.li
                 genresFragment2.binding.emptyView.setVisibility(0);
                 return;
             case 9:
-                GenreListFragment genreListFragment = (GenreListFragment) this.c;
+                GenreFilterFragment genreListFragment = (GenreFilterFragment) this.c;
                 GenresResponse genreListResult = (GenresResponse) obj;
                 if (!genreListResult.getGenres().isEmpty()) {
                     genreListFragment.binding.emptyView.setVisibility(8);
                     genreListFragment.binding.genresSpinner.setItem(genreListResult.getGenres());
-                    genreListFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreListSelectionListener(genreListFragment));
+                    genreListFragment.binding.genresSpinner.setOnItemSelectedListener(new GenreFilterListener(genreListFragment));
                     return;
                 }
                 genreListFragment.binding.emptyView.setVisibility(0);

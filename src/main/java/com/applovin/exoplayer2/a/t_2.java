@@ -14,10 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.applovin.exoplayer2.c.i_2;
-import com.applovin.exoplayer2.i.k_2;
-import com.applovin.exoplayer2.i0_2;
-import com.applovin.impl.privacy.a.c_2;
 import com.applovin.mediation.ads.MaxAdView;
 import com.cydelin.R;
 import com.cydelin.ui.downloadmanager.ui.settings.SettingsFragment;
@@ -96,9 +92,8 @@ import response.WatchlistResponse;
 /**
  * Shared callback for several call sites; {@code a} selects the target behaviour and {@code c} holds its receiver.
  */
-public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        c_2.b_2, androidx.lifecycle.t_2, db.b_2, Preference.e_2, xb.a_2, IntroductoryOverlay.OnOverlayDismissedListener,
-        xb.c_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener,
+        io.reactivex.functions.Action, IntroductoryOverlay.OnOverlayDismissedListener {
     /**
      * Selects which branch each callback runs. It is fixed at construction, so one instance serves
      * exactly one call site.
@@ -137,14 +132,20 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
         }
     }
 
+    /** Preference.OnPreferenceClickListener: the click is always handled here. */
     @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        b(preference);
+        return true;
+    }
+
     public final void b(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) c;
         settingsFragment.openPreference(preference.m);
     }
 
     @Override
-    public final void g(Object value) {
+    public final void onChanged(Object value) {
         // Kinds 4, 8, 9, 10, 13, 14 and 15 are listed. Any other kind falls to the default, which
         // expects a StreamingetailsActivity and a WatchlistResponse.
         switch (a) {
@@ -187,8 +188,8 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
             case 8:
                 {
                     SortSelectionListener listener = (SortSelectionListener) c;
-                    s1.b0_2 resource = (s1.b0_2) value;
-                    listener.fragment.adapter.d(resource);
+                    androidx.paging.PagedList resource = (androidx.paging.PagedList) value;
+                    listener.fragment.adapter.submitList(resource);
                     return;
                 }
             case 9:
@@ -222,8 +223,8 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
             case 10:
                 {
                     SortSpinnerListener listener = (SortSpinnerListener) c;
-                    s1.b0_2 resource = (s1.b0_2) value;
-                    listener.fragment.adapter.d(resource);
+                    androidx.paging.PagedList resource = (androidx.paging.PagedList) value;
+                    listener.fragment.adapter.submitList(resource);
                     return;
                 }
             case 13:
@@ -303,7 +304,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                             activity.binding.maxAdView.addView(activity.bannerAd);
                             activity.bannerAd.loadAd();
                             activity.bannerAd.setListener(new AdViewListener());
-                            activity.bannerAd.setRevenueListener(i0_2.j);
+                            activity.bannerAd.setRevenueListener(ad -> { });
                         }
                         if (activity.appConfig.getSettings().getAdNetwork() != null) {
                             Objects.requireNonNull(activity.appConfig.getSettings().getAdNetwork());
@@ -422,6 +423,8 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
         }
     }
 
+    /* Dropped (issue 16): ExoPlayer's VideoFrameReleaseHelper display listener (private fields) and AppLovin's
+       bundled copy of it (library internals; no app code builds them). Kept as text only.
     @Override
     public final void onDefaultDisplayChanged(Display display) {
         switch (a) {
@@ -446,6 +449,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
                 }
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -474,6 +478,9 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
         c = target;
     }
 
+    /* Dropped (issue 16): datatransport's event-store critical section, an analytics ListenerSet event of
+       AppLovin's bundled ExoPlayer, AppLovin's privacy-consent flow and its decoder buffer release (library
+       internals; no app code builds them). Kept as text only.
     @Override
     public final Object execute() {
         // Runs inside the SynchronizationGuard critical section.
@@ -498,13 +505,18 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, co
         c_2.d((c_2) c, flowResult);
     }
 
+    */
+
     @Override
     public final void onOverlayDismissed() {
         ((MovieDetailsActivity) c).introOverlay = null;
     }
 
+    /* Dropped with the block above (AppLovin's bundled ExoPlayer decoder). Kept as text only.
+
     @Override
     public final void releaseOutputBuffer(i_2 outputBuffer) {
         ((com.applovin.exoplayer2.i.d_2) c).releaseOutputBuffer((k_2) outputBuffer);
     }
+    */
 }

@@ -7,10 +7,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.applovin.exoplayer2.c.e_2;
-import com.applovin.impl.mediation.debugger.ui.d.d_2;
-import com.applovin.impl.privacy.a.c_2;
-import com.applovin.impl.sdk.n_2;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.profile.EditProfileActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
@@ -46,8 +42,8 @@ import app.ui.ViewUtils2;
  * Shared callback for several call sites; {@code a} selects the target behaviour, {@code c} holds its receiver
  * and {@code d} its bound argument.
  */
-public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_2.b_2, androidx.lifecycle.t_2, db.b_2,
-        OnUserEarnedRewardListener, xb.a_2, ListenerSet.Event {
+public final class u_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer,
+        OnUserEarnedRewardListener, io.reactivex.functions.Action {
     /**
      * Selects the branch in g and invoke. accept, run and the remaining callbacks ignore it.
      */
@@ -76,7 +72,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
     }
 
     @Override
-    public final void g(Object value) {
+    public final void onChanged(Object value) {
         // Kinds 4 and 6 have their own branch; every other kind is treated as a profile update.
         switch (a) {
             case 4:
@@ -95,7 +91,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
                 {
                     GenreFilterListener listener = (GenreFilterListener) c;
                     String query = (String) d;
-                    s1.b0_2 results = (s1.b0_2) value;
+                    androidx.paging.PagedList results = (androidx.paging.PagedList) value;
                     if (results != null) {
                         GenreFilterFragment fragment = listener.fragment;
                         // Layout and decoration are set before the adapter is attached, on every
@@ -103,10 +99,10 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
                         fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                         GenreFilterFragment fragment2 = listener.fragment;
                         fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.dpToPx(fragment2.requireActivity(), 0)));
-                        listener.fragment.adapter.d(results);
+                        listener.fragment.adapter.submitList(results);
                         GenreFilterFragment fragment3 = listener.fragment;
                         fragment3.binding.recyclerView.setAdapter(fragment3.adapter);
-                        AbstractCollection collection = listener.fragment.adapter.a.a();
+                        AbstractCollection collection = listener.fragment.adapter.getCurrentList();
                         // Throws NullPointerException if the adapter holds no list, before the
                         // empty check.
                         Objects.requireNonNull(collection);
@@ -139,6 +135,8 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
         }
     }
 
+    /* Dropped (issue 16): ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
+       members; no app code builds kinds 0, 1, 10, 11 or the default). Kept as text only.
     @Override
     public final void invoke(Object value) {
         // Kinds 0, 1, 10 and 11 have their own branch. Any other kind expects d to be a
@@ -175,6 +173,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
                 }
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -190,6 +189,8 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
         d = argument;
     }
 
+    /* Dropped (issue 16): AppLovin's mediation-debugger list click and privacy-consent flow (SDK internals, not
+       served). Kept as text only.
     @Override
     public final void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 item,
             com.applovin.impl.mediation.debugger.ui.d.c_2 cell) {
@@ -201,6 +202,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, d_2.a_2, c_
     public final void onFlowCompleted(c_2.a_2 flowResult) {
         c_2.e((c_2) c, (c_2.b_2) d, flowResult);
     }
+    */
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {

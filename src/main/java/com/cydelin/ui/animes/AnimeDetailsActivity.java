@@ -30,16 +30,16 @@ import app.ads.EpisodeAdapter;
 import app.ads.StreamChooserListener;
 import app.adapters.CastAdapter;
 import app.databinding.MovieDetailBaseBinding2;
-import disposables.Disposable;
-import injector.InjectorHelper;
+import io.reactivex.disposables.Disposable;
+import dagger.android.AndroidInjection;
 import entity.Episode;
 import episodes.Episode2;
 import app.media.MovieItem;
 import app.mvvm.ConfigHolder;
 import app.mvvm.ItemRepository;
-import reactive.Observer;
+import io.reactivex.Observer;
 import home.HomeSections;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import app.prefs.AuthManager;
 import app.prefs.TokenManager;
 import app.prefs.SettingsManager;
@@ -76,6 +76,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      */
     public final CastSessionListener sessionListener = new CastSessionListener();
     public static final int NONE = 0;
+    /** Read by the anime ad callbacks (AnimeInterstitialListener, AnimeUnityAdsListener); like NONE, 0. */
+    public static final int ANIME_FLAG = 0;
     public MenuItem queueMenuItem;
     public IntroductoryOverlay introOverlay;
     public ViewModelProvider.Factory viewModelFactory;
@@ -134,8 +136,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void showSourceQualityDialog(Episode2 movie, MovieItem movie2) {
 
 
-        androidx.appcompat.widget.d_2.e(controller.fetchSummaries(movie.episodeId, appSettings.getSettings().key).subscribeOn(SchedulerProvider.background))
-                .subscribe(new Observer<HomeSections>() {
+        androidx.appcompat.widget.d_2.e(controller.fetchSummaries(movie.episodeId, appSettings.getSettings().key).subscribeOn(Schedulers.io()))
+                .subscribe(new StreamsObserver() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -217,7 +219,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // adConfig, appSettings and viewModelFactory are read further down, so they must be set
         // here.
-        InjectorHelper.inject(this); // antes de super.onCreate
+        AndroidInjection.inject(this); // antes de super.onCreate
 
         super.onCreate(savedInstanceState);
 
@@ -306,8 +308,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (needToInvestigateDns) {
             Dialogs.showSnifferDialog(this);
         }
-        binding.episodesList.setLayoutManager(new LinearLayoutManager(1));
-        binding.episodesList.setLayoutManager(new LinearLayoutManager(1));
+        binding.episodesList.setLayoutManager(new LinearLayoutManager(this));
+        binding.episodesList.setLayoutManager(new LinearLayoutManager(this));
         // Keeps up to 4 off-screen item views before they are recycled.
         binding.episodesList.setItemViewCacheSize(4);
 
@@ -339,7 +341,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
             rewardedAd = null;
         }
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         // Cleared before super.onDestroy, so nothing may touch binding after this point.
         binding = null;
         super.onDestroy();
@@ -438,6 +440,19 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * Keeps castSession in step with the session manager. invalidateOptionsMenu makes
      * onPrepareOptionsMenu recompute item visibility.
      */
+    /**
+     * The streams observer of showSourceQualityDialog: the player rows of the chooser it opens
+     * reach this screen through it as activity.
+     */
+    public abstract class AnimeDetailsObserver implements Observer<HomeSections> {
+        public final AnimeDetailsActivity activity = AnimeDetailsActivity.this;
+    }
+
+    /** The same observer as the stream chooser (StreamChooserListener) reads it: outer is this screen. */
+    public abstract class StreamsObserver extends AnimeDetailsObserver {
+        public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
+    }
+
     public final class CastSessionListener implements SessionManagerListener {
 
         @Override

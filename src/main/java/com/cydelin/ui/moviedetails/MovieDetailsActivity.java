@@ -46,7 +46,7 @@ import app.ads.DialogDismissAltClickListener;
 import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 import app.databinding.MovieDetailsBaseBinding;
-import app.di.ActivityInjector;
+import dagger.android.AndroidInjection;
 import app.dialogs.DismissClickListener;
 import app.dialogs.VlcPlayerClickListener;
 import app.featured.DetailsActionListener;
@@ -276,7 +276,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // Injection runs before super.onCreate so that appSettings, viewModelFactory and the other
         // injected fields are already set when anything reads them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         ViewUtils2.isPackageVersionInstalled(
@@ -408,7 +408,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (this.maxRewardedAd != null) {
             this.maxRewardedAd = null;
         }
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         this.binding = null;
         super.onDestroy();
     }

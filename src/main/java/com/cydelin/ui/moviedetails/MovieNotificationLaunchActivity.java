@@ -53,6 +53,8 @@ import java.util.Objects;
 public class MovieNotificationLaunchActivity extends AppCompatActivity {
     
     public static final int DEFAULT_VALUE = 0;
+    /** browse.ActionClickListener's name for DEFAULT_VALUE. */
+    public static final int defaultValue = DEFAULT_VALUE;
     
     public NextEpisodeBaseBinding binding;
     public MovieItem movie;

@@ -19,7 +19,7 @@ import com.cydelin.ui.splash.SplashActivity;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 
 import app.prefs.SettingsManager;
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import app.plan.SubscriptionPlan;
 import app.ui.ViewUtils2;
 
@@ -68,7 +68,7 @@ public class Payment extends AppCompatActivity {
 
         // Injection must come before manager and viewModelFactory are read below, or they are
         // still null.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.payment_activity);
         // Binding has to follow setContentView, because the views are looked up in the inflated
         // layout.

@@ -15,7 +15,7 @@ import com.cydelin.R;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 
 import app.prefs.SettingsManager;
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import app.plan.SubscriptionPlan;
 import app.ui.ViewUtils2;
 
@@ -41,7 +41,7 @@ public class PaymentPaypal extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.payment_paypal);
 
         LoginViewModel   mLoginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.cydelin.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 public class PaymentPaypal_ViewBinding implements Unbinder {
   public PaymentPaypal target;

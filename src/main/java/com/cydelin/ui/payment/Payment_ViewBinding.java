@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cydelin.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Writes three views from the payment layout into Payment's public fields, and clears them again

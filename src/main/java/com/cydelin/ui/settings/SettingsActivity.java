@@ -70,6 +70,8 @@ public class SettingsActivity extends AppCompatActivity {
     public GoogleSignInClient client;
 
     public MoviesListViewModel viewModel;
+    /** The clear-history action's name for viewModel (app.ads.ActionClickListener6 kind 12). */
+    public MoviesListViewModel moviesViewModel;
     public SharedPreferences.Editor switchEditor;
 
 
@@ -122,6 +124,7 @@ public class SettingsActivity extends AppCompatActivity {
         this.loginViewModel = new ViewModelProvider(this, this.factory).get(LoginViewModel.class);
         this.settingsViewModel = new ViewModelProvider(this, this.factory).get(SettingsViewModel.class);
         this.viewModel = new ViewModelProvider(this, this.factory).get(MoviesListViewModel.class);
+        this.moviesViewModel = this.viewModel;
 
 
         ViewUtils2.applyScreenSettings(this);

@@ -55,6 +55,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
     @Inject
     public SettingsManager appConfig;
+    /** The splash-links callback's name for appConfig (com.applovin.exoplayer2.a.r). */
+    public SettingsManager settingsManager;
 
     @Inject
     public TokenManager sessionManager;
@@ -82,6 +84,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // restored there can read them.
         AndroidInjection.inject(this);
+        settingsManager = appConfig;
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);

@@ -7,16 +7,14 @@ import androidx.paging.PagedList;
 import dto.FeedResponse;
 import app.media.MovieItem;
 import app.mvvm.AuthorizedFetcher;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
+import vb.a_2;
 import timber.log.Timber;
 
 /**
  * Holds details for one anime; only animeDetails is written in this class.
  */
 public class AnimeViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final a_2 disposables = new a_2();
     public final MutableLiveData<FeedResponse> titles = new MutableLiveData<>();
     public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
     public final MutableLiveData<MovieItem> animeDetails = new MutableLiveData<>();
@@ -37,7 +35,7 @@ public class AnimeViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.d();
     }
 
     /**
@@ -45,10 +43,12 @@ public class AnimeViewModel extends ViewModel {
      * arrive wins. On error animeDetails keeps its old value and statusMessage is not set.
      */
     public final void loadAnime(String animeId) {
-        disposables.add(repository.fetchItem(animeId)
-                        .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(animeDetails::setValue, throwable -> handleError(this, throwable)));
+        disposables.b(androidx.appcompat.widget.d_2.e(repository.fetchItem(animeId)
+                        .h(lc.a_2.b))
+                .f(animeDetails::setValue, throwable -> {
+                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
+
+                }));
     }
 
     /**

@@ -3,13 +3,13 @@ package com.cydelin.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import io.reactivex.disposables.CompositeDisposable;
+import vb.a_2;
 
 /**
  * Holds no data of its own; its only state is disposables.
  */
 public class CastersViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final a_2 disposables = new a_2();
 
     public CastersViewModel() {
         // live data instances created but not kept
@@ -20,6 +20,6 @@ public class CastersViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.d();
     }
 }

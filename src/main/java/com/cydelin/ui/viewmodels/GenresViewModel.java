@@ -28,7 +28,6 @@ import app.paging.TokenPageSourceFactory;
 
 import app.mvvm.ItemRepository;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import sources.PagedAnimeSourceFactory;
@@ -37,16 +36,14 @@ import sources.PagedEpisodeSourceFactory;
 import sources.PagedSearchSourceFactory;
 import sources.PagedSeriesSourceFactory;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-import timber.log.Timber;
+import vb.a_2;
 
 /**
  * Holds the genre list plus fifteen paged lists, all built once in the constructor, each from its
  * own source factory.
  */
 public class GenresViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final a_2 disposables = new a_2();
     public final MutableLiveData<GenresResponse> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
 
@@ -137,7 +134,7 @@ public class GenresViewModel extends ViewModel {
     public final void onCleared() {
         // disposables only holds subscriptions from loadGenres; the paged lists are not attached
         // to it.
-        disposables.clear();
+        disposables.d();
     }
 
     /**
@@ -145,11 +142,10 @@ public class GenresViewModel extends ViewModel {
      * is not touched.
      */
     public final void loadGenres() {
-        disposables.add(apiService.fetchStatus()
-                        .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(genresLiveData::setValue, throwable -> {
-                    Timber.d("In onError()%s", throwable.getMessage());
+        disposables.b(androidx.appcompat.widget.d_2.e(apiService.fetchStatus()
+                        .subscribeOn(Schedulers.io()))
+                .f(genresLiveData::setValue, throwable -> {
+                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
 
                 }));
     }

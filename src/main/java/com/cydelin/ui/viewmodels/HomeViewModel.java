@@ -7,7 +7,7 @@ import home.HomeSections;
 
 import app.mvvm.ItemRepository;
 
-import io.reactivex.disposables.CompositeDisposable;
+import vb.a_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * Holds the featured home sections; onCleared releases whatever was added to disposables.
  */
 public class HomeViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final a_2 disposables = new a_2();
 
     public final MutableLiveData<HomeSections> featuredLiveData = new MutableLiveData<>();
 
@@ -63,6 +63,6 @@ public class HomeViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.d();
     }
 }

@@ -15,14 +15,14 @@ import response.WatchlistResponse;
 
 import timber.log.Timber;
 
-import io.reactivex.disposables.CompositeDisposable;
+import vb.a_2;
 
 /**
  * Every request goes through authRepository.primary, and each result lands in a LiveData whose
  * name differs from the call.
  */
 public class LoginViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final a_2 disposables = new a_2();
 
     /**
      * Written from outside, by the anime screen's favourite check (checkFavorite).
@@ -54,7 +54,7 @@ public class LoginViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.d();
     }
 
 
@@ -63,11 +63,10 @@ public class LoginViewModel extends ViewModel {
      * line is written, so observers get nothing.
      */
     public final void fetchAccount() {
-        disposables.add(authRepository.primary.cancelPaypalSubscription()
-                        .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(logoutLiveData::setValue, throwable -> {
-                    Timber.d("In onError()%s", throwable.getMessage());
+        disposables.b(androidx.appcompat.widget.d_2.e(authRepository.primary.cancelPaypalSubscription()
+                        .subscribeOn(Schedulers.io()))
+                .f(logoutLiveData::setValue, throwable -> {
+                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
 
                 }));
     }
@@ -76,11 +75,10 @@ public class LoginViewModel extends ViewModel {
      * Calls getUser and posts the result to forgotPasswordLiveData; errors are only logged.
      */
     public final void fetchSubscription() {
-        disposables.add(authRepository.primary.getUser()
-                        .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(forgotPasswordLiveData::setValue, throwable -> {
-                    Timber.d("In onError()%s", throwable.getMessage());
+        disposables.b(androidx.appcompat.widget.d_2.e(authRepository.primary.getUser()
+                        .subscribeOn(Schedulers.io()))
+                .f(forgotPasswordLiveData::setValue, throwable -> {
+                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
 
                 }));
     }
@@ -90,11 +88,10 @@ public class LoginViewModel extends ViewModel {
      * each start a new request.
      */
     public final void fetchToken() {
-        disposables.add(authRepository.primary.checkSubscriptionExpiration()
-                        .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(verifyLiveData::setValue, throwable -> {
-                    Timber.d("In onError()%s", throwable.getMessage());
+        disposables.b(androidx.appcompat.widget.d_2.e(authRepository.primary.checkSubscriptionExpiration()
+                        .subscribeOn(Schedulers.io()))
+                .f(verifyLiveData::setValue, throwable -> {
+                    qf.a_2.a.d("In onError()%s", throwable.getMessage());
 
                 }));
     }

@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.e.b;
 
-import events.EventSource;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,13 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.applovin.exoplayer2.c.i_2;
-import com.applovin.exoplayer2.e.p_2;
-import com.applovin.exoplayer2.i.k_2;
-import com.applovin.impl.sdk.j_2;
 import com.cydelin.R;
 import com.cydelin.ui.casts.CastDetailsActivity;
 import com.cydelin.ui.downloadmanager.service.DownloadService;
@@ -59,22 +53,15 @@ import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.Dialogs;
 import app.mvvm.AuthorizedFetcher;
-import sources.AnimeSourceFactory;
-import executors.TaskExecutors;
+import app.paging.KeyedPageSourceFactory;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 import dto.FeedResponse;
 import entities.DownloadEntity;
 
-import coroutines.AppScope;
-import coroutines.DispatchingExecutor;
-import coroutines.ExecutorDispatcher;
 
-import paging.LivePageList;
-import paging.PageList;
-import paging.PageSource;
-import paging.PageSourceBridge;
-import paging.PageSourceProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import listeners.MovieLongClickListener;
 
@@ -86,8 +73,8 @@ import app.media.MovieItem;
  * kind; every other method casts target to one fixed type, so an instance must be built with the
  * target that matches the interface it is handed out as, or the cast throws ClassCastException.
  */
-public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_2.a_2, t_2, db.ResultConsumer, EventSource.Listener,
-        TabLayoutMediator.TabConfigurationStrategy, callbacks.ValueCallback, callbacks.ActionCallback, tasks.TaskCallback, SynchronizationGuard.CriticalSection {
+public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.reactivex.functions.Action,
+        TabLayoutMediator.TabConfigurationStrategy, androidx.arch.core.util.Function {
 
     // Switch discriminator.
     public final int kind;
@@ -104,6 +91,8 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
         this.target = target;
     }
 
+    /* Dropped (issue 16): datatransport's metrics store, AppLovin's ad-view black-view check and its bundled
+       ExoPlayer's seeker and decoder buffers (library internals, AppLovin not served). Kept as text only.
     @Override
     public final Object execute() {
         return ((ClientHealthMetricsStore) target).e();
@@ -123,13 +112,14 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
     public final void releaseOutputBuffer(i_2 outputBuffer) {
         com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) target, (k_2) outputBuffer);
     }
+    */
 
     /**
      * Plays the playbackItem held by the holder's enclosing adapter.
      */
     @Override
     public final void run() {
-        SeasonsAdapter adapter = ((SeasonsAdapter.SeasonViewHolder) target).this$0;
+        SeasonsAdapter adapter = ((SeasonsAdapter.SeasonViewHolder) target).adapter;
         adapter.viewModel.play(adapter.playbackItem);
     }
 
@@ -245,7 +235,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
     }
 
     @Override
-    public final void g(Object o) {
+    public final void onChanged(Object o) {
         // Kinds 3, 10, 11, 12 and 14 have their own branch. Any other kind treats target as a
         // TrailerPreviewActivity and o as a MovieItem.
         switch (kind) {
@@ -258,7 +248,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
 
             case 10: {
                 GenreSelectionListener listener = (GenreSelectionListener) target;
-                PageList genres = (PageList) o;
+                PagedList genres = (PagedList) o;
                 // A null list leaves the grid untouched. Otherwise the list is laid out in three
                 // columns with 0 dp spacing.
                 if (genres != null) {
@@ -272,7 +262,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
 
             case 11: {
                 NetworksSpinnerListener listener = (NetworksSpinnerListener) target;
-                PageList networks = (PageList) o;
+                PagedList networks = (PagedList) o;
                 // A null list leaves the grid untouched. Otherwise the layout matches the genre
                 // branch.
                 if (networks != null) {
@@ -305,7 +295,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
                         // cast turns into Integer.MAX_VALUE or 0.
                         double completionPercent = downloadEntity.getDownloadedSize().intValue() * 100.0 / downloadEntity.getTotalSize().intValue();
                         activity.binding.downloadTitle.setText(activity.movie.getName());
-                        activity.binding.downloadRemaining.setText(ViewUtils2.formatSize(downloadEntity.getTotalSize().intValue() - downloadEntity.getDownloadedSize().intValue(), true));
+                        activity.binding.downloadRemaining.setText(ViewUtils2.formatTime(downloadEntity.getTotalSize().intValue() - downloadEntity.getDownloadedSize().intValue(), true));
                         activity.binding.downloadProgress.setProgress((int) completionPercent);
                     } else {
                         activity.binding.downloadProgress.setProgress(0);
@@ -390,8 +380,12 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
         AuthorizedFetcher repository = viewModel.repository;
         SettingsManager apiClient = repository.config;
         TokenManager apiHelper = repository.tokenStore;
-        AnimeSourceFactory sourceFactory = new AnimeSourceFactory(id, apiClient, apiHelper);
-        PageList.Config pagingConfig = viewModel.pagingConfig;
+        KeyedPageSourceFactory sourceFactory = new KeyedPageSourceFactory(id, apiClient, apiHelper);
+        PagedList.Config pagingConfig = viewModel.pagingConfig;
+        return new LivePagedListBuilder(sourceFactory, pagingConfig).build();
+        /* Replaced (issue 16) by the public LivePagedListBuilder call above: the steps below are the paging
+           library's own build() (LivePagedList on coroutine dispatchers over the arch executors), inlined by the
+           shrinker under invented names. Kept as text only.
         AppScope scope = AppScope.INSTANCE;
         // Loading runs on the io executor, results are delivered on the main executor.
         Executor ioExecutor = TaskExecutors.ioExecutor;
@@ -407,6 +401,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
         }
         ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(mainExecutor);
         return new LivePageList<>(scope, pagingConfig, sourceProvider, notifyDispatcher, fetchDispatcher);
+        */
     }
 
     /**
@@ -418,11 +413,11 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, j_
         BrowseFragment fragment = (BrowseFragment) target;
         int defaultState = BrowseFragment.defaultState;
         if (position == 0) {
-            tab.b(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.b(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
-            tab.b(fragment.getResources().getString(R.string.animes));
+            tab.setText(fragment.getResources().getString(R.string.animes));
         }
     }
 }

@@ -19,7 +19,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 
 import adapters.AdapterListener;
 import app.ads2.EpisodeAdapter;
@@ -57,7 +58,7 @@ import app.player.PlaybackEventHandler;
 import app.player.SkipSegmentTracker;
 import episodes.Episode2;
 import app.http.RequestConfigurer;
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +67,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lists.VlcClickListener;
 import manager.PlaybackManager;
 import media.MediaIntentFactory;
 import app.player.model.ProgressReport;
@@ -88,6 +88,8 @@ import app.player.handlers.StartPositionObserver;
 import app.player.handlers.SubtitledRemoveSelectionListener;
 import app.player.handlers.SubtitledSelectionListener;
 import app.player2.PlayerState;
+import app.player.host.ControlsProvider;
+import androidx.databinding.ObservableInt;
 import app.mvvm.ItemRepository;
 import home.HomeSections;
 import session.AdsController;
@@ -112,6 +114,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         PlayerCallbacks,
         AdapterListener,
         DialogInterface.OnDismissListener {
+    /** Read (unused) by the next-episode and season observers (j0_2 kind 8, r kind 11). */
+    public static final int initialFlag = 0;
+
 
     public static final int defaultCode = 0;
     public EasyPlexMainPlayer selfRef = this;
@@ -146,8 +151,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public boolean isSubtitleMode = false;
     public int playbackStep = 0;
 
-    public final s_2<String> errorMessage = new s_2<>();
-    public final VlcClickListener.Config trackConfig = new VlcClickListener.Config(6, 6, true, 6);
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final PagedList.Config trackConfig = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).build();
+    /** The paging set-up of the player's lists (the same as trackConfig). */
+    public final PagedList.Config loadControl = trackConfig;
 
     /**
      * Stable partition: entries whose lang contains "Recomendado" (case-sensitive) come first, and
@@ -575,18 +582,19 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
      * offset is not applied to this one.
      */
     public final void startPlayback(final MediaIntentFactory mediaIntentFactory) {
+        binding.playerView.setMediaModel(mediaIntentFactory);
         updateSubtitleState(mediaIntentFactory);
         PlaybackManager playbackController = this.playbackController;
         playbackController.media = mediaIntentFactory;
         playbackController.state.player.stop();
-        playbackController.state.player.r(false);
+        playbackController.state.player.setPlayWhenReady(false);
         playbackController.currentStep = null;
         // C.TIME_UNSET
         playbackController.state.resumePosition = -9223372036854775807L;
         // The second argument is true here and false in resetPlayback. Apart from the resume
         // reset, this is the only difference between the two player setups.
-        playbackController.state.player.d0(playbackController.media.mediaSource, true);
-        playbackController.state.player.d();
+        playbackController.state.player.setMediaSource(playbackController.media.mediaSource, true);
+        playbackController.state.player.prepare();
         playbackController.dispatch(PlaybackEvent.INITIALIZE);
 
         ((PlayerState) getPlayerController()).mutedState.m(Boolean.TRUE);
@@ -621,14 +629,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
      * leaves the labels alone, registers no observers and saves no progress.
      */
     public final void resetPlayback(final MediaIntentFactory mediaIntentFactory) {
+        binding.playerView.setMediaModel(mediaIntentFactory);
         updateSubtitleState(mediaIntentFactory);
         PlaybackManager playbackController = this.playbackController;
         playbackController.media = mediaIntentFactory;
         playbackController.state.player.stop();
-        playbackController.state.player.r(false);
+        playbackController.state.player.setPlayWhenReady(false);
         playbackController.currentStep = null;
-        playbackController.state.player.d0(playbackController.media.mediaSource, false);
-        playbackController.state.player.d();
+        playbackController.state.player.setMediaSource(playbackController.media.mediaSource, false);
+        playbackController.state.player.prepare();
         playbackController.dispatch(PlaybackEvent.INITIALIZE);
     }
 
@@ -667,6 +676,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     @Override
     public final void initializePlayer() {
         super.initializePlayer();
+        playerController = exoPlayer;
         updateSubtitleState(mediaData);
         ((PlayerState) getPlayerController()).setResumePending(((PlayerState) getPlayerController()).resumeEnabled.c == 1);
     }
@@ -691,10 +701,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             bottomSheetDialog.cancel();
             bottomSheetDialog = null;
         }
-        disposables.d();
+        disposables.dispose();
         binding.webView.clearHistory();
         if (adsLoader != null) {
-            adsLoader.h();
+            adsLoader.release();
             adsLoader = null;
         }
         if (autoHideTimer != null) {
@@ -702,7 +712,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             autoHideTimer = null;
         }
         if (this.adsLoader != null) {
-            this.adsLoader.h();
+            this.adsLoader.release();
             this.adsLoader = null;
         }
         // Inside the web step, back navigates the trailer page's own history first. It only does
@@ -741,7 +751,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         binding.playerView.removeAllViews();
         binding.playerView.removeAllViewsInLayout();
         if (this.adsLoader != null) {
-            this.adsLoader.h();
+            this.adsLoader.release();
         }
     }
 
@@ -750,13 +760,18 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public final void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so injected fields are already set if the base
         // class reads them during its own onCreate.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        mediaRepository = episodeDao;
+        speedController = speedSettings;
+        appConfig = settingsManager;
+        playerBinding = binding.playerView;
         ((PlayerState) getPlayerController()).hasPrevious.m(settingsManager.getSettings().getHasPrevious() == 1);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.headerFrame);
         ((PlayerState) getPlayerController()).isCompleted.m(!isSubtitleMode);
         ((PlayerState) getPlayerController()).controlsLocked.m(mediaLoaded);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        playerViewModel = viewModel;
         fromDownload = getIntent().getStringExtra("from_download");
         // The interstitial is only created and loaded when a non-empty AppLovin unit id is
         // configured.
@@ -838,7 +853,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
      * happen before any step resumes or INITIALIZE is dispatched.
      */
     @Override
-    public final void pausePlaybackStep() {
+    public final void onPlaybackStart() {
         PlaybackState playbackstate = playbackState;
         playbackstate.player = exoPlayer;
         playbackstate.secondaryPlayer = null;
@@ -866,6 +881,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         PlaybackController speedsettings = speedSettings;
         speedsettings.player = exoPlayer;
         speedsettings.context = this;
+        speedsettings.activity = this;
         ArrayList speedItems = new ArrayList<>();
         speedsettings.context.getString(R.string.playback_setting_speed_title);
         speedItems.add(new PlaybackController.SpeedItem());
@@ -916,11 +932,11 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         if (!((PlayerState) getPlayerController()).progressDisabled.c) {
             Player player = exoPlayer;
             long timeUnset = -9223372036854775807L;
-            if (player != null && playbackState != null && player.f() != 1) {
-                exoPlayer.W();
+            if (player != null && playbackState != null && player.getPlaybackState() != 1) {
+                exoPlayer.getCurrentMediaItemIndex();
                 // A negative current position is clamped to 0. The resume position is stored here
                 // so a later restore seeks back to it.
-                long resumePosition = exoPlayer.U() ? Math.max(0L, exoPlayer.getCurrentPosition()) : -9223372036854775807L;
+                long resumePosition = exoPlayer.isCurrentMediaItemSeekable() ? Math.max(0L, exoPlayer.getCurrentPosition()) : -9223372036854775807L;
                 playbackState.resumePosition = resumePosition;
             }
 
@@ -929,10 +945,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             // one being null throws here.
             if (!((PlayerState) getPlayerController()).getMediaType().isEmpty() && !((PlayerState) getPlayerController()).getProviderType().isEmpty()) {
                 Player currentPlayer = exoPlayer;
-                if (currentPlayer != null && playbackState != null && currentPlayer.f() != 1 && exoPlayer.f() != 4) {
-                    int itemIndex = exoPlayer.W();
+                if (currentPlayer != null && playbackState != null && currentPlayer.getPlaybackState() != 1 && exoPlayer.getPlaybackState() != 4) {
+                    int itemIndex = exoPlayer.getCurrentMediaItemIndex();
                     int duration = (int) exoPlayer.getDuration();
-                    int currentPosition = (int) (exoPlayer.U() ? Math.max(0L, exoPlayer.getCurrentPosition()) : timeUnset);
+                    int currentPosition = (int) (exoPlayer.isCurrentMediaItemSeekable() ? Math.max(0L, exoPlayer.getCurrentPosition()) : timeUnset);
                     // Provider "0" reports against getMediaType() through MovieProgressSaver.
                     // Every other provider reports against captionText() through
                     // EpisodeProgressSaver.
@@ -1078,15 +1094,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
      * captionText(), while TV series observation uses getMediaType().
      */
     public final void observeAnimeEpisodes() {
-        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).f(this, new ResumePositionObserver(this, 2));
+        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).observe(this, new ResumePositionObserver(this, 2));
     }
 
     public final void observeTvSeries() {
-        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).getMediaType())).f(this, new StartPositionObserver(this, 2));
+        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).getMediaType())).observe(this, new StartPositionObserver(this, 2));
     }
 
     public final void observeEpisodeList() {
-        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).f(this, new CallbackDispatcher(this, 8));
+        episodeDao.observeStatus(Integer.parseInt(((PlayerState) getPlayerController()).captionText())).observe(this, new CallbackDispatcher(this, 8));
     }
 
     public final void hideLoadingView() {
@@ -1121,5 +1137,103 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Second names the player's state (PlayerState) and its listeners use for members above.
+
+    /** The repository of the player's lists and details (the same as episodeDao). */
+    public ItemRepository mediaRepository;
+
+    /** The playback-speed control (the same as speedSettings). */
+    public PlaybackController speedController;
+
+    /** The player (the same as exoPlayer once it is built). */
+    public ExoPlayer playerController;
+
+    /** The media a reload plays (PlayerState builds it again after a live-window error). */
+    public MediaIntentFactory mediaModel;
+
+    /** A reload starts from the default position (for a live stream: the live edge). */
+    public boolean playerConfig = true;
+
+    /** The player's mode code as the player's listeners read it (defaultCode). */
+    public static final int currentMode = defaultCode;
+
+    /** The settings manager (the same as settingsManager). */
+    public app.prefs.SettingsManager appConfig;
+
+    /** The player view, whose overlayView holds the controls. */
+    public com.cydelin.ui.player.views.EasyPlexPlayerView playerBinding;
+
+    /** The player's view model (the same as viewModel). */
+    public PlayerViewModel playerViewModel;
+
+    /** Set once the end of a media has loaded its one interstitial. */
+    public boolean pendingPlayback;
+
+    /** Playback on a cast device; idle (1) while nothing is cast. */
+    public final RemoteState remoteState = new RemoteState();
+
+    /** The state of the playback on a cast device. */
+    public static final class RemoteState {
+        public final ObservableInt playbackState = new ObservableInt(1);
+    }
+
+    /** The state behind the player's controls (a PlayerState). */
+    public final ControlsProvider getControlsProvider() {
+        return getPlayerController();
+    }
+
+    public final ControlsProvider getPlayerState() {
+        return getPlayerController();
+    }
+
+    public final void hideControls() {
+        ((PlayerState) getPlayerController()).controlsVisible.set(Boolean.FALSE);
+    }
+
+    public final void pausePlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
+    }
+
+    /** The next episode of a series or anime, in the preferred language. */
+    public final void loadNext() {
+        ((PlayerState) getPlayerController()).loadPreferredLanguage();
+    }
+
+    /** The next episode of a series (the same as playEpisode). */
+    public final void playNextEpisode(HomeSections homeSections, int i, EpisodeInfo episodeInfo) {
+        playEpisode(homeSections, i, episodeInfo);
+    }
+
+    /** The next episode of an anime (the same as playEpisodeDirect). */
+    public final void playNextAnimeEpisode(HomeSections homeSections, int i, EpisodeInfo episodeInfo) {
+        playEpisodeDirect(homeSections, i, episodeInfo);
+    }
+
+    /** The same as showWarningDialog. */
+    public static void showLanguageNotice(EasyPlexMainPlayer player, String message, Runnable runnable) {
+        showWarningDialog(player, message, runnable);
+    }
+
+    /** The same as showAudioSelectionDialog. */
+    public static void showLanguageOptions(EasyPlexMainPlayer player, HomeSections homeSections, int i, java.util.List dubbedVideos, java.util.List subtitledVideos) {
+        showAudioSelectionDialog(player, homeSections, i, dubbedVideos, subtitledVideos);
+    }
+
+    /** The same as showNoOptionsWarning. */
+    public static void showNoStreamsAvailable(EasyPlexMainPlayer player) {
+        showNoOptionsWarning(player);
+    }
+
+    /** Plays mediaModel in the current player again. */
+    public final void reloadPlayer(boolean resetPosition) {
+        mediaData = mediaModel;
+        updateSubtitleState(mediaData);
+        exoPlayer.setMediaSource(mediaData.mediaSource, resetPosition);
+        exoPlayer.prepare();
     }
 }

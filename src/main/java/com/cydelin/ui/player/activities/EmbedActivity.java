@@ -12,7 +12,7 @@ import com.cydelin.R;
 
 import app.prefs.SettingsManager;
 import app.databinding.WebViewBaseBinding;
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import app.ui.ViewUtils2;
 
 /**
@@ -30,7 +30,7 @@ public class EmbedActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
 
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_embed);
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.Transformations;
 
 import app.ads2.PlayerAdsAdapter;
 import app.download2.CallbackDispatcher;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.player.handlers.PagedSourceFactory;
 import dto.FeedResponse;
-import rx.Observer;
+import io.reactivex.Observer;
 
 /**
  * Handles the result of the second fetchStreams call that ServerSelectedListener starts.
@@ -29,12 +29,12 @@ public final class PlayerSourceObserver implements Observer {
             FeedResponse episodeSourceResp = (FeedResponse) t;
             // Every onNext replaces adHelper with a new adapter built from the player's current
             // managers.
-            this.owner.owner.player.adHelper = new PlayerAdsAdapter(this.owner.owner.player, this.owner.owner.player.adsManager, this.owner.owner.player.mediaRepository, this.owner.owner.player.settingsManager, this.owner.owner.player.selectionHelper, this.owner.owner.player.episodeDao);
+            this.owner.owner.player.adHelper = new PlayerAdsAdapter(this.owner.owner.player, this.owner.owner.player.selfRef, this.owner.owner.player.sessionHolder, this.owner.owner.player.settingsManager, this.owner.owner.player.selectionHelper, this.owner.owner.player.episodeDao);
             // errorMessage gets the server id as text and is the source for the transformation on
             // the next line.
-            this.owner.owner.player.errorMessage.l(String.valueOf(this.serverId));
+            this.owner.owner.player.errorMessage.setValue(String.valueOf(this.serverId));
             // A new observer is attached on every onNext, tied to the player's lifecycle.
-            Transformations.a(owner.owner.player.errorMessage, new PagedSourceFactory(owner.owner.player)).observe(owner.owner.player, new CallbackDispatcher(this, 9));
+            Transformations.switchMap(owner.owner.player.errorMessage, new PagedSourceFactory(owner.owner.player)).observe(owner.owner.player, new CallbackDispatcher(this, 9));
 
         }
 

@@ -8,9 +8,9 @@ import genres.CastTrack;
 import dto.FeedResponse;
 import app.player.handlers.GenreListObserver;
 
-import rx.Observer;
-import disposables.Disposable;
-import schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import tb.b_2;
 
 /**
@@ -36,7 +36,7 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
 
         // Two fetchStreams calls run in sequence. The one with 2 starts only after the one with 1
         // emits, and its result goes to PlayerSourceObserver.
-        this.owner.player.episodeDao.fetchPage(serverId, this.owner.player.settingsManager.getSettings().key, 1).h(Schedulers.b).e(b_2.a()).a(new Observer() {
+        this.owner.player.episodeDao.fetchPage(serverId, this.owner.player.settingsManager.getSettings().key, 1).subscribeOn(Schedulers.io()).observeOn(b_2.a()).subscribe(new Observer() {
 
             @Override
             @SuppressLint(value = "SetTextI18n")
@@ -44,7 +44,7 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
                 FeedResponse episodeSourceResp = (FeedResponse) t;
                 // serverId is the same local value captured from the selected track, so both
                 // requests target the same server.
-                owner.player.episodeDao.fetchPage(serverId, owner.player.settingsManager.getSettings().key, 2).h(Schedulers.b).e(b_2.a()).a(new PlayerSourceObserver(ServerSelectedListener.this, serverId));
+                owner.player.episodeDao.fetchPage(serverId, owner.player.settingsManager.getSettings().key, 2).subscribeOn(Schedulers.io()).observeOn(b_2.a()).subscribe(new PlayerSourceObserver(ServerSelectedListener.this, serverId));
             }
 
             @Override
@@ -64,5 +64,15 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
 
     public ServerSelectedListener(GenreListObserver owner) {
         this.owner = owner;
+        this.parent = owner;
     }
+
+    /**
+     * Second names the servers list's page observer (app.download2.CallbackDispatcher, kind 9)
+     * reaches the player through: PlayerSourceObserver.owner.outer.parent.player.
+     */
+    public final ServerSelectedListener outer = this;
+
+    /** The same observer as owner. */
+    public final GenreListObserver parent;
 }

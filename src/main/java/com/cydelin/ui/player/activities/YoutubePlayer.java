@@ -12,12 +12,12 @@ import java.util.Objects;
 
 import app.ui.ViewUtils2;
 
-import y9.e_2;
-import z9.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 
 public class YoutubePlayer extends AppCompatActivity {
 
-    public e_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
     public YouTubePlayerView playerView;
 
@@ -27,8 +27,8 @@ public class YoutubePlayer extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
 
-        if (playerView.c.a) {
-            playerView.a.f_3.b();
+        if (playerView.isFullScreen()) {
+            playerView.exitFullScreen();
 
         } else {
 
@@ -43,7 +43,6 @@ public class YoutubePlayer extends AppCompatActivity {
         // Runs only for configuration changes the manifest marks as handled; other changes
         // recreate the activity.
         super.onConfigurationChanged(newConfig);
-        playerView.getPlayerUiController().f().dismiss();
     }
 
     @Override
@@ -54,18 +53,18 @@ public class YoutubePlayer extends AppCompatActivity {
         ViewUtils2.setupSystemUi(YoutubePlayer.this, true, 0);
         ViewUtils2.setupWindow(this);
         final String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
 
 
         Objects.requireNonNull(playerView);
         // The callback runs later. youTubePlayer stays null until it fires, and link is captured
         // as final for it.
-        playerView.a.getYouTubePlayer$core_release().b(new a_2() {
+        playerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
             @Override
-            public final void m(e_2 player) {
+            public final void onYouTubePlayer(YouTubePlayer player) {
 
                 YoutubePlayer.this.youTubePlayer = player;
-                youTubePlayer.f(link, 0);
+                youTubePlayer.loadVideo(link, 0);
             }
         });
 

@@ -63,6 +63,7 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         }
         playerController = new PlayerState();
         playerController.playerView = this;
+        playerController.contextView = this;
     }
 
     /**
@@ -76,6 +77,7 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         setPlayer(player);
         playerController.exoPlayer = player;
         playerController.host = host;
+        playerController.hostActivity = host;
         playerController.playerView = this;
         if (player != null && attachedPlayer != player) {
             player.addListener(playerController);
@@ -94,7 +96,21 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         if (media == null) {
             return;
         }
-        state.providerType.set(orEmpty(media.getId()));
+        // The one vocabulary of the player: providerType (and quality) hold the media type ("0",
+        // "1", "anime", "streaming"), mediaType holds the id.
+        state.providerType.set(orEmpty(media.getType()));
+        state.mediaType.set(orEmpty(media.getId()));
+        state.playerLanguage.set(orEmpty(media.getServer()));
+        state.captionText.set(orEmpty(media.getEpisodeId()));
+        state.subtitleText.set(orEmpty(media.getSeasonNumber()));
+        state.upNextText.set(orEmpty(media.getBackdrop()));
+        state.streamUrl.set(orEmpty(media.getGenre()));
+        state.videoUri.set(orEmpty(media.getVideoUri()));
+        state.resumeEnabled.set(orZero(media.getResumeFlag()));
+        state.resumeSeconds.set(orZero(media.getResumeSeconds()));
+        state.voteAverage.set(media.getVoteAverage() == null ? 0f : media.getVoteAverage());
+        state.currentSeasonId.set(orZero(media.getPosition()));
+        state.isLive.set("streaming".equals(media.getType()));
         state.selectSubsLabel.set(orEmpty(media.getServer()));
         state.quality.set(orEmpty(media.getType()));
         state.videoUrl.set(orEmpty(media.title));

@@ -6,11 +6,10 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import castutils.QueueItemFactory;
 
-import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
 import com.cydelin.R;
 import com.cydelin.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -28,7 +27,9 @@ import queue.PopupQueueHelper;
  * Each callback role casts the fields a, c and d to its own types, so an instance must be built
  * with objects matching the role it is registered for.
  */
-public final class j_2 implements com.applovin.impl.sdk.utils.b_2.a_2, p0_2.a_2, ListenerSet.Event {
+public final class j_2 implements PopupMenu.OnMenuItemClickListener {
+    // Dropped from the list above (DESIGN "Conventions for the gaps"): ExoPlayer's ListenerSet.Event and AppLovin's
+    // debugger activity callback, library lambdas merged here by R8 (see the end of the class); no app code builds them.
     public final Object a;
     public final Object c;
     public final Object d;
@@ -120,6 +121,7 @@ public final class j_2 implements com.applovin.impl.sdk.utils.b_2.a_2, p0_2.a_2,
         this.d = mediaClient;
     }
 
+/*
     @Override
     public final void invoke(Object obj) {
         ((AnalyticsListener) obj).t0();
@@ -130,4 +132,5 @@ public final class j_2 implements com.applovin.impl.sdk.utils.b_2.a_2, p0_2.a_2,
         c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) a, (com.applovin.impl.mediation.debugger.ui.d.a_2) c,
                 (com.applovin.impl.sdk.n_2) d, (MaxDebuggerWaterfallKeywordsActivity) mediatedAd);
     }
+*/
 }

@@ -3,11 +3,10 @@ package com.applovin.impl.mediation.debugger.ui.a;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.EpisodeAdapter;
 
-import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -21,14 +20,14 @@ import episodes.Episode2;
 import media.WatchlistItem;
 import app.favourites.FavouriteSeriesAdapter;
 
-import functions.CompletionAction;
+import io.reactivex.functions.Action;
 
 import app.history.HistoryAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import app.episodes.Episode;
 
@@ -36,9 +35,8 @@ import model.Link;
 
 import app.mvvm.ItemRepository;
 
-import network.HttpResult;
 
-import paging.PagedItems;
+import androidx.paging.PagedList;
 
 import app.player.model.ProgressReport;
 
@@ -53,7 +51,10 @@ import app.ui.ViewUtils2;
  * Mode a chooses the branch in g, invoke and run. The fields c and d are cast per branch, so the
  * constructor arguments must match the mode.
  */
-public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, CompletionAction, HttpResult.Listener, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+public final class l_2 implements Observer, Action {
+    // Dropped from the list above (DESIGN "Conventions for the gaps"): AppLovin's debugger activity callback and
+    // ExoPlayer's ListenerSet events (library lambdas merged here by R8, see below), and the HTTP listener of onResult
+    // (a Volley-style response listener; Volley is not a dependency).
     public final int a;
     public final Object c;
     public final Object d;
@@ -63,14 +64,16 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
         this.d = extra;
     }
 
+/*
     @Override
     public final void onActivityCreated(Activity mediatedAd) {
         d_2.c((com.applovin.impl.mediation.debugger.b.a.a_2) c, (com.applovin.impl.sdk.n_2) d,
                 (MaxDebuggerAdUnitDetailActivity) mediatedAd);
     }
+*/
 
     @Override
-    public final void g(Object value) {
+    public final void onChanged(Object value) {
         switch (a) {
             case 1: {
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) this.c;
@@ -118,7 +121,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
                 GenreSelectedListener genreSelectedListener =
                         (GenreSelectedListener) this.c;
                 String category = (String) d;
-                PagedItems viewPager2 = (PagedItems) value;
+                PagedList viewPager2 = (PagedList) value;
 
                 StreamingFragment streamingFragment = genreSelectedListener.fragment;
 
@@ -150,7 +153,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
 
     }
 
-    @Override
+    // Volley-style Response.Listener.onResponse (no creator in the app)
     public final void onResult(Object jsonStr) {
         // Links are added to the list held in c, so that list accumulates across calls.
         ArrayList<Link> alg = (ArrayList<Link>) c;
@@ -178,6 +181,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
         }
     }
 
+/*
     @Override
     public final void invoke(Object o, FlagSet flagSet) {
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) c;
@@ -201,6 +205,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
                 break;
         }
     }
+*/
 
     @Override
     public final void run() {
@@ -220,7 +225,7 @@ public final class l_2 implements com.applovin.impl.sdk.utils.b_2.a_2, t_2, Comp
                 ItemRepository repository = viewHolder.adapter.repository;
                 Objects.requireNonNull(repository);
                 Object[] args = {episode.getTitle()};
-                AppLog.logger.debug("Removing %s to database", args);
+                Timber.d("Removing %s to database", args);
                 repository.tagDao.delete(episode);
                 break;
         }

@@ -29,10 +29,12 @@ public final class m_2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Mode 4 has no case of its own, so it runs the search reset in default.
         switch (a) {
+/* Dropped (DESIGN "Conventions for the gaps"): mode 0 is AppLovin's own debugger click lambda; no app code builds it.
             case 0:
                 e_2.a((e_2) c,
                         v);
                 break;
+*/
             case 1: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) c;
                 int flag = AnimeDetailsActivity.NONE;
@@ -78,18 +80,18 @@ public final class m_2 implements View.OnClickListener {
                 // Clearing the input and results restores the suggestion view and then reloads the
                 // latest items.
                 SearchFragment searchFragment = (SearchFragment) c;
-                if (searchFragment.binding.clearSearch.getVisibility() == View.VISIBLE) {
-                    searchFragment.binding.clearSearch.setVisibility(View.GONE);
+                if (searchFragment.binding.clearButton.getVisibility() == View.VISIBLE) {
+                    searchFragment.binding.clearButton.setVisibility(View.GONE);
                 }
-                searchFragment.binding.resultsRecycler.setVisibility(View.GONE);
+                searchFragment.binding.searchResultsList.setVisibility(View.GONE);
                 searchFragment.binding.searchInput.setText("");
                 searchFragment.binding.suggestionsLayout.setVisibility(View.VISIBLE);
-                searchFragment.binding.noResultsText.setVisibility(View.GONE);
-                searchFragment.binding.genresRecycler.setVisibility(View.VISIBLE);
+                searchFragment.binding.emptyLayout.setVisibility(View.GONE);
+                searchFragment.binding.suggestionsList.setVisibility(View.VISIBLE);
                 searchFragment.binding.progressBar.setVisibility(View.GONE);
                 searchFragment.binding.resultsTitle.setVisibility(View.GONE);
                 searchFragment.searchViewModel.loadLatest();
-                searchFragment.searchViewModel.latestData.f(searchFragment.getViewLifecycleOwner(),
+                searchFragment.searchViewModel.latestData.observe(searchFragment.getViewLifecycleOwner(),
                         new t_2(searchFragment, 13));
                 break;
             }

@@ -19,8 +19,10 @@ import app.ads.DismissClickListener3;
 
 import cache.CacheStrategy;
 
+/* AppLovin native-ad classes, used only by the dropped mode 2 below:
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+*/
 import com.cydelin.R;
 import com.cydelin.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
@@ -87,6 +89,8 @@ public final class n_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (a) {
+/* Dropped (DESIGN "Conventions for the gaps"): modes 0-2 are AppLovin's own debugger and native-ad click lambdas,
+   merged here by R8; no app code builds them.
             case 0:
                 e_2.b((e_2) c,
                         v);
@@ -98,6 +102,7 @@ public final class n_2 implements View.OnClickListener {
             case 2:
                 MaxNativeAdView.b((MaxNativeAd) c, v);
                 break;
+*/
             case 3: {
                 ExpandableDialog dialog = (ExpandableDialog) this.c;
                 ExpandableLayout expandableLayout =

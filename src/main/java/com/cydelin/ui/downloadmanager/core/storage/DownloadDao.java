@@ -1,0 +1,55 @@
+package com.cydelin.ui.downloadmanager.core.storage;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import java.util.List;
+import java.util.UUID;
+
+import app.downloadinfo.DownloadTaskInfo;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import q6.MovieSource;
+
+@Dao
+public abstract class DownloadDao {
+    @Query("SELECT * FROM download_info ORDER BY dateAdded")
+    public abstract List<DownloadTaskInfo> getAll();
+
+    @Query("SELECT * FROM download_info WHERE id = :id")
+    public abstract DownloadTaskInfo getInfoById(UUID id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void addInfo(DownloadTaskInfo info);
+
+    @Update
+    public abstract void updateInfo(DownloadTaskInfo info);
+
+    @Delete
+    public abstract void deleteInfo(DownloadTaskInfo info);
+
+    @Query("SELECT * FROM download_pieces WHERE infoId = :id ORDER BY pieceIndex")
+    public abstract List<MovieSource> getPartsById(UUID id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void addParts(List<MovieSource> parts);
+
+    @Update
+    public abstract void updatePart(MovieSource part);
+
+    @Query("DELETE FROM download_info")
+    public abstract void deleteAll();
+
+    /** The download as it is now, read on subscription (room-rxjava2 is not in the build). */
+    public Single<DownloadTaskInfo> getInfoSingle(UUID id) {
+        return Single.fromCallable(() -> getInfoById(id));
+    }
+
+    public Flowable<DownloadTaskInfo> observeInfoById(UUID id) {
+        return Flowable.fromCallable(() -> getInfoById(id));
+    }
+}

@@ -1,0 +1,24 @@
+package observers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A request's result handed to a view model's LiveData (the anime seasons the player loads for
+ * the next episode). kind tells the callers apart; every kind posts the value to the LiveData.
+ */
+public final class LiveDataConsumer implements Consumer<Object> {
+    public final MutableLiveData target;
+    public final int kind;
+
+    public LiveDataConsumer(MutableLiveData target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        target.setValue(value);
+    }
+}
