@@ -55,7 +55,7 @@ public class GenreFilterFragment extends Fragment implements Injectable {
         this.binding.contentLayout.setOnClickListener(new ActivityClickHandler(this, 2));
         this.viewModel.loadGenres();
         // Registered with the view lifecycle owner, so the callback is tied to the current view.
-        this.viewModel.genresLiveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 9));
+        this.viewModel.genreList.f(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 9));
         return this.binding.getRoot();
     }
 

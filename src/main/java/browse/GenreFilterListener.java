@@ -3,7 +3,7 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.g0_2;
 
 import com.applovin.exoplayer2.a.u_2;
 import com.cydelin.ui.viewmodels.GenresViewModel;
@@ -27,10 +27,10 @@ public final class GenreFilterListener implements AdapterView.OnItemSelectedList
         String genreTitle = castTrack.getName();
         this.fragment.binding.filterTitle.setText(genreTitle);
         // The id is stored as its decimal string, for example 28 becomes "28".
-        this.fragment.viewModel.statusMessage.setValue(String.valueOf(genreId));
+        this.fragment.viewModel.selectedGenreId.l(String.valueOf(genreId));
         GenresViewModel genresViewModel = this.fragment.viewModel;
         // genreTitle is passed along with this listener to the callback.
-        Transformations.switchMap(genresViewModel.statusMessage, new CallbackDispatcher(genresViewModel, 12)).observe(this.fragment.getViewLifecycleOwner(), new u_2(this, genreTitle, 6));
+        g0_2.a(genresViewModel.selectedGenreId, new CallbackDispatcher(genresViewModel, 12)).f(this.fragment.getViewLifecycleOwner(), new u_2(this, genreTitle, 6));
     }
 
     @Override

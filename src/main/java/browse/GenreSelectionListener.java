@@ -32,7 +32,7 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
 
         GenresViewModel viewModel = this.fragment.viewModel;
         // The genre id is passed as a string before the mapped source below is built.
-        viewModel.statusMessage.setValue(String.valueOf(genreId));
+        viewModel.statusMessage.l(String.valueOf(genreId));
 
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed.

@@ -53,7 +53,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
         this.binding.sortSpinner.setSelection(0);
         this.binding.sortSpinner.setOnItemSelectedListener(new GenresSpinnerListener(this));
         this.viewModel.loadGenres();
-        this.viewModel.genresLiveData.observe(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 8));
+        this.viewModel.genreList.f(getViewLifecycleOwner(), new com.applovin.exoplayer2.a.s_2(this, 8));
         return this.binding.getRoot();
     }
 

@@ -34,7 +34,7 @@ public final class GenresTabSelectionListener implements AdapterView.OnItemSelec
         this.owner.binding.genreTitle.setText(genreName);
 
         // The genre id is passed as a string before the mapped source is created and observed.
-        this.owner.viewModel.statusMessage.setValue(String.valueOf(genreId));
+        this.owner.viewModel.statusMessage.l(String.valueOf(genreId));
 
         GenresViewModel viewModel = this.owner.viewModel;
         // Observed with the view lifecycle owner, so the observer is removed when the view is

@@ -33,7 +33,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
 
     public GenreAdapter itemClickHandler;
     public List<ProductionCompany> items;
-    public final androidx.lifecycle.MutableLiveData<String> selectedQuery = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.s_2<String> selectedQuery = new androidx.lifecycle.s_2<>();
 
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {
         public final NetworkAdapter outer = NetworkAdapter.this;

@@ -42,7 +42,7 @@ public class NetworksFragment extends Fragment implements Injectable {
         this.adapter = new NetworkAdapter();
         this.viewModel.loadNetworks();
         // Registered with the view lifecycle owner, so the callback is tied to the current view.
-        this.viewModel.networkList.observe(getViewLifecycleOwner(), new t_2(this, 9));
+        this.viewModel.networkList.f(getViewLifecycleOwner(), new t_2(this, 9));
         return this.binding.getRoot();
     }
 

@@ -38,7 +38,7 @@ public class NetworksListFragment extends Fragment implements Injectable {
         this.adapter = new GenresAdapter(getContext());
         this.viewModel.loadNetworks();
         // Registered with the view lifecycle owner, so the callback is tied to the current view.
-        this.viewModel.networkList.observe(getViewLifecycleOwner(), new ActionDispatcher2(this, 10));
+        this.viewModel.networkList.f(getViewLifecycleOwner(), new ActionDispatcher2(this, 10));
         return this.binding.getRoot();
     }
 

@@ -3,7 +3,7 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.g0_2;
 
 import com.applovin.exoplayer2.e.b.c_2;
 import com.cydelin.ui.viewmodels.NetworksViewModel;
@@ -26,9 +26,9 @@ public final class NetworksSpinnerListener implements AdapterView.OnItemSelected
         ProductionCompany productionCompany = (ProductionCompany) adapterView.getItemAtPosition(position);
         this.fragment.binding.filterTitle.setText(productionCompany.getName());
         // The id is stored as its decimal string, for example 213 becomes "213".
-        this.fragment.viewModel.selectedNetworkId.setValue(String.valueOf(productionCompany.getId()));
+        this.fragment.viewModel.selectedNetworkId.l(String.valueOf(productionCompany.getId()));
         NetworksViewModel networksViewModel = this.fragment.viewModel;
-        Transformations.switchMap(networksViewModel.selectedNetworkId, new ActionDispatcher2(networksViewModel, 17)).observe(this.fragment.getViewLifecycleOwner(), new c_2(this, 11));
+        g0_2.a(networksViewModel.selectedNetworkId, new ActionDispatcher2(networksViewModel, 17)).f(this.fragment.getViewLifecycleOwner(), new c_2(this, 11));
     }
 
     @Override

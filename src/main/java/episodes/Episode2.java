@@ -106,6 +106,9 @@ public class Episode2 extends MovieItem {
 
     public String currentShowId;
 
+    /** The season id of the episode being played, as the episode list's player row records it (app.featured.ActionClickListener2). */
+    public int currentSeasonId;
+
     public String serieUrl;
 
     public String sourceId;
@@ -132,7 +135,7 @@ public class Episode2 extends MovieItem {
 
     public Integer index;
 
-    public Integer autoplayEnabled;
+    public String autoplayEnabled;
 
     public Integer bufferedCount;
 
@@ -197,7 +200,7 @@ public class Episode2 extends MovieItem {
         upNextText = in.readString();
         position = in.readInt();
         index = (Integer) in.readValue(Integer.class.getClassLoader());
-        autoplayEnabled = (Integer) in.readValue(Integer.class.getClassLoader());
+        autoplayEnabled = (String) in.readValue(String.class.getClassLoader());
         bufferedCount = (Integer) in.readValue(Integer.class.getClassLoader());
         resumeEnabled = (Integer) in.readValue(Integer.class.getClassLoader());
         resumeSeconds = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -290,6 +293,10 @@ public class Episode2 extends MovieItem {
         return serieId;
     }
 
+    public void setSerieId(String serieId) {
+        this.serieId = serieId;
+    }
+
     public String getSerieName() {
         return serieName;
     }
@@ -312,6 +319,10 @@ public class Episode2 extends MovieItem {
 
     public String getServer() {
         return server;
+    }
+
+    public void setServer(String server) {
+        this.server = server;
     }
 
     public String getHeader() {
@@ -390,7 +401,7 @@ public class Episode2 extends MovieItem {
         return position;
     }
 
-    public void setAutoplayEnabled(Integer autoplayEnabled) {
+    public void setAutoplayEnabled(String autoplayEnabled) {
         this.autoplayEnabled = autoplayEnabled;
     }
 

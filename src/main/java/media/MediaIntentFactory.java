@@ -91,6 +91,13 @@ public class MediaIntentFactory implements Serializable {
     /** 1 when the stream is DRM-protected (drmUuid and drmLicenseUri then say how). */
     private final Integer drm;
 
+    /** The request headers a stream sheet passes in the DRM slots' place (see the header overload of build); null otherwise. */
+    private String referer;
+
+    private String userAgent;
+
+    private String cookie;
+
     /** Built by the player from url (EasyPlexMainPlayer.updateSubtitleState); never serialized. */
     public transient MediaSource mediaSource;
 
@@ -182,6 +189,28 @@ public class MediaIntentFactory implements Serializable {
         return create(id, playbackTitle, server, type, title, url, poster, videoUri, episodeNumber, seasonNumber,
                 episodeId, seasonId, episodeName, serieName, position, externalId, premium, hls, imdbId, tmdbId,
                 backdrop, resumeFlag, resumeSeconds, genre, showName, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    /**
+     * The stream sheets' order (the featured live, serie and anime players' rows): the numeric tmdb
+     * id, and the link's request headers (referer, user agent, cookie) where create takes the DRM
+     * fields; such a link is not DRM-protected.
+     */
+    public static MediaIntentFactory build(String id, String playbackTitle, String server, String type, String title,
+                                           String url, String poster, String videoUri, Integer episodeNumber,
+                                           String seasonNumber, String episodeId, String seasonId, String episodeName,
+                                           String serieName, Integer position, String externalId, Integer premium,
+                                           Integer hls, String imdbId, Integer tmdbId, String backdrop,
+                                           Integer resumeFlag, Integer resumeSeconds, String genre, String showName,
+                                           Float voteAverage, String referer, String userAgent, String cookie) {
+        MediaIntentFactory media = create(id, playbackTitle, server, type, title, url, poster, videoUri, episodeNumber,
+                seasonNumber, episodeId, seasonId, episodeName, serieName, position, externalId, premium, hls, imdbId,
+                tmdbId == null ? null : String.valueOf(tmdbId), backdrop, resumeFlag, resumeSeconds, genre, showName,
+                voteAverage, (String) null, (String) null, (Integer) null);
+        media.referer = referer;
+        media.userAgent = userAgent;
+        media.cookie = cookie;
+        return media;
     }
 
     /** The media for the player; the arguments in the order the class comment gives. */
@@ -304,5 +333,17 @@ public class MediaIntentFactory implements Serializable {
 
     public Integer getDrm() {
         return drm;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getCookie() {
+        return cookie;
     }
 }

@@ -46,4 +46,14 @@ public final class PlaybackController {
 
     /** Where the current speed is read from: this controller. */
     public final PlaybackController speedSource = this;
+
+    /** The player screen's controls, where the speed dialog (SourceSelectListener) shows the picked speed. */
+    public final Controls controls = new Controls();
+
+    /** Reaches the controls of the player screen held in activity. */
+    public final class Controls {
+        public app.player.host.ControlsProvider getControlsProvider() {
+            return ((com.cydelin.ui.player.activities.EasyPlexMainPlayer) activity).getControlsProvider();
+        }
+    }
 }

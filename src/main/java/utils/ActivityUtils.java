@@ -26,4 +26,9 @@ public final class ActivityUtils {
     public static AppRequestManager imageLoader(Context context) {
         return images.ActivityUtils.with(context);
     }
+
+    /** A finished download status (success or an error); see DownloadTaskInfo.isFinished. */
+    public static boolean isFinished(int statusCode) {
+        return app.downloadinfo.DownloadTaskInfo.isFinished(statusCode);
+    }
 }

@@ -574,4 +574,9 @@ public final class SettingsResponse {
     public final void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }
+
+    /** The update's title (the name the update dialog and its download use). */
+    public final String getTitle() {
+        return updateTitle;
+    }
 }

@@ -24,7 +24,6 @@ import app.media.MovieItem;
 import app.dialogs.DismissClickListener;
 import app.dialogs.ReportData;
 import app.dialogs.ReportDialogs;
-import app.favourites.AnimeAdapter;
 import app.favourites.AnimeDetailsObserver;
 import app.favourites.MovieAdapter;
 import app.favourites.MovieOpenObserver;
@@ -108,7 +107,7 @@ public final class ActionClickListener2
       break;
     }
     case 1: {
-      DownloadLauncher launcher = (DownloadLauncher)this.target;
+      EpisodeAdapter launcher = (EpisodeAdapter)this.target;
       Dialog dialog = (Dialog)this.payload;
       launcher.context.startActivity(
         new Intent(
@@ -260,7 +259,7 @@ public final class ActionClickListener2
     }
 
     case 10: {
-      AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder)this.target;
+      app.favourites.GenreAdapter.GenreViewHolder holder = (app.favourites.GenreAdapter.GenreViewHolder)this.target;
       MovieItem item = (MovieItem)this.payload;
       // Unlike the movie and streaming branches, this request sends no settings key.
       holder.adapter.favouriteRepository.fetchItem(item.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
@@ -300,7 +299,7 @@ public final class ActionClickListener2
       // Attributes are applied after show(), once the dialog window is attached.
       dialog.getWindow().setAttributes(layoutParams);
       dialog.findViewById(R.id.bt_close)
-        .setOnClickListener(new DialogCloseListener(dialog, 10));
+        .setOnClickListener(new DialogCloseClickListener(dialog, 10));
       dialog.show();
       dialog.getWindow().setAttributes(layoutParams);
       break;

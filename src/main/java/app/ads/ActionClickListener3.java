@@ -74,9 +74,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				return;
 			// Opens a store page, then dismisses the dialog that offered it.
 			case 1:
-				final MediaAdapter.MediaViewHolder.OptionSelectedListener selectedListener = (MediaAdapter.MediaViewHolder.OptionSelectedListener) this.target;
+				final app.ads.EpisodeAdapter.EpisodeViewHolder.OptionClick selectedListener = (app.ads.EpisodeAdapter.EpisodeViewHolder.OptionClick) this.target;
 				final Dialog alertDialog = (Dialog) this.data;
-				selectedListener.outer.outer.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.instantbits.cast.webvideo")));
+				selectedListener.outer.outer.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.instantbits.cast.webvideo")));
 				alertDialog.dismiss();
 				return;
 			case 2:
@@ -111,7 +111,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 					if (fileNodeData.name.equals("..")) {
 						try {
 							final FileManagerViewModel viewModel = fileManagerDialog.viewModel;
-							final String currentDir = viewModel.currentPath.path;
+							final String currentDir = viewModel.currentPath.get();
 							// With no current path, ".." does nothing.
 							if (currentDir != null) {
 								final File file = new File(currentDir);
@@ -139,7 +139,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 						final FileManagerDialog fileManagerDialog2 = fileManagerDialog;
 						try {
 							Uri data;
-							final String currentDir = fileManagerDialog2.viewModel.currentPath.path;
+							final String currentDir = fileManagerDialog2.viewModel.currentPath.get();
 							// With no current path the result is still returned, but with null
 							// data.
 							if (currentDir == null) {
@@ -253,7 +253,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// A signed-in session needs status 1 and a non-null token. Only then does delete
 				// go through DialogActionListener kind 2. Otherwise it goes through
 				// MovieDialogClickListener.
-				if (movieViewHolder2.outer.sessionStore.getSettings().getStatus() == 1 && movieViewHolder2.outer.preferences.getToken().getToken() != null) {
+				if (movieViewHolder2.outer.sessionStore.getSettings().getOnlineFavourites() == 1 && movieViewHolder2.outer.preferences.getUser().getId() != null) {
 					final Dialog dialog4 = new Dialog(movieViewHolder2.outer.context);
 					WindowManager.LayoutParams attributes2 = android.support.v4.media.session.d_2.b(0,
 							androidx.activity.result.d_2.c(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -327,7 +327,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				final MovieItem movie6 = (MovieItem) this.data;
 				// Fetches by the movie id and the current ad provider key. AdGateConsumer handles
 				// the result.
-				androidx.appcompat.widget.d_2.e(movieViewHolder3.outer.navigator.fetch(String.valueOf(movie6.getId()), movieViewHolder3.outer.adProviders.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+				androidx.appcompat.widget.d_2.e(movieViewHolder3.outer.navigator.fetchItemList(String.valueOf(movie6.getId()), movieViewHolder3.outer.adProviders.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
 						.a(new AdGateConsumer(movieViewHolder3));
 				return;
 			default:

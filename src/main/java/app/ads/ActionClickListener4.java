@@ -41,7 +41,7 @@ import media.MediaIntentFactory;
 import app.streams.StreamSource;
 import app.streaming.FavoriteCallback;
 import app.streaming.WatchlistCallback;
-import app.tasks.RequestCallable;
+import app.request.RequestCallable;
 import app.ui.ViewUtils2;
 import app.ui.fragments.HistoryFragment;
 import model.FeaturedContent;
@@ -90,7 +90,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ImageView moviePoster = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                 movieTitle.setText(title);
                 ViewUtils2.loadImage(activity, moviePoster, poster);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
                 dialog.findViewById(R.id.view_report)
                         .setOnClickListener(new ReportClickListener(activity, reportText, title, dialog, 0));
                 // The attributes are set after show() so the full-screen sizes apply to the window
@@ -99,7 +99,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 // setOnClickListener replaces the listener set on bt_close earlier, so
                 // CloseDialogListener is the one that runs.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;
@@ -107,8 +107,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // Mode 1 opens a Play Store listing. startActivity throws ActivityNotFoundException
             // when no app handles the VIEW intent, and in that case the dialog is not dismissed.
             case 1: {
-                EpisodeAdapter.AdsPresenter.AdsItemClickListener listener =
-                        (EpisodeAdapter.AdsPresenter.AdsItemClickListener) target;
+                AdsItemClickListener listener =
+                        (AdsItemClickListener) target;
                 Dialog dialog = (Dialog) payload;
                 Context ctx = listener.presenter.adapter.context;
                 ctx.startActivity(
@@ -126,9 +126,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 fragment.viewModel.clearHistory();
                 MoviesListViewModel viewModel = fragment.viewModel;
                 qf.a_2.a.d("Resume has been cleared...");
-                // The subscription is handed to the view model's disposables, so its
+                // The subscription is handed to the view model's compositeDisposable, so its
                 // lifetime follows the view model.
-                viewModel.disposables.b(
+                viewModel.compositeDisposable.b(
                         new bc.a_2(new RequestCallable(viewModel.repository, 13)).h(lc.a_2.b).c());
                 ViewUtils2.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 dialog.dismiss();
@@ -284,11 +284,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
                                 .getBufferedCount(),
-                        streamSource.getLang(),
+                        streamSource.getHls(),
                         null,
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
-                                .getSeasonId(),
+                                .getSeasonId() + "",
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
                                 .getEpisodeName(),
@@ -308,7 +308,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 .getSerieName(),
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
-                                .aspectRatio
+                                .voteAverage
                                 .c,
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
@@ -339,7 +339,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (activity.settingsManager.getSettings().getOnlineFavourites() == 1
                         && activity.authManager.getUser().getId() != null) {
                     if (activity.isMovieFav) {
-                        activity.mediaRepository.primary.removeStreamingFavorite(item.getId())
+                        ub.f.of(activity.mediaRepository.primary.removeStreamingFavorite(item.getId()))
                                 .h(lc.a_2.b)
                                 .e(tb.b_2.a())
                                 .a(new FavoriteCallback(activity));
@@ -348,7 +348,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         activity.isMovieFav = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.primary.addStreamingFavorite(item.getId())
+                        ub.f.of(activity.mediaRepository.primary.addStreamingFavorite(item.getId()))
                                 .h(lc.a_2.b)
                                 .e(tb.b_2.a())
                                 .a(new WatchlistCallback(activity, item));
@@ -364,7 +364,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         qf.a_2.a.d("Serie Removed From Watchlist");
                         // Both branches send the activity's watchlistRequest, not data built from
                         // item.
-                        viewModel.disposables.b(new bc.a_2(
+                        viewModel.compositeDisposable.b(new bc.a_2(
                                 new com.applovin.exoplayer2.a.k0_2(viewModel, watchlistRequest, 5))
                                 .h(lc.a_2.b).c());
                         // Only the icon changes here; this method does not update watchlistStore.
@@ -374,7 +374,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         qf.a_2.a.d("Added To Watchlist");
                         StreamingDetailViewModel viewModel = activity.viewModel;
                         qf.a_2.a.d("Serie Added To Watchlist");
-                        viewModel.disposables.b(new bc.a_2(
+                        viewModel.compositeDisposable.b(new bc.a_2(
                                 new com.applovin.exoplayer2.a.u_2(viewModel, watchlistRequest, 9))
                                 .h(lc.a_2.b).c());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

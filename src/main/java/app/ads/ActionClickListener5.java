@@ -18,12 +18,12 @@ import app.favourites.DialogClickListener;
 import app.favourites.FavouriteSeriesAdapter;
 import app.featured.AnimeDetailsObserver3;
 import app.featured.AnimeDetailsRetryObserver;
-import app.featured.ContentTypes;
+import details.DetailsFragment;
 import app.featured.FeaturedAdapter;
 import app.featured.MovieListAdapter;
 import app.featured.MovieListAdapter2;
 import app.featured.ValleVoOpener;
-import app.movies.MovieGridAdapter;
+import app.ads2.PlayerAdsAdapter;
 import app.mvvm.ItemRepository;
 import app.vallevo.WatchlistRemoveLogObserver;
 import app.vallevo.WatchlistRemoveObserver;
@@ -82,7 +82,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ContentTypes.ContentTypeListener listener = (ContentTypes.ContentTypeListener) target;
+                DetailsFragment listener = (DetailsFragment) target;
                 Episode2 item = (Episode2) payload;
                 // getType() must not be null here. Only "anime" and "serie" fetch details; any
                 // other type does nothing.
@@ -225,7 +225,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                MovieGridAdapter.MovieViewHolder holder = (MovieGridAdapter.MovieViewHolder) target;
+                PlayerAdsAdapter.MovieViewHolder holder = (PlayerAdsAdapter.MovieViewHolder) target;
                 Dialog d = (Dialog) payload;
                 // Opens settings and dismisses the dialog passed as payload.
                 Intent browserIntent1 = new Intent(holder.adapter.context, SettingsActivity.class);
@@ -240,11 +240,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 MovieItem serie = (MovieItem) payload;
                 // Mode 1 with a signed-in user toggles the favourite on the server. Otherwise the
                 // local watchlist is used, and the payload is not read.
-                if (activity.appConfig.getSettings().getOnlineFavourites() == 1 && activity.appStore.get().getUser() != null) {
+                if (activity.appConfig.getSettings().getOnlineFavourites() == 1 && activity.trackingManager.getUser() != null) {
                     // isLoading acts as the in-favourites flag here: true means the series is a
                     // favourite, so this click removes it.
                     if (activity.isLoading) {
-                        androidx.appcompat.widget.d_2.e(activity.uiHelper.primary.removeFavorite(serie.getId())
+                        androidx.appcompat.widget.d_2.e(activity.config.primary.removeFavorite(serie.getId())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                                 .a(new WatchlistRemoveObserver(activity));
                         // The flag and icon flip immediately, without waiting for the request to
@@ -253,7 +253,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         // Change icon
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        androidx.appcompat.widget.d_2.e(activity.uiHelper.primary.addFavorite(serie.getId())
+                        androidx.appcompat.widget.d_2.e(activity.config.primary.addFavorite(serie.getId())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
                                 .a(new WatchlistRemoveLogObserver(activity));
                         // Set true so the next click takes the removal branch.
@@ -286,7 +286,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         qf.a_2.a.d("Serie Added To Watchlist");
                         // The insert runs on a background scheduler, and its subscription is held
                         // in the view model's disposables.
-                        v.disposables.add(io.reactivex.Completable.fromAction(new com.applovin.exoplayer2.a.h0_2(v, serie2, 6)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        v.disposables.b(new bc.a_2(new com.applovin.exoplayer2.a.h0_2(v, serie2, 6)).h(lc.a_2.b).c());
 
                         // Change icon
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

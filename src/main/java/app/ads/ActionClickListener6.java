@@ -73,7 +73,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 	public void onClick(final View view) {
 		switch (kind) {
 			case 0 -> {
-				final VlcInstallListener listener = (VlcInstallListener) this.owner;
+				final app.ads.EpisodeAdapter.EpisodeViewHolder.OptionClick listener = (app.ads.EpisodeAdapter.EpisodeViewHolder.OptionClick) this.owner;
 				final Dialog dialog = (Dialog) this.payload;
 				// Opens the store page in the URL through a VIEW intent, then closes the dialog.
 				listener.presenter.adapter.context.startActivity(new Intent("android.intent.action.VIEW",
@@ -239,7 +239,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				final var mediaDuration = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).mediaDuration.c;
 				final String streamUrl = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getStreamUrl();
 
-				final var aspectRatio = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).aspectRatio.c;
+				final var aspectRatio = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).voteAverage.c;
 
 				final var playbackTitle = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPlaybackTitle();
 
@@ -248,14 +248,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				final var adGroupCount = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).adGroupCount.c;
 				// Arguments are positional. The null slots keep later values in place, so adding
 				// or removing one shifts the rest.
-				holder.adapter.listener = MediaIntentFactory.create(movieMediaType, episodeMediaType, currentPlayerLanguage, providerType, subtitleLabelText,
+				holder.adapter.mediaIntentFactory = MediaIntentFactory.create(movieMediaType, episodeMediaType, currentPlayerLanguage, providerType, subtitleLabelText,
 																   episodePosterPath, mediaId, null, null, null, null, null,
 																   null, null, null, null, bufferedCount, sourceSize,
 																   null, active, upNextText, mediaPosition,
 																   mediaDuration, streamUrl, null, aspectRatio, playbackTitle, subtitleUrl, adGroupCount);
 
 
-				((EasyPlexMainPlayer) holder.adapter.context).resetPlayback(holder.adapter.listener);
+				((EasyPlexMainPlayer) holder.adapter.context).resetPlayback(holder.adapter.mediaIntentFactory);
 
 				// The adapter's settings must be the player activity itself for this cast to
 				// succeed.

@@ -55,7 +55,7 @@ import io.reactivex.functions.Action;
 import ui.upcoming.UpcomingAdapter;
 import ui.upcoming.UpcomingFragment;
 import home.HomeSections;
-import app.download.MoveAfterDownloadFragment;
+import settings.MoveAfterDownloadFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -66,7 +66,7 @@ import java.util.Objects;
  * objects throws ClassCastException.
  */
 public final class ActionDispatcher
-    implements androidx.lifecycle.Observer,
+    implements androidx.lifecycle.t_2,
     androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
     Preference.OnPreferenceClickListener,
     Action {
@@ -92,7 +92,7 @@ public final class ActionDispatcher
    * report result, 8 moves to the next episode, and any other kind fills the upcoming list.
    */
   @Override
-  public void onChanged(Object value) {
+  public void g(Object value) {
     switch (kind) {
       case 9: {
         ValleVoActivity activity = (ValleVoActivity) target;
@@ -214,7 +214,7 @@ public final class ActionDispatcher
 
         // When the playlist is already on its last index there is no next episode, so the player
         // closes through back navigation.
-        if (((PlayerState) player.getPlayerState()).playlist.currentIndex != sections.getEpisodes().size() - 1) {
+        if (((PlayerState) player.getPlayerState()).getSeasonId() != sections.getEpisodes().size() - 1) {
           for (int index = 0; index < sections.getEpisodes().size(); index++) {
             if (((PlayerState) player.getPlayerState()).getCurrentEpisodeName()
                 .equals(sections.getEpisodes().get(index).getName())) {
@@ -334,9 +334,9 @@ public final class ActionDispatcher
 
     // The preference key is recorded before the directory picker launches, so the result can be
     // matched to that key.
-    fragment.pendingPreferenceKey =
+    fragment.pendingPrefKey =
         fragment.getString(R.string.pref_key_save_downloads_in);
-    fragment.directoryLauncher.launch(uri);
+    fragment.folderPickerLauncher.launch(uri);
     return true;
   }
 

@@ -58,7 +58,7 @@ import org.acra.ReportField;
  * wrong target throws ClassCastException when called. Codes that match no case fall to that
  * method's default branch.
  */
-public final class ActionDispatcher2 implements io.reactivex.functions.Action, CastStateListener, androidx.lifecycle.Observer, Preference.OnPreferenceClickListener, io.reactivex.functions.Function, androidx.arch.core.util.Function, kotlin.jvm.functions.Function1, io.reactivex.functions.Consumer {
+public final class ActionDispatcher2 implements io.reactivex.functions.Action, CastStateListener, androidx.lifecycle.t_2, Preference.OnPreferenceClickListener, io.reactivex.functions.Function, androidx.arch.core.util.Function, kotlin.jvm.functions.Function1, io.reactivex.functions.Consumer {
     // Dropped from the list above: ListenerSet.Event and ExtractorsFactory (ExoPlayer's own lambdas, see c/d/invoke below)
     // and the link-resolver listener of onLinkResponse (a Volley-style response listener; Volley is not a dependency).
     /**
@@ -124,7 +124,7 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
                                 // failure. mkdir makes one level only, so a name like "a/b" fails
                                 // unless "a" already exists.
                                 if (!TextUtils.isEmpty(name)) {
-                                    File file = new File(model.current.path, name);
+                                    File file = new File(model.currentPath.get(), name);
                                     if (!file.exists() && file.mkdir()) {
                                         result = true;
                                     }
@@ -133,7 +133,7 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
                                 // on success the view moves into the new folder.
                                 if (!result) {
                                     String tag = "err_create_dir";
-                                    if (fmDialog.getSupportFragmentManager().F(tag) == null) {
+                                    if (fmDialog.getSupportFragmentManager().findFragmentByTag(tag) == null) {
                                         String message = fmDialog.getString(com.cydelin.R.string.error_dialog_new_folder);
                                         dialogs.BaseAlertDialog.newInstance(fmDialog.getString(com.cydelin.R.string.error), message, 0, fmDialog.getString(com.cydelin.R.string.ok), null, true).show(fmDialog.getSupportFragmentManager(), tag);
                                     }
@@ -165,16 +165,15 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
                                 Editable editable = commentView.getText();
                                 String comment = editable != null ? editable.toString() : null;
                                 Exception exception = fmDialog.viewModel.lastError;
-                                int kMaxLoginCount = reports.ReportsConfig.DEFAULT_MODE;
                                 // The comment step runs only when the field returned text; the
                                 // silent report below is sent even with no comment.
                                 if (comment != null) {
-                                    crash.ErrorReporter logger = crash.CrashReports.reporter;
+                                    org.acra.ErrorReporter logger = org.acra.ACRA.getErrorReporter();
                                     ReportField reportField = ReportField.USER_COMMENT;
                                     reportField.toString();
-                                    logger.putUserComment();
+                                    logger.putCustomData(reportField.toString(), comment);
                                 }
-                                crash.CrashReports.reporter.handleSilentException();
+                                org.acra.ACRA.getErrorReporter().handleSilentException(exception);
                                 // Reporting and dismissal both happen only inside this branch;
                                 // with no dialog view nothing is sent or closed.
                                 fmDialog.errorReportDialog.dismiss();
@@ -200,20 +199,20 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
             }
             case 3: {
                 app.download2.DownloadController controller2 = (app.download2.DownloadController) target;
-                tasks.DownloadTaskInfo info = (tasks.DownloadTaskInfo) obj;
+                app.downloadinfo.DownloadTaskInfo info = (app.downloadinfo.DownloadTaskInfo) obj;
                 app.download2.DownloadController instance = app.download2.DownloadController.instance;
                 Objects.requireNonNull(controller2);
                 // Only finished statuses raise a notification; every other status passes through
                 // with no effect.
-                if (utils.ActivityUtils.isFinished(info.status)) {
+                if (utils.ActivityUtils.isFinished(info.statusCode)) {
                     app.download2.DownloadNotifications.notifyFinished(controller2.notifier, info);
                 }
                 return;
             }
             case 5: {
-                downloads.DownloadsFragment downloadsFragment = (downloads.DownloadsFragment) target;
+                // No creator in the app: the downloads list's multi-select delete (its single delete is a.s_2 kind 7).
+                screens.DownloadsFragment downloadsFragment = (screens.DownloadsFragment) target;
                 dialogs.BaseAlertDialog.Event res = (dialogs.BaseAlertDialog.Event) obj;
-                int i = downloads.DownloadsFragment.DEFAULT_MODE;
                 Objects.requireNonNull(downloadsFragment);
                 String tag = res.dialogTag;
                 // Only the delete dialog is handled, and only while the fragment still holds a
@@ -228,22 +227,21 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
                             // The checkbox state is handed to the delete consumer together with
                             // the fragment.
                             boolean checked = checkBox.isChecked();
-                            async.SettableResult deleteResponse = new async.SettableResult<>();
+                            List deleteResponse = new java.util.ArrayList<>();
                             // The selected items arrive through deleteResponse. The subscription
                             // is kept in the fragment's disposables so it is released along with
                             // them.
-                            downloadsFragment.downloadsViewModel.loadSelected(deleteResponse);
-                            containers.DisposableContainer disposable = downloadsFragment.disposables;
-                            observables.Observable2 observable = new sources.MappedSource<>(new sources.FromResult<>(deleteResponse), com.applovin.exoplayer2.a0.m).toObservable();
+                            downloadsFragment.viewModel.loadSelected(deleteResponse);
+                            io.reactivex.disposables.CompositeDisposable disposable = downloadsFragment.disposables;
+                            io.reactivex.Observable observable = io.reactivex.Observable.fromIterable(deleteResponse).map(com.applovin.exoplayer2.a0.m).toList().toObservable();
                             downloads.DeleteDownloadsConsumer deleteConsumer = new downloads.DeleteDownloadsConsumer(downloadsFragment, checked);
-                            internal.Functions.ErrorConsumer onError = internal.Functions.ON_ERROR;
-                            observers.ConsumerObserver observer = new observers.ConsumerObserver<>(deleteConsumer, onError);
-                            observable.subscribe(observer);
+                            io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.plugins.RxJavaPlugins::onError;
+                            io.reactivex.disposables.Disposable observer = observable.subscribe(deleteConsumer, onError);
                             disposable.add(observer);
                         }
                         // Selection mode ends after the delete choice even when the dialog view
                         // was missing.
-                        actions.ActionMode actionMode = downloadsFragment.actionMode;
+                        androidx.appcompat.view.ActionMode actionMode = downloadsFragment.actionMode;
                         if (actionMode != null) {
                             actionMode.finish();
                         }
@@ -294,18 +292,6 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
                 // A new factory is built per call, so each genre id gets its own paged list.
                 app.paging2.ListPageDataSourceFactory factory = new app.paging2.ListPageDataSourceFactory(genreId, appConfig, viewModel.filmographyData, config2);
                 androidx.paging.PagedList.Config pagedConfig = viewModel.pagedListConfig;
-/* paging-runtime 3 internals of LivePagedListBuilder.build(); paging 2.1.2's public builder below does the same.
-                coroutines.GlobalScope executor = coroutines.GlobalScope.INSTANCE;
-                // Pages load on the IO executor; results are delivered through the main executor.
-                Executor executor1 = executors.TaskExecutors.IO_EXECUTOR;
-                coroutines.ExecutorDispatcher executor2 = new coroutines.ExecutorDispatcher(executor1);
-                pagedlist.FactoryAdapter pageSource = new pagedlist.FactoryAdapter(executor2, (pagedlist.DataSource.Factory) factory);
-                pagedlist.SuspendingSourceFactory livePageList = new pagedlist.SuspendingSourceFactory<>(executor2, pageSource);
-                Executor executor3 = executors.TaskExecutors.MAIN_EXECUTOR;
-                coroutines.ExecutorDispatcher executor4 = new coroutines.ExecutorDispatcher(executor3);
-                // GlobalScope is not tied to the view model's lifetime.
-                return new pagedlist.LivePagedList<>(executor, pagedConfig, livePageList, executor4, executor2);
-*/
                 return new androidx.paging.LivePagedListBuilder<>((androidx.paging.DataSource.Factory) factory, pagedConfig).build();
             }
             default: {
@@ -316,16 +302,6 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
                 app.prefs.TokenManager config2 = repo.tokenStore;
                 app.paging4.RemotePageSourceFactory factory = new app.paging4.RemotePageSourceFactory(genreId, appConfig, config2);
                 androidx.paging.PagedList.Config pagedConfig = networkModel.pagedListConfig;
-/* paging-runtime 3 internals of LivePagedListBuilder.build(), as in case 16.
-                coroutines.GlobalScope executor = coroutines.GlobalScope.INSTANCE;
-                Executor executor1 = executors.TaskExecutors.IO_EXECUTOR;
-                coroutines.ExecutorDispatcher executor2 = new coroutines.ExecutorDispatcher(executor1);
-                pagedlist.FactoryAdapter pageSource = new pagedlist.FactoryAdapter(executor2, (pagedlist.DataSource.Factory) factory);
-                pagedlist.SuspendingSourceFactory livePageList = new pagedlist.SuspendingSourceFactory<>(executor2, pageSource);
-                Executor executor3 = executors.TaskExecutors.MAIN_EXECUTOR;
-                coroutines.ExecutorDispatcher executor4 = new coroutines.ExecutorDispatcher(executor3);
-                return new pagedlist.LivePagedList<>(executor, pagedConfig, livePageList, executor4, executor2);
-*/
                 return new androidx.paging.LivePagedListBuilder<>((androidx.paging.DataSource.Factory) factory, pagedConfig).build();
             }
         }
@@ -345,16 +321,16 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
     }
 
     @Override
-    public final void onChanged(Object data) {
+    public final void g(Object data) {
         switch (type) {
             case 2: {
                 CastDetailsActivity castActivity = (CastDetailsActivity) target;
-                people.Cast cast = (people.Cast) data;
+                app.model.people.PersonCredits cast = (app.model.people.PersonCredits) data;
                 // Buttons are wired before the content is revealed, so nothing visible is left
                 // without a handler.
-                castActivity.binding.shareButton.setOnClickListener(new DetailsClickListener(castActivity, cast, 2));
-                castActivity.binding.backButton.setOnClickListener(new CastItemClickListener(castActivity, cast, 1));
-                castActivity.binding.favoriteButton.setOnClickListener(new MediaClickListener(castActivity, cast, 2));
+                castActivity.binding.twitter.setOnClickListener(new MultiActionClickListener(castActivity, cast, 2));
+                castActivity.binding.facebook.setOnClickListener(new ActionClickListener6(castActivity, cast, 1));
+                castActivity.binding.instagram.setOnClickListener(new VlcClickListener(castActivity, cast, 2));
                 castActivity.binding.loader.setVisibility(View.GONE);
                 castActivity.binding.content.setVisibility(View.VISIBLE);
                 return;

@@ -8,8 +8,11 @@ import android.widget.AdapterView;
  */
 public abstract class AdsItemClickListener implements AdapterView.OnItemSelectedListener {
     public final EpisodeAdapter.EpisodeViewHolder presenter;
+    /** The same row holder, under the name the VLC store-page row (ActionClickListener5 kind 0) reads. */
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
     protected AdsItemClickListener(EpisodeAdapter.EpisodeViewHolder presenter) {
         this.presenter = presenter;
+        this.holder = presenter;
     }
 }

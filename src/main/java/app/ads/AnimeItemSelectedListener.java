@@ -35,14 +35,14 @@ public final class AnimeItemSelectedListener implements AdapterView.OnItemSelect
         String name = item.getName();
         String location = item.getSeason();
         // The season id is passed to the view model as a string.
-        activity.animeViewModel.statusMessage.setValue(position);
+        activity.animeViewModel.statusMessage.l(position);
         // Each selection replaces the previous adapter with a new one for the chosen season.
         activity.detailsHelper = new EpisodeAdapter(anime.getId(), location, position, name, activity.preferences, activity.adConfig,
                 activity.appSettings, activity.controller, anime.getTitle(), anime.getPremium(), activity.helper, activity,
                 anime.getPosterPath(), anime, activity.lastUrl,
                 anime.getTmdbId());
         AnimeViewModel animeViewModel = activity.animeViewModel;
-        androidx.lifecycle.Transformations.switchMap(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))
+        androidx.lifecycle.g0_2.a(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))
                 .observe(activity, new com.applovin.exoplayer2.a.s_2(this, 1));
         activity.binding.episodeList.setAdapter(activity.detailsHelper);
         // The adapter and flag are in place before postInitialLoad runs.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cydelin.R;
 
-import app.featured.DetailsOwner;
+import app.featured.QualityDialogCallback;
 import app.model.Link;
 import app.media.MovieItem;
 import app.episodes.Episode;
@@ -118,7 +118,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         break;
       }
       case 1: {
-        DetailsOwner owner = (DetailsOwner) source;
+        QualityDialogCallback owner = (QualityDialogCallback) source;
         ArrayList<Link> links = (ArrayList<Link>) data;
         MovieItem movieItem = (MovieItem) item;
         Dialog dialog = this.dialog;
@@ -132,7 +132,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 .get(0)
                 .getEpisodes()
                 .get(0),
-            owner.holder.outer.appConfig);
+            owner.holder.outer.settingsProvider);
 
         // hide keeps the dialog instance, so it can be shown again; dismiss would not keep it.
         dialog.hide();

@@ -784,6 +784,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
         public abstract class OptionClick implements AdapterView.OnItemSelectedListener {
             public final EpisodeViewHolder outer = EpisodeViewHolder.this;
             public final EpisodeViewHolder holder = EpisodeViewHolder.this;
+            /** The same holder, under the name the VLC store-page row (ActionClickListener6 kind 0) reads. */
+            public final EpisodeViewHolder presenter = EpisodeViewHolder.this;
         }
 
         // Referência ao adapter externo

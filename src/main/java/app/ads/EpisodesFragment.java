@@ -32,7 +32,7 @@ import java.util.Iterator;
  */
 public class EpisodesFragment extends Fragment implements Injectable {
     public SpinnerListBinding binding ;
-    public androidx.lifecycle.i0_2.b_2 viewModelFactory;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public AnimeViewModel animeViewModel;
     public ItemRepository episodeRepository;
     public SharedPreferences preferences;
@@ -103,7 +103,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
             });
         }
 
-        return binding.f_3;
+        return binding.getRoot();
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.favourites.AnimeOpenObserver;
 import app.favourites.FavouriteAdapter;
 import entity.Episode;
 import app.media.MovieItem;
-import app.vallevo.EpisodeListAdapter;
+import app.vallevo.SeasonsAdapter;
 import app.ui.Dialogs;
 import app.ui.NetworkUtils;
 import model.FeaturedContent;
@@ -61,11 +61,11 @@ public final class MainActionClickListener implements View.OnClickListener {
                     // initialized acts as "already in favourites": true removes, false adds. The
                     // flag and icon flip at once, before the server answers.
                     if (activity.initialized) {
-                        androidx.appcompat.widget.d_2.e(activity.adapter.primary.removeFavItem(episode.getId()).h(lc.a_2.b)).a(new WatchlistRemoveObserver(activity));
+                        androidx.appcompat.widget.d_2.e(activity.adapter.primary.removeFavItem(episode.getId()).subscribeOn(lc.a_2.b)).a(new WatchlistRemoveObserver(activity));
                         activity.initialized = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        androidx.appcompat.widget.d_2.e(activity.adapter.primary.zapItem(episode.getId()).h(lc.a_2.b)).a(new WatchlistCallback(activity));
+                        androidx.appcompat.widget.d_2.e(activity.adapter.primary.zapItem(episode.getId()).subscribeOn(lc.a_2.b)).a(new WatchlistCallback(activity));
                         activity.initialized = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -155,8 +155,8 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 9:
 
 
-                EpisodeListAdapter.EpisodeViewHolder.ServerSelectionListener serverListener =
-                        (EpisodeListAdapter.EpisodeViewHolder.ServerSelectionListener) this.target;
+                SeasonsAdapter.SeasonViewHolder.AltSourceListHolder serverListener =
+                        (SeasonsAdapter.SeasonViewHolder.AltSourceListHolder) this.target;
 
                 // Opens a player's Play Store listing, then closes the dialog.
                 serverListener.outer.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=org.videolan.vlc")));

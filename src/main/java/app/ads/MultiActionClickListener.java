@@ -12,7 +12,7 @@ import app.featured.MediaListAdapter;
 import app.featured.PinnedItemsAdapter;
 import app.media.MovieItem;
 import app.model.people.PersonCredits;
-import app.vallevo.EpisodeListAdapter;
+import app.vallevo.SeasonsAdapter;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.casts.CastDetailsActivity;
 import com.cydelin.ui.vallevo.ValleVoActivity;
@@ -97,8 +97,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 break;
             default:
-                EpisodeListAdapter.EpisodeViewHolder.ServerSelectionListener serverListener =
-                        (EpisodeListAdapter.EpisodeViewHolder.ServerSelectionListener) this.target;
+                SeasonsAdapter.SeasonViewHolder.AltSourceListHolder serverListener =
+                        (SeasonsAdapter.SeasonViewHolder.AltSourceListHolder) this.target;
                 Dialog dialog2 = (Dialog) this.data;
                 // Opens the Play Store listing named in the URL, then closes the server dialog.
                 serverListener.outer.outer.context.startActivity(new Intent("android.intent.action.VIEW",

@@ -16,7 +16,7 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import home.HomeSections;
 import episodes.Episode2;
 import app.media.MovieItem;
-import media.PlayableItem;
+import app.media.PlayableItem;
 import media.MediaIntentFactory;
 import app.streams.StreamSource;
 /**

@@ -116,7 +116,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 // The removal result goes to WatchlistRemovedObserver, and the dialog closes
                 // without waiting for it.
                 androidx.appcompat.widget.d_2.e(configHolder.primary.removeFromWatchlist(movieId)
-                        .h(lc.a_2.b))
+                        .subscribeOn(lc.a_2.b))
                         .a(new WatchlistRemovedObserver(movieHolder));
                 dialog.dismiss();
 
@@ -152,7 +152,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     serieParams.gravity = 80;
 
                     android.view.View btn = serieDialog.findViewById(R.id.text_view_go_pro);
-                    btn.setOnClickListener(new ActivityDialogListener(serieActivity, serieDialog, 11));
+                    btn.setOnClickListener(new MainActionClickListener(serieActivity, serieDialog, 11));
 
                     android.view.View view2 = serieDialog.findViewById(R.id.view_watch_ads_to_play);
                     view2.setOnClickListener(new ActionClickListener(serieActivity, episode3, item3, 2));

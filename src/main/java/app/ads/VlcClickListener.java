@@ -36,7 +36,7 @@ import app.model.people.PersonCredits;
 import app.model2.ProductionCompany;
 import app.paging.Strings;
 import app.search.SearchResultsAdapter;
-import app.vallevo.VlcInstallListener;
+import app.vallevo.SeasonsAdapter;
 import app.ui.Dialogs;
 import app.ui.actions.DialogActionListener;
 import browse.NetworkAdapter;
@@ -91,8 +91,8 @@ public final class VlcClickListener implements View.OnClickListener {
                     FilterDialog.Callback callback = filterDialog.callback;
                     // Without a registered callback the tap is ignored and no filter task runs.
                     if (callback != null) {
-                        FilterState filterState = (FilterState) ((com.applovin.exoplayer2.e.b.c_2) callback).c;
-                        bb.b_2 disposableContainer = filterState.disposables;
+                        FilterState filterState = callback.state();
+                        vb.a_2 disposableContainer = filterState.disposables;
                         FilterViewModel filterViewModel = filterState.viewModel;
                         Objects.requireNonNull(filterViewModel);
                         // Tapping the active filter again falls back to the saved or default one
@@ -107,7 +107,7 @@ public final class VlcClickListener implements View.OnClickListener {
                         }
                         // The subscription goes into the filter state's container, so it is
                         // disposed together with the rest of that screen's work.
-                        disposableContainer.c(new ib.a_2(new FilterTask(filterViewModel, filterItem)).i(nc.a_2.b).b());
+                        disposableContainer.b(new bc.a_2(new FilterTask(filterViewModel, filterItem)).h(lc.a_2.b).c());
                     }
                 } else if (i == 4) {
                     EpisodesAdapter.EpisodesViewHolder episodesViewHolder = (EpisodesAdapter.EpisodesViewHolder) this.target;
@@ -217,7 +217,7 @@ public final class VlcClickListener implements View.OnClickListener {
                                 layoutParams2.height = -1;
                                 dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener2(movieNotificationLaunchActivity, dialog2, 9));
                                 dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionListener(movieNotificationLaunchActivity, movieItem4, dialog2, 0));
-                                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 4));
+                                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 4));
                                 // Showing a dialog on a finishing activity fails, so it is skipped
                                 // there. The attributes below are still set on the unshown window.
                                 if (!movieNotificationLaunchActivity.isFinishing()) {
@@ -238,9 +238,9 @@ public final class VlcClickListener implements View.OnClickListener {
                         default:
                             switch (i) {
                                 case 14:
-                                    SearchResultsAdapter.SearchResultViewHolder searchResultViewHolder = (SearchResultsAdapter.SearchResultViewHolder) this.target;
+                                    SearchResultsAdapter.ViewHolder searchResultViewHolder = (SearchResultsAdapter.ViewHolder) this.target;
                                     MovieItem movieItem7 = (MovieItem) this.item;
-                                    int i12 = SearchResultsAdapter.SearchResultViewHolder.viewType;
+                                    int i12 = SearchResultsAdapter.ViewHolder.defaultType;
                                     Objects.requireNonNull(searchResultViewHolder);
                                     // Opens the details screen that matches the item's type
                                     if ("Anime".equals(movieItem7.getType())) {
@@ -262,7 +262,7 @@ public final class VlcClickListener implements View.OnClickListener {
                                     }
                                     return;
                                 case 15:
-                                    VlcInstallListener vlcInstallListener = (VlcInstallListener) this.target;
+                                    SeasonsAdapter.SeasonViewHolder.SourceListHolder vlcInstallListener = (SeasonsAdapter.SeasonViewHolder.SourceListHolder) this.target;
                                     // Opens the store page for the org.videolan.vlc package over
                                     // https, then closes the prompt.
                                     vlcInstallListener.outer.outer.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=org.videolan.vlc")));
@@ -314,7 +314,7 @@ public final class VlcClickListener implements View.OnClickListener {
                                     // Confirming deletion is handled by DialogClickListener kind 1
                                     // with this entry and dialog.
                                     dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogClickListener(historyViewHolder, watchHistory, dialog3, 1));
-                                    dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener(dialog3, 12));
+                                    dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog3, 12));
                                     dialog3.show();
                                     dialog3.getWindow().setAttributes(layoutParams3);
                                     dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog3, 8));

@@ -103,7 +103,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         holder.binding.titleText.setText(episode.getEpisodeNumber() + " -");
         holder.binding.subtitleText.setText(episode.getOverview());
         viewModel.observeStatus(episode.getId())
-                .f((EasyPlexMainPlayer) context, new k0_2(holder, episode, 3));
+                .observe((EasyPlexMainPlayer) context, new k0_2(holder, episode, 3));
         holder.binding.rootLayout.setOnClickListener(new PlayClickListener(holder, episode, position, 1));
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.ads.ActionClickListener3;
 import app.databinding.RowPlayerMoviesListBinding;
 import app.player.handlers.DialogClickHandler;
@@ -20,27 +20,27 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
 import app.media.MovieItem;
-import player.PlayerActions;
+import app.mvvm.ItemRepository;
 import app.prefs.TokenManager;
 import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 import app.streams.StreamSource;
 public final class PlayerAdsAdapter
-        extends DiffListAdapter {
+        extends PagedListAdapter {
 
     /**
      * b matches items by id and a by full equality; getId() must not return null, since equals is
      * called on it.
      */
-    public static final androidx.recyclerview.widget.q_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.q_2.e_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((MovieItem) oldItem).equals((MovieItem) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             MovieItem oldMovie = (MovieItem) oldItem;
             MovieItem newMovie = (MovieItem) newItem;
             return oldMovie.getId().equals(newMovie.getId());
@@ -48,7 +48,7 @@ public final class PlayerAdsAdapter
     };
     public final Context context;
     public final PlayerHost host;
-    public final PlayerActions navigator;
+    public final ItemRepository navigator;
     public final SettingsManager adProviders;
     public final TokenManager playbackController;
     public final AuthManager prefs;
@@ -60,7 +60,7 @@ public final class PlayerAdsAdapter
     public boolean adRequested = false;
     public MaxInterstitialAd applovinAd;
 
-    public PlayerAdsAdapter(Context context, PlayerHost host, AuthManager prefs, SettingsManager adProviders, TokenManager playbackController, PlayerActions navigator) {
+    public PlayerAdsAdapter(Context context, PlayerHost host, AuthManager prefs, SettingsManager adProviders, TokenManager playbackController, ItemRepository navigator) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.host = host;
@@ -68,6 +68,11 @@ public final class PlayerAdsAdapter
         this.adProviders = adProviders;
         this.playbackController = playbackController;
         this.navigator = navigator;
+    }
+
+    /** Shows the player's related movies (PagedListAdapter.submitList). */
+    public final void d(androidx.paging.PagedList list) {
+        submitList(list);
     }
 
     /**
@@ -122,7 +127,7 @@ public final class PlayerAdsAdapter
 
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        return new MovieViewHolder((RowPlayerMoviesListBinding) ViewDataBinding.p(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_movies_list, viewGroup, false, null));
+        return new MovieViewHolder((RowPlayerMoviesListBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_movies_list, viewGroup, false));
     }
 
     @Override 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.c1_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.t_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.paging3.TagDataSourceFactory;
@@ -49,15 +49,10 @@ import java.util.concurrent.TimeUnit;
 
 import browse.GenresSpinnerListener;
 
-/* paging-runtime 3 / kotlinx internals of LivePagedListBuilder.build() (used only in the dead code of apply below):
-import ld.h0_2;
-import ld.t0_2;
-import ld.u0_2;
-*/
 
 import app.favourites.GenreAdapter;
 
-import app.downloads.Movie;
+import q6.DownloadEntry;
 
 import app.player.handlers.AdEventHandler;
 import app.player.handlers.PlayerActivity;
@@ -83,19 +78,19 @@ import app.events.DialogEvent;
 import app.models.ApiResponse;
 import app.player.model.ProgressReport;
 import response.WatchlistResponse;
-import app.downloads.DownloadTaskInfo;
+import app.downloadinfo.DownloadTaskInfo;
 import app.media.MovieItem;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 import app.auth.UserResponse;
-import app.episodes.EpisodeAdapter;
+import app.history.HistoryAdapter;
 
 /**
  * Shared callback holder; {@link #id} selects which handler runs for the given {@link #target}.
  */
 public final class CallbackDispatcher
     implements androidx.arch.core.util.Function, kotlin.jvm.functions.Function1,
-        Observer,
+        t_2,
         Consumer,
         DetailsRepository,
         AdsLoader.Provider,
@@ -123,7 +118,7 @@ public final class CallbackDispatcher
   @Override
   public final boolean test(Object o) {
     SearchFilter filter = (SearchFilter) target;
-    Movie movie = (Movie) o;
+    DownloadEntry movie = (DownloadEntry) o;
     boolean empty = TextUtils.isEmpty(filter.query);
     boolean result = true;
     if (!empty) {
@@ -200,22 +195,6 @@ public final class CallbackDispatcher
     TokenManager adConfig = repository.tokenStore;
     TagDataSourceFactory factory = new TagDataSourceFactory(genre, appConfig, adConfig);
     androidx.paging.PagedList.Config config = viewModel.pagingConfig;
-/* paging-runtime 3 internals of LivePagedListBuilder.build(); paging 2.1.2's public builder below does the same.
-    u0_2 scope = u0_2.a;
-    Executor mainExecutor = n.a_2.e;
-    if ((Object) mainExecutor instanceof h0_2) {
-      h0_2 dispatcherExecutor = (h0_2) (Object) mainExecutor;
-    }
-    t0_2 notifyDispatcher = new t0_2(mainExecutor);
-    s1.e_2 sourceFactory = new s1.e_2(notifyDispatcher, (s1.d_2.b_2) factory);
-    k0_2 pagingSourceFactory = new k0_2<>(notifyDispatcher, sourceFactory);
-    Executor ioExecutor = n.a_2.d;
-    if ((Object) ioExecutor instanceof h0_2) {
-      h0_2 dispatcherExecutor = (h0_2) (Object) ioExecutor;
-    }
-    t0_2 fetchDispatcher = new t0_2(ioExecutor);
-    return new q_2<>(scope, config, pagingSourceFactory, fetchDispatcher, notifyDispatcher);
-*/
     return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
   }
 
@@ -228,10 +207,10 @@ public final class CallbackDispatcher
     if (android.support.v4.media.session.d_2.a(activity.playbackType) == 0
         && activity.settingsManager.getSettings().getAdTagUrl() != null
         && activity.settingsManager.getSettings().getAdsMode() != 0) {
-      if (activity.imaAdsLoader == null) {
+      if (activity.adsLoader == null) {
         ImaAdsLoader.Builder builder = new ImaAdsLoader.Builder(activity);
         builder.setAdEventListener(new AdEventHandler(activity));
-        activity.imaAdsLoader = builder.build();
+        activity.adsLoader = builder.build();
 /* the library's own Builder.build() body (package-private builder fields), replaced by the public build():
             new ImaAdsLoader(
                 builder.a,
@@ -240,9 +219,9 @@ public final class CallbackDispatcher
                 builder.i);
 */
       }
-      activity.imaAdsLoader.setPlayer(activity.player);
+      activity.adsLoader.setPlayer(activity.exoPlayer);
     }
-    return activity.imaAdsLoader;
+    return activity.adsLoader;
   }
 
   @Override
@@ -258,7 +237,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final void onChanged(Object o) {
+  public final void g(Object o) {
     switch (id) {
       case 1:
         {
@@ -309,7 +288,7 @@ public final class CallbackDispatcher
           // Items and activity are replaced before notifying. The empty view is shown whenever the
           // returned list is empty.
           adapter.items = items;
-          adapter.activity = activity;
+          adapter.context = activity;
           adapter.notifyDataSetChanged();
           fragment.binding.listView.setAdapter(fragment.genreAdapter);
           EmptyListBinding binding = fragment.binding;
@@ -377,16 +356,16 @@ public final class CallbackDispatcher
         }
       default:
         {
-          EpisodeAdapter.ViewHolder holder = (EpisodeAdapter.ViewHolder) target;
+          HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) target;
           ProgressReport progress = (ProgressReport) o;
           // Progress is shown only when it belongs to the signed-in user and was recorded on this
           // device. In every other case, including null progress, only the remaining-time text is
           // hidden.
           if (progress != null
               && progress.getPosition() != null
-              && holder.this$0.authManager.getUser().getId() != null
-              && holder.this$0.authManager.getUser().getId().intValue() == progress.getUserId()
-              && progress.getDeviceId().equals(ViewUtils2.getDeviceId(holder.this$0.context))) {
+              && holder.adapter.userData.getUser().getId() != null
+              && holder.adapter.userData.getUser().getId().intValue() == progress.getUserId()
+              && progress.getDeviceId().equals(ViewUtils2.getDeviceId(holder.adapter.context))) {
             // This is the watched share of the episode, truncated to a whole percent. For example,
             // position 300 and duration 1200 give 25.
             double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();

@@ -29,4 +29,9 @@ public final class QueueItemFactory {
         queue[items.size()] = item;
         return queue;
     }
+
+    /** The same as {@link #appendItem}, under the name the cast popup menu (j_2) uses. */
+    public static MediaQueueItem[] append(List<MediaQueueItem> items, MediaQueueItem item) {
+        return appendItem(items, item);
+    }
 }

@@ -38,6 +38,10 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
     public final ConstraintLayout bottomSheetTitleLayout;
 
     public final ImageView bottomSheetEndIcon;
+    /** Second name of bottomSheetEndIcon: the favourite icon, as a.t_2's default kind sets it. */
+    public final ImageView favoriteIcon;
+    /** The same view, under the name the favourite toggles (ActionClickListener4/5) use. */
+    public final ImageView favoriteButton;
 
     public final FrameLayout bottomSheetTitle;
 
@@ -88,6 +92,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.bottomSheetSeekBarWithLabel = bottomSheetSeekBarWithLabel;
         this.bottomSheetTitleLayout = bottomSheetTitleLayout;
         this.bottomSheetEndIcon = bottomSheetEndIcon;
+        this.favoriteIcon = bottomSheetEndIcon;
+        this.favoriteButton = bottomSheetEndIcon;
         this.bottomSheetTitle = bottomSheetTitle;
         this.itemPoster = itemPoster;
         this.scrollView = scrollView;

@@ -11,6 +11,9 @@ public abstract class EmptyListBinding extends ViewDataBinding {
 
     public final LinearLayout listContainer;
     public final EmptyRecyclerView recyclerView;
+    /** The callers' names for the same two views: the list, and the "no results" block shown when it is empty. */
+    public final EmptyRecyclerView listView;
+    public final LinearLayout emptyView;
 
     /**
      * Stores views by position: the LinearLayout becomes listContainer and the EmptyRecyclerView
@@ -20,5 +23,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.listContainer = linearLayout;
         this.recyclerView = emptyRecyclerView;
+        this.listView = emptyRecyclerView;
+        this.emptyView = linearLayout;
     }
 }

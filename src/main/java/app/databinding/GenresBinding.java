@@ -46,6 +46,9 @@ public abstract class GenresBinding extends ViewDataBinding {
   /** The names s_2's genre-list observers (kinds 8, 9) use: noMoviesFound and planets_spinner. */
   public final LinearLayout emptyView;
   public final SmartMaterialSpinner genresSpinner;
+  /** The names the genre and network observers (ActionDispatcher2 kinds 9, 10) use: the empty block and the all-genres button. */
+  public final LinearLayout noResults;
+  public final LinearLayout backButton;
 
   protected GenresBinding(Object bindingComponent, View root, ConstraintLayout container, LinearLayout filterBtn,
       LinearLayout filterBtnAllgenres, LinearLayout noMoviesFound, TextView noResults, SmartMaterialSpinner planetsSpinner,
@@ -69,5 +72,7 @@ public abstract class GenresBinding extends ViewDataBinding {
     this.filterTitle = selectedGenreLeft;
     this.emptyView = noMoviesFound;
     this.genresSpinner = planetsSpinner;
+    this.noResults = noMoviesFound;
+    this.backButton = filterBtnAllgenres;
   }
 }

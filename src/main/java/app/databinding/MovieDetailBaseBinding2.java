@@ -49,6 +49,8 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
     public final FloatingActionButton fab;
 
     public final ImageView posterView;
+    /** Second name of posterView (image_movie_poster), as a.r kind 1 reads it. */
+    public final ImageView imagePoster;
 
     public final LinearLayout linearResumeProgressBar;
 
@@ -157,6 +159,7 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
         this.adLayout = bottomContainer;
         this.fab = fab;
         this.posterView = shareIcon;
+        this.imagePoster = shareIcon;
         this.linearResumeProgressBar = ratingContainer;
         this.maxAdContainer = trailerContainer;
         this.textGenre = yearView;

@@ -32,6 +32,8 @@ public abstract class MovieDetailBaseBinding3 extends ViewDataBinding {
     public final ImageView facebook;
 
     public final TextView filmographieTotal;
+    /** Second name of filmographieTotal (e.b.c_2 kind 3 writes the "(n)" count there). */
+    public final TextView castInfo;
 
     public final ImageView imageMoviePoster;
 
@@ -50,6 +52,17 @@ public abstract class MovieDetailBaseBinding3 extends ViewDataBinding {
     public final ImageView twitter;
 
     public final TextView viewMovieViews;
+    /** The names the cast-details observer (ActionDispatcher2 kind 2) uses: the progress bar and the details it gives way to. */
+    public final ProgressBar loader;
+    public final NestedScrollView content;
+    /** The names the cast-member observer (app.dispatch.CallbackDispatcher kind 2) uses for the same views. */
+    public final TextView nameText;
+    public final ImageView profileImage;
+    public final TextView biographyText;
+    public final TextView genderText;
+    public final TextView birthdayText;
+    public final RecyclerView filmographyRecycler;
+    public final TextView viewsText;
 
     public MovieDetailBaseBinding3(Object bindingComponent, View root, TextView actorType, FrameLayout adViewContainer, FrameLayout bannerContainerIron, TextView birthday, FrameLayout bottomSheet, ConstraintLayout rootLayout, ImageView facebook, TextView filmographieTotal, ImageView imageMoviePoster, ImageView instagram, NestedScrollView itemDetailContainer, ProgressBar progressBar, RecyclerView recyclerViewCastMovieDetail, TextView textMovieTitle, TextView textOverviewLabel, ImageView twitter, TextView viewMovieViews) {
         super(bindingComponent, root, 0);
@@ -61,6 +74,7 @@ public abstract class MovieDetailBaseBinding3 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.facebook = facebook;
         this.filmographieTotal = filmographieTotal;
+        this.castInfo = filmographieTotal;
         this.imageMoviePoster = imageMoviePoster;
         this.instagram = instagram;
         this.itemDetailContainer = itemDetailContainer;
@@ -70,5 +84,14 @@ public abstract class MovieDetailBaseBinding3 extends ViewDataBinding {
         this.textOverviewLabel = textOverviewLabel;
         this.twitter = twitter;
         this.viewMovieViews = viewMovieViews;
+        this.loader = progressBar;
+        this.content = itemDetailContainer;
+        this.nameText = textMovieTitle;
+        this.profileImage = imageMoviePoster;
+        this.biographyText = textOverviewLabel;
+        this.genderText = actorType;
+        this.birthdayText = birthday;
+        this.filmographyRecycler = recyclerViewCastMovieDetail;
+        this.viewsText = viewMovieViews;
     }
 }

@@ -62,6 +62,14 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding {
 	public final TextView textMovieTitle;
 	public final TextView textOverviewLabel;
 	public final TextView timeRemainingText;
+	/** Second names of the resume panel's views, as e.b.c_2 kind 12 reads them. */
+	public final ProgressBar downloadProgress;
+	public final TextView downloadRemaining, downloadTitle;
+	public final View downloadInfo, downloadLoader;
+	/** The related-titles block and its "nothing related" row, hidden while the movie loads. */
+	public final View containerLayout, textSeven;
+	/** The resume panel's loader (downloadLoader) under the name loadMovie shows it by. */
+	public final ProgressBar loadingOverlay;
 	/**
 	 * This is the androidx.appcompat Toolbar, not android.widget.Toolbar; a subclass casting its
 	 * view to the platform type would not match this parameter.
@@ -113,6 +121,14 @@ public abstract class MovieDetailsBaseBinding extends ViewDataBinding {
 		this.textMovieTitle = eighthTextView;
 		this.textOverviewLabel = ninthTextView;
 		this.timeRemainingText = tenthTextView;
+		this.downloadProgress = secondProgressBar;
+		this.downloadRemaining = tenthTextView;
+		this.downloadTitle = thirdTextView;
+		this.downloadInfo = fifthLinearLayout;
+		this.downloadLoader = thirdProgressBar;
+		this.containerLayout = root.findViewById(com.cydelin.R.id.RecycleViewTrailerLayout);
+		this.textSeven = root.findViewById(com.cydelin.R.id.related_not_found);
+		this.loadingOverlay = thirdProgressBar;
 		this.toolbar = toolbar;
 		this.viewMovieRating = eleventhTextView;
 		this.viewMovieViews = twelfthTextView;

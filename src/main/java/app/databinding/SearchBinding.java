@@ -32,6 +32,9 @@ public abstract class SearchBinding extends ViewDataBinding
     public final TextView resultsTitle;
     public final Toolbar toolbar;
 
+    /** Second names the search callbacks use (com.applovin.exoplayer2.a.s_2 kind 14, e.b.c_2 kind 15). */
+    public final View searchContent, loadingView, resultsList, suggestionsView, historyView, resultsHeader, resultsDivider, noResultsView, errorView;
+
     /**
      * Arguments are stored by position. The two RecyclerViews share a type, so passing results and
      * history swapped would compile and bind the wrong lists.
@@ -54,5 +57,14 @@ public abstract class SearchBinding extends ViewDataBinding
         this.contentContainer = scrollView;
         this.resultsTitle = emptyText;
         this.toolbar = toolbar;
+        this.searchContent = scrollView;
+        this.loadingView = loadingProgressBar;
+        this.resultsList = resultsRecycler;
+        this.suggestionsView = historyContainer;
+        this.historyView = historyRecycler;
+        this.resultsHeader = searchContainer;
+        this.resultsDivider = emptyText;
+        this.noResultsView = resultsContainer;
+        this.errorView = resultsContainer;
     }
 }

@@ -63,6 +63,12 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     this.genreSpinner = planetsSpinner1;
     this.loader = progressBar1;
     this.contentLayout = scrollView1;
+    this.spinnerContainer = topLayout;
+    this.genresSpinner = planetsSpinner1;
+    this.noResults = bottomLayout1;
+    this.noResultsLayout = bottomLayout1;
+    this.noResultsText = titleView;
+    this.noResultsImage = noResultsView1;
   }
 
   public final LinearLayout topLayout;
@@ -72,4 +78,12 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   public final SmartMaterialSpinner genreSpinner;
   public final ProgressBar loader;
   public final NestedScrollView contentLayout;
+  /** The names the streaming-genres observer (ActionDispatcher2 kind 14) uses: the spinner row, its spinner, the empty text. */
+  public final LinearLayout spinnerContainer;
+  public final SmartMaterialSpinner genresSpinner;
+  public final LinearLayout noResults;
+  /** The names the streaming-genre page observer (l_2) uses: the no-results block, its message and its hint. */
+  public final LinearLayout noResultsLayout;
+  public final TextView noResultsText;
+  public final TextView noResultsImage;
 }

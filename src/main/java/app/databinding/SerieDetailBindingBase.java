@@ -61,6 +61,8 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
     public final TextView resumePlayTitle;
     public final ConstraintLayout rootLayout;
     public final ImageView favoriteIcon;
+    /** The same view, under the name the favourite toggle (ActionClickListener5) uses. */
+    public final ImageView favoriteButton;
 
     /**
      * Views are stored by parameter position, not field order, so the caller's argument order
@@ -97,6 +99,7 @@ public abstract class SerieDetailBindingBase extends ViewDataBinding {
         this.bannerContainerIron = frameLayout3;
         this.rootLayout = constraintLayout;
         this.favoriteIcon = imageView2;
+        this.favoriteButton = imageView2;
         this.adPlaceholder = frameLayout4;
         this.floatingCommentIcon = floatingActionButton;
         this.moviePoster = gridItemImageView;

@@ -23,6 +23,17 @@ public abstract class SplashLoaderBinding extends ViewDataBinding {
     public final ProgressBar loader;
     public final ConstraintLayout root;
     public final TextView message;
+    /**
+     * The watch-history row's resume views (item_history) under the names its progress observers
+     * read: the time row (lineaTime) as app.dispatch's progressContainer and app.callback's
+     * progressLayout, the bar (resume_progress_bar) as progressBar, the time left (timeRemaning) as
+     * remainingText and remainingTime.
+     */
+    public final LinearLayout progressContainer;
+    public final LinearLayout progressLayout;
+    public final ProgressBar progressBar;
+    public final TextView remainingText;
+    public final TextView remainingTime;
 
     /**
      * Both ImageViews and both TextViews are taken by position. Argument order alone decides
@@ -39,5 +50,10 @@ public abstract class SplashLoaderBinding extends ViewDataBinding {
         this.loader = progressBar;
         this.root = constraintLayout;
         this.message = textView2;
+        this.progressContainer = linearLayout;
+        this.progressLayout = linearLayout;
+        this.progressBar = progressBar;
+        this.remainingText = textView2;
+        this.remainingTime = textView2;
     }
 }

@@ -6,10 +6,15 @@ public final class FileNode implements Comparable<FileNode> {
     public boolean enabled;
     public String node;
     public int nodeType;
+    /** The same name and type (0 directory, 1 file), under the names the file-row click (ActionClickListener3 kind 3) reads. */
+    public String name;
+    public int type;
 
     public FileNode(String node, int nodeType, boolean enabled) {
         this.node = node;
         this.nodeType = nodeType;
+        this.name = node;
+        this.type = nodeType;
         this.enabled = enabled;
     }
 

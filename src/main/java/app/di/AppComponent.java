@@ -16,6 +16,7 @@ import com.cydelin.ui.login.LoginActivity;
 import com.cydelin.ui.login.PasswordForget;
 import com.cydelin.ui.profile.EditProfileActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
+import com.cydelin.ui.trailer.TrailerPreviewActivity;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
@@ -37,6 +38,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.ads.EpisodesFragment;
+import app.ads.manager.AdManager;
+import app.ads.view.AdContainer;
 import app.db.CacheDao;
 import app.db.ItemDao;
 import app.db.LiveStatusDao;
@@ -64,6 +67,7 @@ import app.mvvm.ConfigHolderProvider;
 import app.mvvm.ItemRepository;
 import app.mvvm.ItemRepository_Factory;
 import app.network.ApiService;
+import app.player.PlaybackEventHandler;
 import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
@@ -236,7 +240,8 @@ public final class AppComponent {
         bind(CastDetailsActivity.class, new InjectorFactory33Provider(this));
         bind(HistoryFragment.class, new InjectorFactory34Provider(this));
         bind(StreamingetailsActivity.class, new InjectorFactory35Provider(this));
-        // InjectorFactory36-44 are free: a screen that is not in the tree yet binds its class to one.
+        bind(TrailerPreviewActivity.class, new InjectorFactory36Provider(this));
+        // InjectorFactory37-44 are free: a screen that is not in the tree yet binds its class to one.
     }
 
     private void bind(Class<?> screen, Provider<Object> factoryProvider) {
@@ -378,6 +383,11 @@ public final class AppComponent {
         instance.playbackController = new PlaybackManager();
         instance.playbackState = new PlaybackState();
         instance.adsController = new AdsController();
+        // The player's ad flow: the stall nudge / end notice and the cue tracker share one host.
+        AdManager adManager = new AdManager();
+        adManager.container = new AdContainer(instance);
+        instance.adSource = (PlaybackEventHandler) new SecurityProvider(module, () -> adManager, 0).get();
+        instance.eventListener = new app.module.AdEventHandler(adManager);
         // The web-ad bridge: none is served (AdMediaProvider's kind 1).
         instance.adDiagnostics = new NoOpAdListener();
         instance.speedSettings = new PlaybackController();
@@ -461,6 +471,10 @@ public final class AppComponent {
 
     void injectNetworksListFragment(NetworksListFragment instance) {
         instance.viewModelFactory = viewModelFactoryProvider.get();
+    }
+
+    void injectTrailerPreviewActivity(TrailerPreviewActivity instance) {
+        instance.settingsManager = settingsManagerProvider.get();
     }
 
     void injectUpcomingFragment(UpcomingFragment instance) {
@@ -728,7 +742,7 @@ public final class AppComponent {
     }
 
     /**
-     * InjectorFactory36-44: not bound to any class yet. The screen that takes one (a screen that
+     * InjectorFactory37-44: not bound to any class yet. The screen that takes one (a screen that
      * is not in the tree yet) binds its class in the constructor above and gives the factory its
      * own injector in place of this one.
      */
@@ -737,7 +751,12 @@ public final class AppComponent {
         @Override public AndroidInjector<Object> create(Object instance) { return screen -> { }; }
     }
 
-    public static final class InjectorFactory36 extends FreeFactory { public InjectorFactory36(AppComponent component) { super(component); } }
+    public static final class InjectorFactory36 implements AndroidInjector.Factory<TrailerPreviewActivity> {
+        private final AppComponent component;
+        public InjectorFactory36(AppComponent component) { this.component = component; }
+        @Override public AndroidInjector<TrailerPreviewActivity> create(TrailerPreviewActivity instance) { return component::injectTrailerPreviewActivity; }
+    }
+
     public static final class InjectorFactory37 extends FreeFactory { public InjectorFactory37(AppComponent component) { super(component); } }
     public static final class InjectorFactory38 extends FreeFactory { public InjectorFactory38(AppComponent component) { super(component); } }
     public static final class InjectorFactory39 extends FreeFactory { public InjectorFactory39(AppComponent component) { super(component); } }

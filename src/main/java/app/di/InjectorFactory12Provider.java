@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory12Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory12Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory12Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory18Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory18Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory18Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory1Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory1Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory1Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory20Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory20Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory20Provider(AppComponent appComponent) {

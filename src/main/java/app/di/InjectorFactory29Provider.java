@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory29Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory29Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory29Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory38Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory38Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory38Provider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class InjectorFactory43Provider implements javax.inject.Provider<Object> {
+public final class InjectorFactory43Provider implements pc.a_2<Object> {
     public final AppComponent appComponent;
 
     public InjectorFactory43Provider(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.applovin.exoplayer2.h0_2;
 
-import app.featured.DetailsHost;
+import app.featured.FeaturedAdapter;
 import app.media.MovieItem;
 import app.model.PlayableMedia;
 import app.ui.ViewUtils2;
@@ -48,7 +48,7 @@ public final class ChooserClickListener implements View.OnClickListener
         // Any mode but 0: owner must be a DetailsHost.DetailsController. Playback runs in-app
         // through ViewUtils2, using the controller's own context and settings.
         default: {
-                DetailsHost.DetailsController detailsController = (DetailsHost.DetailsController) this.owner;
+                FeaturedAdapter.FeaturedViewHolder detailsController = (FeaturedAdapter.FeaturedViewHolder) this.owner;
                 MovieItem item2 = this.item;
                 Dialog dialog2 = this.dialog;
                 ViewUtils2.playUrl(detailsController.outer.context, url, item2, detailsController.outer.settings);

@@ -11,7 +11,7 @@ import android.view.View;
 import com.applovin.exoplayer2.h0_2;
 
 import app.prefs.SettingsManager;
-import app.featured.DetailsHost;
+import app.featured.FeaturedAdapter;
 import app.model.Link;
 import app.media.MovieItem;
 import app.model.PlayableMedia;
@@ -50,7 +50,7 @@ public final class MxPlayerQueueClickListener implements View.OnClickListener {
 
         switch (mode) {
             default: {
-                DetailsHost.DetailsController.LinksListener linksListener = (DetailsHost.DetailsController.LinksListener) owner;
+                FeaturedAdapter.FeaturedViewHolder.CastCallback linksListener = (FeaturedAdapter.FeaturedViewHolder.CastCallback) owner;
                 // Only the first link is played, so the list must hold at least one; an empty list
                 // throws IndexOutOfBoundsException.
                 ArrayList list = (ArrayList) url;

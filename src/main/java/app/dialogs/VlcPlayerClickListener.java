@@ -11,7 +11,7 @@ import android.view.View;
 import com.applovin.exoplayer2.h0_2;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 
-import app.featured.DetailsHost;
+import app.featured.FeaturedAdapter;
 import app.media.MovieItem;
 import app.model.PlayableMedia;
 import app.streams.StreamSource;
@@ -62,7 +62,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener
         case 1: {
             // Mode 1: the context field holds a StreamSource, not a Context. The Context comes
             // from the controller's outer host.
-            DetailsHost.DetailsController detailsController = (DetailsHost.DetailsController) this.owner;
+            FeaturedAdapter.FeaturedViewHolder detailsController = (FeaturedAdapter.FeaturedViewHolder) this.owner;
             MovieItem item2 = item;
             StreamSource streamSource = (StreamSource) this.context;
             Dialog dialog = this.dialog;

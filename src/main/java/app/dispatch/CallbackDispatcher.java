@@ -36,19 +36,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-/* paging-runtime 3 / kotlinx internals of LivePagedListBuilder.build(), used only in the dead code of apply below:
-import coroutines.DefaultScope;
-import coroutines.DispatcherExecutor;
-import coroutines.ExecutorDispatcher;
-
-import paging.DispatchingSourceFactory;
-*/
 
 /**
  * One object for many small callbacks: {@link #kind} selects what the implemented
  * callback methods do with {@link #target}.
  */
-public final class CallbackDispatcher implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, app.repository.DetailsRepository,
+public final class CallbackDispatcher implements androidx.lifecycle.t_2, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, app.repository.DetailsRepository,
         Preference.OnPreferenceClickListener, io.reactivex.functions.Action, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, androidx.arch.core.util.Function, kotlin.jvm.functions.Function1 {
 /* Dropped (DESIGN "Conventions for the gaps"): the event-bus listener (its onEvent only null-checks its target),
    datatransport's SynchronizationGuard.CriticalSection and ExoPlayer's ListenerSet.Event (library lambdas; see the
@@ -80,14 +73,16 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
         FileManagerDialog fileManagerDialog = (FileManagerDialog) this.target;
         fileManagerDialog.binding.swipeRefreshLayout.setRefreshing(true);
         app.detail.FileManagerViewModel viewModel = fileManagerDialog.viewModel;
-        viewModel.nodes.onNext(viewModel.listFiles());
+        viewModel.nodes.setValue(viewModel.listFiles());
     }
 
     @Override
     public final boolean test(Object obj) {
         // Keeps an item only when the dialog's matcher accepts it. obj must be a MediaItem.
-        app.dialogs.FilterDialog filterDialog = (app.dialogs.FilterDialog) this.target;
-        app.model.MediaItem item = (app.model.MediaItem) obj;
+        // The only creator (a.s_2's list function, kind 6) passes the downloads list's view model; the
+        // items are the list's rows (q6.DownloadEntry), kept when its text filter matches them.
+        downloadlist.DownloadListViewModel filterDialog = (downloadlist.DownloadListViewModel) this.target;
+        q6.DownloadEntry item = (q6.DownloadEntry) obj;
         return filterDialog.matcher.matches(item);
     }
 
@@ -107,29 +102,31 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
                     }
                 case 5:
                     {
-                        app.dialogs.SettingsDialog settingsDialog = (app.dialogs.SettingsDialog) this.target;
+                        // No creator in the app. The target is the downloads list (a.s_2 kind 6 below casts it so):
+                        // its downloads are read again, filtered and sorted by its list function, and handed to its adapter.
+                        screens.DownloadsFragment settingsDialog = (screens.DownloadsFragment) this.target;
                         Boolean privacySettingsChanged = (Boolean) obj;
-                        disposables.DisposableContainer disposableContainer = settingsDialog.disposables;
+                        io.reactivex.disposables.CompositeDisposable disposableContainer = settingsDialog.disposables;
                         // Settings are loaded with subscribeOn the IO scheduler and mapped through
                         // dispatchingCallback. The result then reaches observer through the
                         // scheduler from MainThreadScheduler.
-                        reactive.Single single = settingsDialog.viewModel.repository.database.settingsDao().load().subscribeOn(rxschedulers.Schedulers.IO);
+                        io.reactivex.Single single = settingsDialog.viewModel.loadAll().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         com.applovin.exoplayer2.a.s_2 dispatchingCallback = new com.applovin.exoplayer2.a.s_2(settingsDialog, 6);
-                        reactive.Scheduler scheduler = mainthread.MainThreadScheduler.get();
-                        app.dialogs.ReportDialogs reportDialogs = settingsDialog.reportDialogs;
-                        com.applovin.exoplayer2.e.b.c_2 delegatingCallback = new com.applovin.exoplayer2.e.b.c_2(reportDialogs, 9);
-                        errors.ErrorLogger errorLogger = errors.ErrorLogger.INSTANCE;
-                        singles.CallbackSingleObserver observer = new singles.CallbackSingleObserver<>(delegatingCallback, errorLogger);
+                        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        screens.DownloadsFragment.DownloadsAdapter reportDialogs = settingsDialog.adapter;
+                        io.reactivex.functions.Consumer<List> delegatingCallback = reportDialogs::setItems;
+                        io.reactivex.functions.Consumer<Throwable> errorLogger = io.reactivex.plugins.RxJavaPlugins::onError;
+                        io.reactivex.disposables.SerialDisposable observer = new io.reactivex.disposables.SerialDisposable();
                         // A null observer fails here, before anything is subscribed.
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            operators.SubscribeOnObserver subscribeOnObserver = new operators.SubscribeOnObserver<>(observer, scheduler);
+                            io.reactivex.Single subscribeOnObserver = single.flatMap(dispatchingCallback).observeOn(scheduler);
                             Objects.requireNonNull(subscribeOnObserver, "observer is null");
                             // A NullPointerException passes through as it is. Any other failure
                             // during subscribe is reported through e2_2.A and rethrown as a
                             // NullPointerException with the original as its cause.
                             try {
-                                single.subscribe(new operators.MapObserver<>(subscribeOnObserver, dispatchingCallback));
+                                observer.set(subscribeOnObserver.subscribe(delegatingCallback, errorLogger));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable th) {
@@ -160,7 +157,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
                         Throwable error = (Throwable) obj;
                         // getMessage() may be null and is passed on as it is.
                         Object[] args = {error.getMessage()};
-                        logging.Logger.INSTANCE.d("In onError()%s", args);
+                        qf.a_2.a.d("In onError()%s", args);
                         return;
                     }
             }
@@ -187,27 +184,8 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
                     app.mvvm.ItemRepository repository = genresViewModel.apiService;
                     app.prefs.SettingsManager settingsManager = repository.config;
                     app.prefs.TokenManager authManager = repository.tokenStore;
-                    app.genres.GenreDataSourceFactory factory = new app.genres.GenreDataSourceFactory(genre, settingsManager, authManager);
+                    app.paging3.TagDataSourceFactory factory = new app.paging3.TagDataSourceFactory(genre, settingsManager, authManager);
                     androidx.paging.PagedList.Config config = genresViewModel.pagingConfig;
-/* paging-runtime 3 internals of LivePagedListBuilder.build(); paging 2.1.2's public builder below does the same.
-                    DefaultScope scope = DefaultScope.INSTANCE;
-                    Executor fetchExecutor = executors.TaskExecutors.fetchExecutor;
-                    if ((Object) fetchExecutor instanceof DispatcherExecutor) {
-                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
-                    }
-                    // One fetch dispatcher is shared by the bridge, the source factory and the
-                    // list. The notify dispatcher is built separately from notifyExecutor and is
-                    // passed only to the list.
-                    ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
-                    paging.SourceFactoryBridge bridge = new paging.SourceFactoryBridge(fetchDispatcher, (paging.DataSource.Factory) factory);
-                    DispatchingSourceFactory sourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, bridge);
-                    Executor notifyExecutor = executors.TaskExecutors.notifyExecutor;
-                    if ((Object) notifyExecutor instanceof DispatcherExecutor) {
-                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
-                    }
-                    ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
-                    return new paging.LivePageList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
-*/
                     return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
                 }
             default:
@@ -219,22 +197,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
                     app.prefs.TokenManager authManager = repository.tokenStore;
                     app.streaming.StreamingGenreDataSourceFactory factory = new app.streaming.StreamingGenreDataSourceFactory(genre, settingsManager, authManager);
                     androidx.paging.PagedList.Config config = streamingGenresViewModel.pagingConfig;
-/* paging-runtime 3 internals of LivePagedListBuilder.build(), as in case 15.
-                    DefaultScope scope = DefaultScope.INSTANCE;
-                    Executor fetchExecutor = executors.TaskExecutors.fetchExecutor;
-                    if ((Object) fetchExecutor instanceof DispatcherExecutor) {
-                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
-                    }
-                    ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
-                    paging.SourceFactoryBridge bridge = new paging.SourceFactoryBridge(fetchDispatcher, (paging.DataSource.Factory) factory);
-                    DispatchingSourceFactory sourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, bridge);
-                    Executor notifyExecutor = executors.TaskExecutors.notifyExecutor;
-                    if ((Object) notifyExecutor instanceof DispatcherExecutor) {
-                        DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
-                    }
-                    ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
-                    return new paging.LivePageList<>(scope, config, sourceFactory, notifyDispatcher, fetchDispatcher);
-*/
                     return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
                 }
         }
@@ -242,7 +204,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        app.settings.BrowserSettingsFragment fragment = (app.settings.BrowserSettingsFragment) this.target;
+        browsersettings.BrowserSettingsFragment fragment = (browsersettings.BrowserSettingsFragment) this.target;
         CookieManager instance = CookieManager.getInstance();
         // The null callback means the removal result is not observed. flush then writes the cookie
         // store to persistent storage, so the deletion survives a restart.
@@ -254,13 +216,13 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void g(Object obj) {
         switch (this.kind) {
             case 1:
                 {
                     FilterScreen.SelectionListener listener = (FilterScreen.SelectionListener) this.target;
                     androidx.paging.PagedList pageList = (androidx.paging.PagedList) obj;
-                    listener.owner.adapter.submitList(pageList);
+                    listener.owner.episodesAdapter.submitList(pageList);
                     return;
                 }
             case 2:
@@ -293,11 +255,11 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
                     // this activity.
                     castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
                     MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-                    androidx.lifecycle.Transformations.switchMap(movieDetailViewModel.castId, new app.ads.ActionDispatcher2(movieDetailViewModel, 16))
-                            .observe(castDetailsActivity, new com.applovin.exoplayer2.a.k0_2(castDetailsActivity, filmographyAdapter, 1));
+                    androidx.lifecycle.g0_2.a(movieDetailViewModel.castId, new app.ads.ActionDispatcher2(movieDetailViewModel, 16))
+                            .f(castDetailsActivity, new com.applovin.exoplayer2.a.k0_2(castDetailsActivity, filmographyAdapter, 1));
                     int personId = castMember.getId();
                     MovieDetailViewModel creditsViewModel = castDetailsActivity.viewModel;
-                    io.reactivex.disposables.CompositeDisposable disposableSet = creditsViewModel.disposables;
+                    vb.a_2 disposableSet = creditsViewModel.disposables;
                     app.mvvm.ItemRepository repository = creditsViewModel.repository;
                     // Credits are requested by person id with the API key from the current
                     // settings, using subscribeOn the IO worker. The subscriber is added to
@@ -317,7 +279,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
                 }
             case 10:
                 {
-                    app.library.ListPage listPage = (app.library.ListPage) this.target;
+                    browse.GenresSpinnerListener listPage = (browse.GenresSpinnerListener) this.target;
                     androidx.paging.PagedList pageList = (androidx.paging.PagedList) obj;
                     listPage.fragment.adapter.submitList(pageList);
                     return;
@@ -325,25 +287,25 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
             case 12:
                 {
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
-                    app.player.MediaEntry entry = (app.player.MediaEntry) obj;
-                    List<app.player.MediaEntry> list = entry.getEntries();
+                    app.streams.StreamSource entry = (app.streams.StreamSource) obj;
+                    List<app.streams.StreamSource> list = entry.getSubtitles();
                     // Each delivery builds a new adapter that replaces player.mediaAdapter. items
                     // is assigned before notifyDataSetChanged, and player is assigned after it.
                     player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(player, 1, false));
                     player.binding.mediaRecycler.setHasFixedSize(true);
-                    app.player.adapters.MediaEntryAdapter adapter = new app.player.adapters.MediaEntryAdapter();
+                    app.ads2.SubtitleAdapter2 adapter = new app.ads2.SubtitleAdapter2();
                     player.mediaAdapter = adapter;
                     EasyPlexMainPlayer mainPlayer = player.mainPlayer;
-                    adapter.items = list;
-                    adapter.activity = player;
+                    adapter.subtitles = list;
+                    adapter.context = player;
                     adapter.notifyDataSetChanged();
-                    adapter.player = mainPlayer;
+                    adapter.settings = mainPlayer;
                     player.binding.mediaRecycler.setAdapter(player.mediaAdapter);
                     return;
                 }
             default:
                 {
-                    app.episodes.EpisodeAdapter.EpisodeViewHolder holder = (app.episodes.EpisodeAdapter.EpisodeViewHolder) this.target;
+                    app.history.HistoryAdapter.HistoryViewHolder holder = (app.history.HistoryAdapter.HistoryViewHolder) this.target;
                     app.player.model.ProgressReport progress = (app.player.model.ProgressReport) obj;
                     // Progress is shown only for the signed-in user on this device
                     if (progress != null && progress.getPosition() != null && holder.owner.authManager.getUser().getId() != null
@@ -402,7 +364,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        Fragment fragment = (app.library.LibraryTabsFragment) this.target;
+        Fragment fragment = (browse.BrowseFragment) this.target;
         // Positions beyond 2 leave the tab text unset.
         if (position == 0) {
             tab.setText(fragment.getResources().getString(R.string.movies));
@@ -426,7 +388,8 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, io
             default:
                 {
                     EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
-                    episodeDetailsActivity.apiRepository.load(episodeDetailsActivity.loader);
+                    // The screen's watch-history row is saved (like SeasonsAdapter's play, c_2 kind 16).
+                    episodeDetailsActivity.apiRepository.saveItem(episodeDetailsActivity.movie);
                     return;
                 }
         }

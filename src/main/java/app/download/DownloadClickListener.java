@@ -50,10 +50,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         LinearLayout linearLayout2 = this.cancelRow;
         LinearLayout linearLayout3 = this.progressRow;
         ProgressBar progressBar = this.progressBar;
-        if (baseActivity.remoteConfig.getSettings().getDownloadMode() == 1) {
+        if (baseActivity.remoteConfig.get().getDownloadMode() == 1) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(baseActivity.remoteConfig.getSettings().getBaseUrl());
-            stringBuilder.append(baseActivity.remoteConfig.getSettings().getUpdateTitle().replaceAll("\\s+", ""));
+            stringBuilder.append(baseActivity.remoteConfig.get().getBaseUrl());
+            stringBuilder.append(baseActivity.remoteConfig.get().getTitle().replaceAll("\\s+", ""));
             stringBuilder.append(".apk");
             String fileName = stringBuilder.toString();
             Objects.requireNonNull(d_2.b(baseActivity));
@@ -104,7 +104,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             request.H = true;
             request.c = false;
             request.A = x_2.g;
-            request.h = baseActivity.remoteConfig.getSettings().getExternalUrl();
+            request.h = baseActivity.remoteConfig.get().getExternalUrl();
             DownloadProgressListener downloadProgressListener = new DownloadProgressListener(baseActivity, textView, linearLayout, linearLayout2, linearLayout3, progressBar);
             request.z = downloadProgressListener;
             request.A = downloadProgressListener;
@@ -140,10 +140,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     }
                 }
             }
-        } else if (baseActivity.remoteConfig.getSettings().getExternalUrl() == null || baseActivity.remoteConfig.getSettings().getExternalUrl().isEmpty()) {
+        } else if (baseActivity.remoteConfig.get().getExternalUrl() == null || baseActivity.remoteConfig.get().getExternalUrl().isEmpty()) {
             baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://assets.example/t/p/w500/discord.html")));
         } else {
-            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.remoteConfig.getSettings().getExternalUrl())));
+            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.remoteConfig.get().getExternalUrl())));
         }
     }
 }

@@ -16,10 +16,10 @@ import java.util.Locale;
 import app.paging.SharedHelpers;
 import app.paging.Strings;
 import app.ui.ViewUtils2;
-import com.download.library.Extra;
-import com.download.library.DownloadListenerAdapter;
+import x8.b0_2;
+import x8.f;
 
-public final class DownloadProgressListener extends DownloadListenerAdapter {
+public final class DownloadProgressListener extends f {
     public final BaseActivity activity;
     public final TextView statusText;
     public final LinearLayout optionsRow;
@@ -37,7 +37,7 @@ public final class DownloadProgressListener extends DownloadListenerAdapter {
     }
 
     @Override
-    public final void onProgress(String url, long downloaded, long total, long elapsedMillis) {
+    public final void a(String url, long downloaded, long total, long elapsedMillis) {
         StringBuilder builder = Strings.newBuilderWith("Downloaded:");
         // reading this field makes sure ViewUtils2 is initialised before formatting
         int utilsFlags = ViewUtils2.flags;
@@ -58,8 +58,7 @@ public final class DownloadProgressListener extends DownloadListenerAdapter {
         qf.a_2.a.d(SharedHelpers.appendTwo(new StringBuilder().append(" progress:").append(downloaded), " url:", url), new Object[0]);
     }
 
-    @Override
-    public final boolean onResult(Throwable th, Uri uri, String str, Extra result) {
+    public final void b(Throwable th, Uri uri, String str, b0_2 result) {
         this.statusText.setText("Completed");
         this.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -69,6 +68,5 @@ public final class DownloadProgressListener extends DownloadListenerAdapter {
         intent.setDataAndType(FileProvider.getUriForFile(this.activity, "com.cydelin.provider", new File(uri.getPath())), "application/vnd.android.package-archive");
         this.activity.startActivity(intent);
         this.activity.finishAffinity();
-        return true;
     }
 }

@@ -33,7 +33,7 @@ import browse.SortSelectionListener;
 import browse.SortSpinnerListener;
 
 import com.applovin.exoplayer2.a.j0_2;
-import com.applovin.exoplayer2.a0;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import com.cydelin.R;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.login.LoginActivity;
@@ -126,21 +126,20 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                     switch (u.g_2.b(idPair.count)) {
                         case 0: {
                             UUID infoTaskId = idPair.uuid;
-                            bb.b_2 disposableContainer = controller.disposables;
-                            za.o_2 infoSource = controller.repo.getInfo(infoTaskId).d(nc.a_2.b);
-                            za.j_2 scheduler = ab.a_2.a();
-                            a0 emptyCallback = a0.l;
+                            io.reactivex.disposables.CompositeDisposable disposableContainer = controller.disposables;
+                            io.reactivex.Single infoSource = controller.repo.getInfo(infoTaskId).subscribeOn(lc.a_2.b);
+                            io.reactivex.Scheduler scheduler = tb.b_2.a();
                             InfoResultConsumer infoResultConsumer = new InfoResultConsumer(controller, infoTaskId, 1);
                             j0_2 errorConsumer = new j0_2(controller, infoTaskId, 4);
-                            kb.a_2 consumerPair = new kb.a_2<>(infoResultConsumer, errorConsumer);
+                            ConsumerSingleObserver consumerPair = new ConsumerSingleObserver<>(infoResultConsumer, errorConsumer);
                             // A NullPointerException from subscribing is rethrown as is. Any other
                             // failure goes to e2_2.A and is rethrown as a NullPointerException
                             // with the failure as its cause.
                             try {
-                                kb.b_2.a_2 observer = new kb.b_2.a_2<>(consumerPair, emptyCallback);
+                                io.reactivex.SingleObserver observer = consumerPair;
                                 Objects.requireNonNull(observer, "observer is null");
                                 try {
-                                    infoSource.b(new mb.c_2<>(observer, scheduler));
+                                    infoSource.observeOn(scheduler).subscribe(observer);
                                 } catch (NullPointerException npe) {
                                     throw npe;
                                 } catch (Throwable failure) {
@@ -159,7 +158,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                             }
                             // consumerPair joins the disposables only after subscribing has
                             // returned without throwing.
-                            disposableContainer.c(consumerPair);
+                            disposableContainer.add(consumerPair);
                             break;
                         }
                         case 1:

@@ -9,14 +9,14 @@ import app.ads.ActionDispatcher;
 import com.cydelin.R;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import completable.CompletableWrapper;
+import io.reactivex.Completable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import entity.Episode;
 import episodes.Episode2;
 import app.media.MovieItem;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import vallevo.RewardedAdListener;
 
@@ -29,10 +29,10 @@ public final class ActionClickListener implements View.OnClickListener {
     // selects which of the two click actions this listener runs
     public final int mode;
     public final Object target;
-    public final MovieItem item;
+    public final Object item;
     public final Object extra;
 
-    public ActionClickListener(Object target, MovieItem item, Object extra, int mode) {
+    public ActionClickListener(Object target, Object item, Object extra, int mode) {
         this.mode = mode;
      this.target = target;
      this.item = item;
@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CompositeDisposable disposables = holder.adapter.disposables;
                 ActionDispatcher action = new ActionDispatcher(holder, episode, 5);
                 disposables.add(
-                        new CompletableWrapper(action)
-                                .subscribeOn(Schedulers.IO)
+                        Completable.fromAction(action)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe()
                 );
                 dialog.dismiss();
@@ -67,8 +67,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the ad shows only if the configured network equals this string resource and the
                 // ad is ready
                 if (activity.getString(R.string.applovin).equals(reward)) {
-                    if (activity.rewardedAd.isReady()) activity.rewardedAd.showAd();
-                    activity.rewardedAd.setListener(new RewardedAdListener(activity, episode2, movie));
+                    if (activity.applovinRewareAd.isReady()) activity.applovinRewareAd.showAd();
+                    activity.applovinRewareAd.setListener(new RewardedAdListener(activity, episode2, movie));
                 }
         }
     }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.debugger.ui.callbacks.l_2;
 
-import completable.ActionCompletable;
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import app.history.HistoryAdapter;
 import episodes.Episode2;
 import app.media.MovieItem;
 import media.WatchlistItem;
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler for a dialog button. clickType fixes which holder and item classes the stored
@@ -22,11 +22,11 @@ import schedulers.AppSchedulers;
 public final class DialogClickListener
 implements View.OnClickListener {
     public final Dialog dialog;
-    public final MovieItem item;
+    public final Object item;
     public final RecyclerView.ViewHolder holder;
     public final int clickType;
 
-    public DialogClickListener(RecyclerView.ViewHolder viewHolder, MovieItem movieItem, Dialog dialog, int n2) {
+    public DialogClickListener(RecyclerView.ViewHolder viewHolder, Object movieItem, Dialog dialog, int n2) {
         this.clickType = n2;
         this.holder = viewHolder;
         this.item = movieItem;
@@ -49,7 +49,7 @@ implements View.OnClickListener {
                 l_2 action = new l_2(viewHolder, watchlistItem, 3);
                 // The action runs on the background scheduler. Its subscription is owned by the
                 // adapter's CompositeDisposable, so disposing that cancels pending work.
-                disposables.add(new ActionCompletable(action).subscribeOn(AppSchedulers.BACKGROUND).subscribe());
+                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 // The dialog closes immediately, without waiting for the background action to
                 // finish.
                 dialog.dismiss();
@@ -61,7 +61,7 @@ implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 CompositeDisposable disposables = viewHolder.adapter.disposables;
                 l_2 action = new l_2(viewHolder, episode, 5);
-                disposables.add(new ActionCompletable(action).subscribeOn(AppSchedulers.BACKGROUND).subscribe());
+                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 break;
             }

@@ -31,6 +31,8 @@ public class FavouriteListFragment extends Fragment implements Injectable, ItemS
     public EmptyListBinding binding;
     public MoviesListViewModel moviesViewModel;
     public MovieAdapter moviesAdapter;
+    /** The name com.applovin.exoplayer2.a.r (kind 9) reads the same adapter under. */
+    public MovieAdapter adapter;
     public ConfigHolder configHolder;
     public ItemRepository itemRepository;
     public SettingsManager appConfig;
@@ -83,6 +85,7 @@ public class FavouriteListFragment extends Fragment implements Injectable, ItemS
         this.moviesAdapter = new MovieAdapter(
                 itemRepository, appConfig, configHolder, adConfig
         );
+        this.adapter = this.moviesAdapter;
         loadContent();
         // three-column grid with a 0 dp gap
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -15,7 +15,7 @@ import com.cydelin.di.Injectable;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 import com.cydelin.ui.viewmodels.MoviesListViewModel;
 
-import callbacks.RequestCallable;
+import app.request.RequestCallable;
 import app.prefs.TokenManager;
 import app.prefs.SettingsManager;
 import app.databinding.EmptyListBinding;

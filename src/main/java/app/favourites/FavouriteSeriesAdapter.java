@@ -28,6 +28,9 @@ public final class FavouriteSeriesAdapter extends RecyclerView.Adapter {
      */
     public final CompositeDisposable disposables;
     public List<WatchlistItem> favourites;
+    /** The list and the activity as the favourites observer sets them (see getItemCount). */
+    public List<WatchlistItem> items;
+    public Context activity;
     public final ItemRepository repository;
 
     public FavouriteSeriesAdapter(ItemRepository downloadRepository) {
@@ -38,6 +41,10 @@ public final class FavouriteSeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
+        // The favourites observer (app.download2.CallbackDispatcher kind 7) sets items and activity
+        // before notifying; the rows and their listeners read them as favourites and context.
+        this.favourites = this.items;
+        this.context = this.activity;
         List<WatchlistItem> list = this.favourites;
         // A null list counts as zero rows, so the adapter can be attached before data arrives.
         if (list != null) {
@@ -72,7 +79,7 @@ public final class FavouriteSeriesAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public final FavoriteItemBaseBinding binding;
         // Enclosing adapter, reached by the listeners created for this holder
-        final FavouriteSeriesAdapter adapter = FavouriteSeriesAdapter.this;
+        public final FavouriteSeriesAdapter adapter = FavouriteSeriesAdapter.this;
 
         public FavouriteSeriesViewHolder(FavoriteItemBaseBinding exItemDownloadBinding) {
             super(exItemDownloadBinding.getRoot());

@@ -43,9 +43,14 @@ public final class GenreAdapter extends RecyclerView.Adapter {
 
     public List<MovieItem> items;
     public Context context;
+    /** The activity as the online favourites observer sets it (see getItemCount). */
+    public Context activity;
 
     @Override
     public final int getItemCount() {
+        // app.callback.CallbackDispatcher (kind 7) sets the activity under this name; the rows and
+        // their listeners read it as context.
+        if (this.activity != null) this.context = this.activity;
         List<MovieItem> list = this.items;
         return list != null ? list.size() : 0;
     }

@@ -13,6 +13,7 @@ import app.ads.ActionClickListener3;
 import com.cydelin.R;
 
 import app.prefs.TokenManager;
+import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 
 import app.databinding.FavoriteItemBaseBinding;
@@ -35,7 +36,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
     public final ItemRepository favouriteRepository;
     public final ConfigHolder watchlistRepository;
-    public final TokenManager preferences;
+    public final AuthManager preferences;
     /**
      * MovieDialogClickListener adds the disposables of the work it starts for these rows to this
      * set
@@ -47,7 +48,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
             ItemRepository favouriteRepository,
             SettingsManager sessionStore,
             ConfigHolder watchlistRepository,
-            TokenManager preferences) {
+            AuthManager preferences) {
         this.favouriteRepository = favouriteRepository;
         this.sessionStore = sessionStore;
         this.watchlistRepository = watchlistRepository;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.ads.ActionDispatcher;
 
-import completable.CompletableWrapper;
+import io.reactivex.Completable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.media.MovieItem;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * confirms a row action from a dialog: it starts ActionDispatcher work with code 6 on the IO
@@ -38,8 +38,8 @@ public final class MovieDialogClickListener implements View.OnClickListener {
         CompositeDisposable disposables = holder.adapter.disposables;
         ActionDispatcher action = new ActionDispatcher(holder, item, 6);
         disposables.add(
-                new CompletableWrapper(action)
-                        .subscribeOn(Schedulers.IO)
+                Completable.fromAction(action)
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
         );
         dialog.dismiss();

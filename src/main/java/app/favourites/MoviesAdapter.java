@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.R;
 
-import ads.ActionClickListener;
+import app.ads.ActionClickListener;
 import app.ads.ActionClickListener6;
 import app.databinding.FavoriteItemBaseBinding;
 import app.media.MovieItem;
@@ -74,7 +74,7 @@ public final class MoviesAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public final FavoriteItemBaseBinding binding;
         // Enclosing adapter, reached by the listeners created for this holder
-        final MoviesAdapter adapter = MoviesAdapter.this;
+        public final MoviesAdapter adapter = MoviesAdapter.this;
 
         public MovieViewHolder(FavoriteItemBaseBinding exItemDownloadBinding) {
             super(exItemDownloadBinding.getRoot());

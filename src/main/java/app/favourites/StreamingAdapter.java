@@ -81,7 +81,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public final GridItemBaseBinding binding;
         // Enclosing adapter, reached by the listeners created for this holder
-        final StreamingAdapter adapter = StreamingAdapter.this;
+        public final StreamingAdapter adapter = StreamingAdapter.this;
 
         public StreamingViewHolder(GridItemBaseBinding exItemGridLayoutBinding) {
             super(exItemGridLayoutBinding.getRoot());

@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 break;
             }case 1: {
 
-                MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder)target;
+                MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder)target;
 
                 MovieItem movie = (MovieItem) data;
                 // The item travels under the "movie" extra, so MovieItem must be storable in an
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 break;
             }case 2: {
 
-                HashedMediaAdapter.HashedMediaViewHolder viewHolder = (HashedMediaAdapter.HashedMediaViewHolder)target;
+                HashedMediaListAdapter.HashedMediaViewHolder viewHolder = (HashedMediaListAdapter.HashedMediaViewHolder)target;
 
                 MovieItem movie = (MovieItem) data;
                 // Same as mode 1, but rows of the hashed list open the anime details screen.
@@ -107,13 +107,13 @@ public final class ActionClickListener implements View.OnClickListener{
                     // switch at once, before the request returns.
                     if (activity.flag) {
 
-                       activity.sessionHolder.primary.removeFromWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistRemoveObserver(activity));
+                       activity.sessionHolder.api.removeFromWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistRemoveObserver(activity));
                         activity.flag = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 
                     } else {
 
-                        activity.sessionHolder.primary.addToWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistAddObserver(activity, movie));
+                        activity.sessionHolder.api.addToWatchlist(movie.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new WatchlistAddObserver(activity, movie));
 
                         activity.flag = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
                         // The insert is held by the view model's disposables. The icon and
                         // toast below update without waiting for it.
-                        movieDetailViewModel.disposables.b(new bc.a_2(new com.applovin.exoplayer2.a.p_2(movieDetailViewModel, movie, 5)).h(lc.a_2.b).c());
+                        movieDetailViewModel.compositeDisposable.b(new bc.a_2(new com.applovin.exoplayer2.a.p_2(movieDetailViewModel, movie, 5)).h(lc.a_2.b).c());
 
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils2.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 FavouriteSeriesAdapter.FavouriteSeriesViewHolder viewHolder = (FavouriteSeriesAdapter.FavouriteSeriesViewHolder)target;
                 WatchlistItem item = (WatchlistItem)data;
 
-                viewHolder.adapter.repository.fetchItem(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new ValleVoOpener(viewHolder));
+                viewHolder.adapter.repository.getValleVo(item.getId()).h(lc.a_2.b).e(tb.b_2.a()).a(new ValleVoOpener(viewHolder));
 
                 break;
             }case 6: {

@@ -17,6 +17,7 @@ import app.seasons.SeasonGroup;
 import app.dispatch.CallbackDispatcher;
 import app.paging.Strings;
 import app.ui.ViewUtils2;
+import details.DetailsFragment;
 
 /**
  * The type field selects the behaviour. 0 plays a series episode in the built-in player and
@@ -44,13 +45,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 // For type 0 the holder must be an EpisodesAdapter.DetailsFragment and the item an
                 // Episode2.
-                EpisodesAdapter.DetailsFragment owner = (EpisodesAdapter.DetailsFragment) holder;
+                DetailsFragment owner = (DetailsFragment) holder;
                 Episode2 episode2 = (Episode2) item;
                 int index = this.index;
                 Dialog dialog = this.dialog;
                 String link = episode2.getLink();
                 String serverUrl = episode2.getServer();
-                int seasonId = episode2.getSeasonId();
+                int seasonId = Integer.parseInt(episode2.getSeasonId());
                 // The episode number travels as a string and is parsed back to an Integer for the
                 // player.
                 String episodeNum = String.valueOf(episode2.getEpisodeNumber());
@@ -74,10 +75,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 stillPath, null, Integer.valueOf(Integer.parseInt(episodeNum)),
                                 String.valueOf(episode2.getSeasonNumber()), String.valueOf(episode2.getEpisodeId()),
                                 String.valueOf(episode2.getSeasonId()), episodeName, episode2.getSerieName(),
-                                Integer.valueOf(0), String.valueOf(episode2.getEpisodeId()), episode2.getImdbId(),
+                                Integer.valueOf(0), String.valueOf(episode2.getEpisodeId()), episode2.getPremium(),
                                 episode2.getHls().intValue(), null, serverUrl, episode2.getBackdropPath(),
-                                episode2.getSupportedHosts().intValue(), episode2.getPremium().intValue(),
-                                owner.owner.externalId, episode2.getCategory(), rating, episode2.getDrmUuid(),
+                                episode2.getSupportedHosts().intValue(), episode2.getPremium(),
+                                owner.owner.externalId, episode2.getSerieName(), rating, episode2.getDrmUuid(),
                                 episode2.getDrmLicenseUri(), episode2.getDrm()));
 
                 // The player starts before the history is filled in. Both use the same episode
@@ -98,11 +99,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // position holds the index given to this listener, not the episode number.
                 owner.owner.history.position = index;
                 owner.owner.history.setType("1");
-                owner.owner.history.serieId = String.valueOf(episode2.getSerieId());
+                owner.owner.history.setSerieId(String.valueOf(episode2.getSerieId()));
                 owner.owner.history.episodeId = episodeId;
                 owner.owner.history.episodeName = episode2.getEpisodeName();
                 owner.owner.history.currentEpisodeId = episodeId;
-                owner.owner.history.currentSerieId = String.valueOf(episode2.getSerieId());
+                owner.owner.history.currentShowId = String.valueOf(episode2.getSerieId());
                 owner.owner.history.seasonNumber = String.valueOf(episode2.getSeasonNumber());
                 owner.owner.history.seasonId = String.valueOf(episode2.getSeasonId());
                 owner.owner.history.serieName = episode2.getSerieName();

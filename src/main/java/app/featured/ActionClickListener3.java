@@ -40,7 +40,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 // Here owner must be a MovieDetailsHost, extra a list of Links and movie a
                 // MovieItem.
-                MovieDetailsHost owner = (MovieDetailsHost) this.owner;
+                CastQualityCallback owner = (CastQualityCallback) this.owner;
                 ArrayList links = (ArrayList) this.extra;
                 MovieItem movie = (MovieItem) this.movie;
                 Dialog dialog = this.dialog;

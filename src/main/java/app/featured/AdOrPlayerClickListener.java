@@ -32,7 +32,7 @@ public final class AdOrPlayerClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     /** Play-with-ad: (controller, item, dialog), tag is always "streaming". */
-    public AdOrPlayerClickListener(DetailsAdapter.DetailsController controller,
+    public AdOrPlayerClickListener(FeaturedAdapter.FeaturedViewHolder controller,
                                    MovieItem item,
                                    Dialog dialog) {
         // kind 0: target is the controller and item is a MovieItem. tag is always "streaming" and
@@ -63,7 +63,7 @@ public final class AdOrPlayerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // ================= play-with-ad =================
-                final DetailsAdapter.DetailsController controller = (DetailsAdapter.DetailsController) target;
+                final FeaturedAdapter.FeaturedViewHolder controller = (FeaturedAdapter.FeaturedViewHolder) target;
                 final MovieItem playItem = (MovieItem) item;
                 final String playType = tag;
                 final Dialog dialog = this.dialog;

@@ -82,11 +82,11 @@ public final class CastQualityCallback implements CastPlayerHelper.CastCallback 
                 for (int i = 0; i < list.size(); i++) {
                     items[i] = list.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(owner.host.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(owner.host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) owner.host.context.getString(R.string.select_qualities));
-                builder.setCancelable(true);
+                builder.a.m = true;
                 builder.setItems(items, new StreamSourceClickListener(this, session, movie, list, index, "anime", title, subtitle, season, episode, year, quality, posterPath, backdropPath, overview, genre, rating, votes, rate));
-                builder.show();
+                builder.m();
                 return;
             }
             Toast.makeText(owner.host.context, "NULL", 0).show();

@@ -48,7 +48,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int index = this.position;
                 MovieItem movieItem = (MovieItem) this.movie;
                 Dialog dialog = this.dialog;
-                ViewUtils2.launchPlayer(qualityDialogCallback.owner.adapter.context, ((Link) links.get(index)).link, movieItem.getSeasons().get(0).getEpisodes().get(0), qualityDialogCallback.owner.adapter.settings);
+                ViewUtils2.launchPlayer(qualityDialogCallback.owner.adapter.context, ((Link) links.get(index)).url, movieItem.getSeasons().get(0).getEpisodes().get(0), qualityDialogCallback.owner.adapter.settings);
                 dialog.hide();
                 return;
             case 1:
@@ -57,7 +57,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int castIndex = this.position;
                 MovieItem castMovie = (MovieItem) this.movie;
                 Dialog castDialog = this.dialog;
-                ViewUtils2.launchPlayerAlt(castQualityCallback.owner.adapter.context, ((Link) castLinks.get(castIndex)).link, castMovie.getSeasons().get(0).getEpisodes().get(0), castQualityCallback.owner.adapter.settings);
+                ViewUtils2.launchPlayerAlt(castQualityCallback.owner.adapter.context, ((Link) castLinks.get(castIndex)).url, castMovie.getSeasons().get(0).getEpisodes().get(0), castQualityCallback.owner.adapter.settings);
                 castDialog.hide();
                 return;
             default:

@@ -8,6 +8,7 @@ import com.cydelin.ui.vallevo.EpisodeDetailsActivity;
 
 import episodes.Episode2;
 import app.ui.ViewUtils2;
+import details.DetailsFragment;
 
 /**
  * type 1 plays a movie stream link from MovieDetailsActivity. 0 plays an episode from the episodes
@@ -44,7 +45,7 @@ public final class DetailsActionListener implements View.OnClickListener {
 
             case 0: {
 
-                EpisodesAdapter.DetailsFragment owner = (EpisodesAdapter.DetailsFragment) this.owner;
+                DetailsFragment owner = (DetailsFragment) this.owner;
                 Episode2 episode2 = (Episode2) item;
                 Dialog d = dialog;
                 // Episode branches play the link stored on the episode itself.

@@ -159,16 +159,16 @@ streamItemClicked(v, this.context, this.payload);
     }
 
     private static void openCommunityLink(View view, Object source, Object payload) {
-        final DetailsOwner owner = (DetailsOwner) source;
+        final QualityDialogCallback owner = (QualityDialogCallback) source;
         final Dialog dialog = (Dialog) payload;
 
         owner.holder.outer.context.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("https://discord.gg/example")));
+                Uri.parse("https://play.google.com/store/apps/details?id=org.videolan.vlc")));
 
         dialog.dismiss();
     }
     private static void moviePurchaseClickListener(View view, Object source, Object payload) {
-        final DetailsHost.DetailsController controller = (DetailsHost.DetailsController) source;
+        final FeaturedAdapter.FeaturedViewHolder controller = (FeaturedAdapter.FeaturedViewHolder) source;
 
         FeaturedContent content = (FeaturedContent) payload;
 
@@ -178,7 +178,7 @@ streamItemClicked(v, this.context, this.payload);
 
         androidx.appcompat.widget.d_2.e(controller.owner.options.requestById(String.valueOf(movieId))
                 .h(lc.a_2.b))
-                .subscribe(new PurchaseCallback(controller));
+                .subscribe(new EpisodeDetailsObserver(controller));
     }
 
     private static void streamItemClicked(View view, Object source, Object payload) {
@@ -193,7 +193,7 @@ streamItemClicked(v, this.context, this.payload);
     }
 
     private static void animeItemClicked(View view, Object source, Object payload) {
-        final AnimesAdapter.ItemViewHolder holder = (AnimesAdapter.ItemViewHolder) source;
+        final MovieListAdapter.ItemViewHolder holder = (MovieListAdapter.ItemViewHolder) source;
 
         MovieItem movie = (MovieItem) payload;
 

@@ -10,9 +10,9 @@ import vb.b_2;
  */
 public final class DetailsObserver implements h_2 {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
 
-    public DetailsObserver(DetailsController owner) {
+    public DetailsObserver(FeaturedAdapter.FeaturedViewHolder owner) {
         this.owner = owner;
     }
 
@@ -45,7 +45,7 @@ public final class DetailsObserver implements h_2 {
             } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 1
                        && movie.getPremium() != 1
                        && android.support.v4.media.session.d_2.a(owner.host.configStore) == 0) {
-                DetailsController.showSubscribeDialog(owner, movie);
+                FeaturedAdapter.FeaturedViewHolder.showSubscribeDialog(owner, movie);
             } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 0
                        && movie.getPremium() == 0) {
                 owner.playMedia(movie);
@@ -69,7 +69,7 @@ public final class DetailsObserver implements h_2 {
             } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 1
                        && movie.getPremium() != 1
                        && android.support.v4.media.session.d_2.a(owner.host.configStore) == 0) {
-                DetailsController.showSubscribeDialog(owner, movie);
+                FeaturedAdapter.FeaturedViewHolder.showSubscribeDialog(owner, movie);
             } else if (owner.host.settings.getSettings().getWatchAdsToUnlock() == 0
                        && movie.getPremium() == 0) {
                 owner.playMedia(movie);

@@ -21,9 +21,9 @@ import app.prefs.SettingsManager;
 import app.episodes.Episode;
 import app.model.Link;
 import app.media.MovieItem;
-import app.observers.SubjectObserver;
-import app.rx.PlaybackSingle;
-import app.rx.observers.ConsumerObserver;
+import callbacks.SubjectObserver;
+import ub.f;
+import io.reactivex.internal.observers.LambdaObserver;
 import app.seasons.SeasonGroup;
 import app.vallevo.AdmDownloadCountdownTimer;
 import app.vallevo.SeasonsAdapter;
@@ -81,7 +81,7 @@ postSubtitleListener(v, this.target, this.extra, this.data, this.dialog);
      * episode list throws IndexOutOfBoundsException before the dialog is hidden.
      */
     private static void userOnClick(View view, Object target, Object extra, Object data, Dialog dialog) {
-        DetailsOwner owner = (DetailsOwner) target;
+        QualityDialogCallback owner = (QualityDialogCallback) target;
         ArrayList links = (ArrayList) extra;
         MovieItem movie = (MovieItem) data;
 
@@ -133,7 +133,7 @@ postSubtitleListener(v, this.target, this.extra, this.data, this.dialog);
         @SuppressLint("InflateParams") View root = LayoutInflater.from(ctx).inflate(R.layout.progress_dialog, null);
         TextView progressText = root.findViewById(R.id.progress_text);
 
-        AlertDialog progressDialog = new AlertDialog.Builder(ctx).setView(root).b().create();
+        androidx.appcompat.app.d_2 progressDialog = new androidx.appcompat.app.d_2.a_2(ctx).setView(root).b().create();
         // The intent is not started here. The timer gets the progress text, this dialog and the
         // intent, so the dialog must exist before start().
         progressDialog.show();
@@ -158,12 +158,12 @@ postSubtitleListener(v, this.target, this.extra, this.data, this.dialog);
             SerieDetailViewModel vm = activity.viewModel;
             String email = emailEditText.getText().toString();
             vb.a_2 disposables = vm.disposables;
-            PlaybackSingle request = androidx.appcompat.widget.d_2.e(
+            f request = androidx.appcompat.widget.d_2.e(
                     vm.repository.fetchReport(vm.authManager.getUser().getId(), subId, email).h(lc.a_2.b));
             androidx.lifecycle.s_2<ReportResponse> requestStatus = vm.requestStatus;
             SubjectObserver onSuccess = new SubjectObserver(requestStatus, 3);
             com.applovin.exoplayer2.e.b.c_2 onError = new com.applovin.exoplayer2.e.b.c_2(vm, 20);
-            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             request.subscribe(observer);
             // Adding the observer to the view model's disposables ties the subscription to that
             // view model.

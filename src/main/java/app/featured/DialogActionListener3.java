@@ -11,6 +11,7 @@ import model.EpisodeInfo;
 import app.media.MovieItem;
 import app.vallevo.SeasonsAdapter;
 import app.ui.ViewUtils2;
+import details.DetailsFragment;
 
 import java.util.List;
 import java.util.Random;
@@ -40,7 +41,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
     /**
      * Shortcut for mode 0, where extra is the provider string.
      */
-    public DialogActionListener3(EpisodesAdapter.DetailsFragment owner, Episode2 item, int index, String extra, Dialog dialog) {
+    public DialogActionListener3(DetailsFragment owner, Episode2 item, int index, String extra, Dialog dialog) {
         this.type = 0;
         this.owner = owner;
         this.item = item;
@@ -53,7 +54,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                EpisodesAdapter.DetailsFragment fragment = (EpisodesAdapter.DetailsFragment) owner;
+                DetailsFragment fragment = (DetailsFragment) owner;
                 Episode2 episode = (Episode2) item;
                 int index = this.index;
                 String provider = (String) extra;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
-import lists.MediaAdapter;
 
 /**
  * Close handler shared by several screens. The action only selects which class constant is read
@@ -34,7 +33,6 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 2:
                 {
                     Dialog dialog = this.dialog;
-                    int viewType = MediaAdapter.ItemViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }

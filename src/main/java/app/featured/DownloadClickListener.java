@@ -10,7 +10,7 @@ import app.episodes.Episode;
 import model.EpisodeInfo;
 import app.media.MovieItem;
 import app.seasons.SeasonGroup;
-import sections.HomeSerie;
+import home.HomeSections;
 
 /**
  * position indexes the video list of the first episode. Mode 0 downloads it for a featured item;
@@ -44,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener{
                 break;
             }
             default: {
-                HomeSerie data = (HomeSerie) this.data;
+                HomeSections data = (HomeSections) this.data;
                 ValleVoActivity.EpisodesObserver observer = ((ValleVoActivity.EpisodesObserver) owner);
 
                 // Every episode gets the link from episode 0's video at position, with its own

@@ -13,9 +13,9 @@ import vb.b_2;
  */
 public final class EpisodeDetailsObserver implements h_2 {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
 
-    public EpisodeDetailsObserver(DetailsController owner) {
+    public EpisodeDetailsObserver(FeaturedAdapter.FeaturedViewHolder owner) {
         this.owner = owner;
     }
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.databinding.GridItemBinding;
 import app.ads.ActionClickListener;
 import app.mvvm.AuthorizedFetcher;
-import app.ui.ActivityUtils;
+import images.ActivityUtils;
 import app.prefs.SettingsManager;
 import episodes.Episode2;
 import java.util.List;
@@ -60,8 +60,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
                 .j()
                 .N(episode2.getStillPath())
                 .j()
-                .h(d4.l_2.a)
-                .Q(k4.g_2.b())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .u(R.color.app_background)
                 .L(viewHolder.binding.gridImage);
 
@@ -98,7 +98,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
     @Override
     public EpisodesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        GridItemBinding binding = (GridItemBinding) ViewDataBinding.p(inflater, R.layout.item_lastest_episodes, viewGroup, false, null);
+        GridItemBinding binding = (GridItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, viewGroup, false);
         return new EpisodesViewHolder(binding);
     }
 
@@ -120,7 +120,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
         public final EpisodesAdapter outer = EpisodesAdapter.this;
 
         public EpisodesViewHolder(@NonNull GridItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
 
         }
@@ -132,8 +132,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.
             availableView.setText(text);
             availableView.setTextSize(8);
             availableView.setPadding(7, 3, 7, 3);
-            availableView.setTextColor(e0.a_2.getColor(context, R.color.grey_11));
-            availableView.setBackgroundColor(e0.a_2.getColor(context, R.color.red_A700));
+            availableView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.grey_11));
+            availableView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.red_A700));
             availableView.setTypeface(null, android.graphics.Typeface.BOLD);
             availableView.setAllCaps(true);
             linearLayout.addView(availableView);

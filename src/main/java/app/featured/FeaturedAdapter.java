@@ -115,12 +115,23 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
   public String subtitleText;
 
   public MediaIntentFactory mediaItem;
+  /** The player media as PlayerLaunchClickListener2 stores it before starting the player. */
+  public MediaIntentFactory media;
+  /** The player media as StreamSourceClickListener (the anime quality picker's in-app row) stores it before starting the player. */
+  public MediaIntentFactory mediaModel;
+  /** The settings under the name the app.ads listeners read (set with settings by FeaturedObserver). */
+  public SettingsManager settingsProvider;
+  /** The same settings under the name the links sheets' listeners read (MultiActionClickListener, WatchlistClickListener, ActionClickListener3). */
+  public SettingsManager config;
+  /** The repository under the name the featured badge listener reads (DetailsClickListener kind 0); set with prefs. */
+  public ItemRepository options;
 
   public final class FeaturedViewHolder extends RecyclerView.ViewHolder {
       public static final int VIEW_TYPE = 0;
       public final FeaturedAdapter adapter = FeaturedAdapter.this;
       public final FeaturedAdapter outer = FeaturedAdapter.this;
       public final FeaturedAdapter host = FeaturedAdapter.this;
+      public final FeaturedAdapter owner = FeaturedAdapter.this;
     public final ItemCardBaseBinding binding;
 
     public FeaturedViewHolder(ItemCardBaseBinding binding) {
@@ -169,6 +180,11 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       popupMenu.getMenuInflater().inflate(queueHelper.detached || queueHelper.getQueueSize() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenu.getMenu());
       popupMenu.setOnMenuItemClickListener(new com.applovin.impl.mediation.debugger.ui.a.j_2(this, build, remoteMediaClient));
       popupMenu.show();
+    }
+
+    /** The name the anime quality picker (StreamSourceClickListener) gives showEpisodeQueuePopup: sends the link to the connected cast device. */
+    public final void startCast(Episode episode, CastSession castSession, String link, MovieItem movieItem) {
+      showEpisodeQueuePopup(episode, castSession, link, movieItem);
     }
 
     public final void showEpisodeQueuePopup(Episode episode, CastSession castSession, String link, MovieItem movieItem) {

@@ -18,12 +18,12 @@ import app.ads.ActionClickListener2;
 import app.ui.ViewAnimations;
 import app.ui.ViewUtils2;
 import genres.CastTrack;
-import lists.DiffListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.media.MovieItem;
 /**
  * Genre result list. Rows match by id and count as unchanged when MovieItem.equals holds.
  */
-public final class GenreAdapter extends DiffListAdapter {
+public final class GenreAdapter extends PagedListAdapter {
 
     public final Context context;
     public final int animationRes;
@@ -40,13 +40,13 @@ public final class GenreAdapter extends DiffListAdapter {
     public static final DiffUtil.ItemCallback<MovieItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MovieItem>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(MovieItem oldItem, MovieItem newItem) {
+        public final boolean areContentsTheSame(MovieItem oldItem, MovieItem newItem) {
             // Contents count as unchanged only when equals holds, so unequal items are rebound.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(MovieItem oldItem, MovieItem newItem) {
+        public final boolean areItemsTheSame(MovieItem oldItem, MovieItem newItem) {
             MovieItem oldItem2 = oldItem;
             MovieItem newItem2 = newItem;
             // Rows are the same item when ids match, so getId must not return null.
@@ -64,7 +64,7 @@ public final class GenreAdapter extends DiffListAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(RecyclerView recyclerView, int newState) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Any scroll-state change turns per-position animation off, and nothing here sets
                 // it back.
                 animateItems = false;

@@ -51,7 +51,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         // The hash only narrows the match and equals confirms it. A different string with the same
         // hash still counts as unknown.
         switch (str.hashCode()) {
-            case 97921:
+            case 92962932:
                 if (str.equals("anime")) {
                     c = 0;
                     break;
@@ -63,13 +63,13 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
                     break;
                 }
                 break;
-            case 109618859:
+            case 109326716:
                 if (str.equals("serie")) {
                     c = 2;
                     break;
                 }
                 break;
-            case 2089426421:
+            case -315615134:
                 if (str.equals("streaming")) {
                     c = 3;
                     break;

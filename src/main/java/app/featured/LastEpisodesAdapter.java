@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.databinding.GridItemBinding;
 import app.ads.ActionClickListener3;
 import app.mvvm.ItemRepository;
-import app.ui.ActivityUtils;
+import images.ActivityUtils;
 import app.prefs.SettingsManager;
 import episodes.Episode2;
 import java.util.List;
@@ -93,8 +93,8 @@ public final class LastEpisodesAdapter extends
                 .j()
                 .N(episode.getStillPath())
                 .j()
-                .h(d4.l_2.a)
-                .Q(k4.g_2.b())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .u(R.color.app_background)
                 .L(holder.binding.gridImage);
 
@@ -140,7 +140,7 @@ public final class LastEpisodesAdapter extends
 
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        GridItemBinding binding = (GridItemBinding) ViewDataBinding.p(inflater, R.layout.item_lastest_episodes, parent, false, null);
+        GridItemBinding binding = (GridItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, parent, false);
         return new LastEpisodesViewHolder(binding);
 
 
@@ -157,7 +157,7 @@ public final class LastEpisodesAdapter extends
         public final LastEpisodesAdapter outer = LastEpisodesAdapter.this;
 
         public LastEpisodesViewHolder(GridItemBinding binding) {
-            super(binding.f_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -168,8 +168,8 @@ public final class LastEpisodesAdapter extends
             availableView.setText(text);
             availableView.setTextSize(8);
             availableView.setPadding(7, 3, 7, 3);
-            availableView.setTextColor(e0.a_2.getColor(context, R.color.grey_11));
-            availableView.setBackgroundColor(e0.a_2.getColor(context, R.color.red_A700));
+            availableView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.grey_11));
+            availableView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.red_A700));
             availableView.setTypeface(null, android.graphics.Typeface.BOLD);
             availableView.setAllCaps(true);
             binding.linearTop.addView(availableView); // Adiciona to the top linear layout

@@ -28,4 +28,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         // unconsumed, like the other rows' long presses
         return false;
     }
+
+    /** Read (unused) where the about dialog is filled in (e.b.c_2 kind 8). */
+    public static int defaultState;
 }

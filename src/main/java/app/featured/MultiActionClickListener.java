@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 // For action 0, owner is a LinkCastCallback, list holds Links and movie is a
                 // MovieItem whose videos must contain pos.
-                MovieLinksAdapter.LinkViewHolder.LinkCastCallback owner = (MovieLinksAdapter.LinkViewHolder.LinkCastCallback) this.owner;
+                FeaturedAdapter.FeaturedViewHolder.CastCallback owner = (FeaturedAdapter.FeaturedViewHolder.CastCallback) this.owner;
                 ArrayList<Link> list = (ArrayList<Link>) this.list;
                 MovieItem movie = (MovieItem) this.movie;
                 int pos = this.position;
@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                MovieDetailsHost owner2 = (MovieDetailsHost) this.owner;
+                CastQualityCallback owner2 = (CastQualityCallback) this.owner;
                 ArrayList links = (ArrayList) this.list;
                 int position = this.position;
                 MovieItem movie2 = (MovieItem) this.movie;
@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * This constructor takes position before movie, unlike the general one, and always selects
      * action 1.
      */
-    public MultiActionClickListener(MovieDetailsHost owner, ArrayList list, int position, MovieItem movie, Dialog dialog) {
+    public MultiActionClickListener(CastQualityCallback owner, ArrayList list, int position, MovieItem movie, Dialog dialog) {
         this.action = 1;
         this.owner = owner;
         this.list = list;

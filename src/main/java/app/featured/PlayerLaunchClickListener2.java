@@ -71,7 +71,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener{
         // The built media is stored on the shared host, so host.media afterwards holds the last
         // launched item. The second link is always sources[0], so an empty list throws
         // IndexOutOfBoundsException, and each entry must be a Link.
-        this.owner.owner.host.media = MediaIntentFactory.build(movie.getId(), null, url, title, description, ((Link) sources.get(0)).url, backdrop, null, rating, quality, language, server, subtitle, referrer, null, info, movie.getPremium(), index, null, movie.getTmdbId(), playbackId, duration, position, this.owner.owner.host.playerMode, movie.getName(), ratio, tag, label, flags);
+        this.owner.owner.host.media = MediaIntentFactory.build(movie.getId(), null, url, title, description, ((Link) sources.get(0)).url, backdrop, null, rating, quality, language, server, subtitle, referrer, null, info, movie.getPremium(), index, null, movie.getTmdbId(), playbackId, duration, position, this.owner.owner.host.selectedLink, movie.getName(), ratio, tag, label, flags);
         Intent intent = new Intent(this.owner.owner.host.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", this.owner.owner.host.media);
         intent.putExtra("movie", this.movie);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
-import lists.MediaAdapter;
-import lists.SerieAdapter;
 import app.vallevo.SeasonsAdapter;
 
 /**
@@ -28,14 +26,12 @@ public final class SerieDismissDialogListener implements View.OnClickListener {
             case 1:
                 {
                     Dialog dialog = this.dialog;
-                    int viewType = MediaAdapter.ItemViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }
             case 2:
                 {
                     Dialog dialog = this.dialog;
-                    int viewType = SerieAdapter.ItemViewHolder.VIEW_TYPE;
                     dialog.dismiss();
                     return;
                 }

@@ -17,9 +17,9 @@ import java.util.Objects;
 import app.ads.DialogDismissAltClickListener;
 import app.ads.PlayerClickListener;
 import app.media.MovieItem;
-import app.paging.StringConcat;
+import app.paging.SharedHelpers;
 import app.paging.Strings;
-import app.playback.PlaybackController;
+import settings.PlaybackController;
 import app.player2.PlayerState;
 import app.ui.AppConfig;
 
@@ -83,10 +83,10 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                         LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                        vlc.setOnClickListener(new StreamOptionClickListener(viewHolder, movieItem, i, dialog, 1));
+                        vlc.setOnClickListener(new app.dialogs.VlcPlayerClickListener(viewHolder, movieItem.getStreams().get(i).getUrl(), movieItem, movieItem.getStreams().get(i), dialog, 1));
                         mxPlayer.setOnClickListener(new PlayerClickListener(viewHolder, movieItem, i, dialog, 1));
                         webCast.setOnClickListener(new ServerOptionClickListener(viewHolder, movieItem, i, dialog));
-                        easyplexPlayer.setOnClickListener(new EasyPlexClickListener(viewHolder, movieItem, i, dialog));
+                        easyplexPlayer.setOnClickListener(new SourceSelectClickListener(viewHolder, movieItem, i, dialog));
                         dialog.show();
                         // Window attributes are applied after show(), once the dialog's window is
                         // set up.
@@ -114,7 +114,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 // and extra their labels. Both are read at the same position i, so both lists must
                 // follow the dialog items in order.
                 playbackController.player.setPlaybackParameters(new PlaybackParameters(((Float) arrayList.get(i)).floatValue(), parameters.pitch));
-                ((PlayerState) playbackController.controls.getControlsProvider()).onVideoSizeChanged.m(StringConcat.appendTwo(Strings.newBuilderWith("Speed ("), (String) arrayList2.get(i), ")"));
+                ((PlayerState) playbackController.controls.getControlsProvider()).speedLabel.set(SharedHelpers.appendTwo(Strings.newBuilderWith("Speed ("), (String) arrayList2.get(i), ")"));
                 dialogInterface.dismiss();
                 return;
         }

@@ -84,7 +84,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
             quality,
             "1",
             url,
-            m.getSeasons().get(0).getEpisodes().get(0).getName(),
+            m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(pos).getLink(),
             server,
             null,
             year,

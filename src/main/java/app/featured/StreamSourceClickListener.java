@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import app.episodes.Episode;
 import model.EpisodeInfo;
 import app.model.Link;
-import listeners.DialogCloseListener;
-import listeners.MxPlayerClickListener;
+import app.ads.DialogActionHandler2;
 import app.media.MovieItem;
 import media.MediaIntentFactory;
 import app.seasons.SeasonGroup;
@@ -27,7 +26,7 @@ import app.seasons.SeasonGroup;
  * episode of the first season.
  */
 public final class StreamSourceClickListener implements DialogInterface.OnClickListener {
-    public final MovieDetailsHost host;
+    public final CastQualityCallback host;
     public final CastSession castSession;
     public final MovieItem movie;
     public final ArrayList links;
@@ -47,7 +46,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     public final Integer skipIntroEnd;
     public final float voteAverage;
 
-    public StreamSourceClickListener(MovieDetailsHost host, CastSession castSession, MovieItem movie, ArrayList links, int episodePosition, String seasonId, String episodeName, String episodeImage, Integer episodeNumber, String seasonName, String seasonNumber, String episodeId, String serieId, String episodeTmdbId, String externalId, String posterPath, Integer skipIntroStart, Integer skipIntroEnd, float voteAverage) {
+    public StreamSourceClickListener(CastQualityCallback host, CastSession castSession, MovieItem movie, ArrayList links, int episodePosition, String seasonId, String episodeName, String episodeImage, Integer episodeNumber, String seasonName, String seasonNumber, String episodeId, String serieId, String episodeTmdbId, String externalId, String posterPath, Integer skipIntroStart, Integer skipIntroEnd, float voteAverage) {
         this.host = host;
         this.castSession = castSession;
         this.movie = movie;
@@ -93,15 +92,15 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Every option gets the same links and which, so whichever player is chosen opens the
             // row the user tapped.
-            vlc.setOnClickListener(new PlayerOptionClickListener(host, links, which, movie, dialog, 1));
-            mxPlayer.setOnClickListener(new MxPlayerClickListener(host, links, which, movie, dialog));
+            vlc.setOnClickListener(new ChoiceClickListener(host, links, which, movie, dialog, 1));
+            mxPlayer.setOnClickListener(new DialogActionHandler2(host, links, which, movie, dialog));
             webCast.setOnClickListener(new MultiActionClickListener(host, links, which, movie, dialog));
-            easyplexPlayer.setOnClickListener(new EasyPlexPlayerClickListener(host, movie, episodePosition, seasonId,
+            easyplexPlayer.setOnClickListener(new StreamSelectClickListener(host, movie, episodePosition, seasonId,
                     episodeName, links, which, episodeImage, episodeNumber, seasonName, seasonNumber, episodeId, serieId,
                     episodeTmdbId, externalId, posterPath, skipIntroStart, skipIntroEnd, voteAverage, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {
@@ -114,7 +113,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                     seasonId, episodeName, ((Link) links.get(which)).url, episodeImage, null, episodeNumber, seasonName,
                     seasonNumber, episodeId, serieId, episodeTmdbId, null, externalId, movie.getPremium(),
                     ((EpisodeInfo) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodePosition)).getHls(),
-                    null, null, posterPath, skipIntroStart, skipIntroEnd, host.holder.outer.genre, movie.getName(),
+                    null, null, posterPath, skipIntroStart, skipIntroEnd, host.holder.outer.selectedLink, movie.getName(),
                     voteAverage,
                     ((EpisodeInfo) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodePosition)).getDrm(),
                     ((EpisodeInfo) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodePosition)).getDrmUuid(),

@@ -40,7 +40,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
         // The hash only narrows the match and equals confirms it. Accepted types are exactly
         // "anime", "movie", "serie" and "streaming".
         switch (str2.hashCode()) {
-            case 97921:
+            case 92962932:
                 if (str2.equals("anime")) {
                     c = 0;
                     break;
@@ -52,13 +52,13 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
                     break;
                 }
                 break;
-            case 109618859:
+            case 109326716:
                 if (str2.equals("serie")) {
                     c = 2;
                     break;
                 }
                 break;
-            case 2089426421:
+            case -315615134:
                 if (str2.equals("streaming")) {
                     c = 3;
                     break;

@@ -13,9 +13,9 @@ import vb.b_2;
  */
 public final class ValleVoObserver2 implements h_2 {
 
-    public final DetailsController owner;
+    public final FeaturedAdapter.FeaturedViewHolder owner;
 
-    public ValleVoObserver2(DetailsController owner) {
+    public ValleVoObserver2(FeaturedAdapter.FeaturedViewHolder owner) {
         this.owner = owner;
     }
 

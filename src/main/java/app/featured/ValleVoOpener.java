@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.media.MovieItem;
+import details.DetailsFragment;
 import ub.h_2;
 import vb.b_2;
 
@@ -14,7 +15,7 @@ import vb.b_2;
  */
 public final class ValleVoOpener implements h_2<MovieItem> {
 
-    public final DialogDismissListener.DetailsFragment parent;
+    public final DetailsFragment parent;
 
     @Override
     public void onComplete() {
@@ -28,7 +29,7 @@ public final class ValleVoOpener implements h_2<MovieItem> {
     public void c(b_2 disposable) {
     }
 
-    public ValleVoOpener(DialogDismissListener.DetailsFragment detailsFragment) {
+    public ValleVoOpener(DetailsFragment detailsFragment) {
         this.parent = detailsFragment;
     }
 

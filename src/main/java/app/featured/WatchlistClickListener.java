@@ -49,7 +49,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public WatchlistClickListener(MovieLinksAdapter.LinkViewHolder.LinkCastCallback cast, ArrayList listLinks, int position1, MovieItem movie, StreamSource episode, Dialog dialog) {
+    public WatchlistClickListener(FeaturedAdapter.FeaturedViewHolder.CastCallback cast, ArrayList listLinks, int position1, MovieItem movie, StreamSource episode, Dialog dialog) {
         this.action = 0;
         this.owner = cast;
         this.extra = listLinks;
@@ -63,7 +63,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MovieLinksAdapter.LinkViewHolder.LinkCastCallback owner = (MovieLinksAdapter.LinkViewHolder.LinkCastCallback) this.owner;
+                FeaturedAdapter.FeaturedViewHolder.CastCallback owner = (FeaturedAdapter.FeaturedViewHolder.CastCallback) this.owner;
                 ArrayList<Link> listLinks = (ArrayList<Link>) this.extra;
                 int pos = this.position;
                 MovieItem movie = this.movie;
@@ -124,7 +124,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 }
                 Episode2 current = activity.downloadState;
                 // Playback position starts at "0" for a newly added entry.
-                current.position = "0";
+                current.position = 0;
                 current.setMediaId(movie2.getId());
                 activity.downloadState.setTmdbId(movie2.getTmdbId());
                 current.setPremium(movie2.getPremium());

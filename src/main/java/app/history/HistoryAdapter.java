@@ -42,6 +42,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
     public final ItemRepository repository;
     public final AuthManager userData;
+    /** The same auth store as userData, under the name the progress observer reads. */
+    public final AuthManager authManager;
     public final SettingsManager configProvider;
     public final AuthorizedFetcher imageLoader;
     public final Context context;
@@ -61,6 +63,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                           AuthorizedFetcher imageLoader) {
         this.repository = repository;
         this.userData = userData;
+        this.authManager = userData;
         this.configProvider = configProvider;
         this.context = context;
         this.imageLoader = imageLoader;
@@ -164,6 +167,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         // Adapter that created this holder, for the callbacks that receive it
         public final HistoryAdapter adapter = HistoryAdapter.this;
+        /** The same adapter, under the name the progress observer (app.dispatch.CallbackDispatcher) reads. */
+        public final HistoryAdapter owner = HistoryAdapter.this;
 
         public HistoryViewHolder(SplashLoaderBinding binding) {
             super(binding.getRoot());

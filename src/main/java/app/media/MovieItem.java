@@ -558,4 +558,9 @@ public class MovieItem implements Parcelable {
     public List<StreamSource> getStreams() {
         return streams;
     }
+
+    /** The note shown under the overview, under the name the series screen reads (a.t_2 kind 14). */
+    public String getExtraInfo() {
+        return getNote();
+    }
 }

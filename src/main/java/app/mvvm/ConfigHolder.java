@@ -15,4 +15,19 @@ public final class ConfigHolder {
         this.primary = primary;
     }
 
+    /**
+     * The favourite (watchlist) calls of the current primary API as the movie page's favourite button
+     * makes them (app.featured.ActionClickListener kind 3), handed out as ub.f.
+     */
+    public final Api api = new Api();
+
+    public final class Api {
+        public ub.f<response.WatchlistResponse> addToWatchlist(String movieId) {
+            return ub.f.of(primary.addToWatchlist(movieId));
+        }
+
+        public ub.f<response.WatchlistResponse> removeFromWatchlist(String movieId) {
+            return ub.f.of(primary.removeFromWatchlist(movieId));
+        }
+    }
 }

@@ -105,8 +105,24 @@ public final class ItemRepository {
     }
 
 
+    /** fetchItem (a series' details) under the names the featured Serie badge (DetailsClickListener kind 0) and the favourites' series rows (app.featured.ActionClickListener kind 6) use. */
+    public final ub.f<MovieItem> requestById(String query) {
+        return fetchItem(query);
+    }
+
+    public final ub.f<MovieItem> getValleVo(String query) {
+        return fetchItem(query);
+    }
+
+
     public final ub.f<ReportResponse> fetchReport(String query, String cat, String msg) {
         return ub.f.of(serviceApi.reportIssue(query, cat, msg, Strings.newBuilderWith("Bearer ").append(tokenStore.getToken().getToken()).toString()));
+    }
+
+
+    /** fetchReport with the signed-in user's id as the first field (DialogActionListener2, the series request dialog). */
+    public final ub.f<ReportResponse> fetchReport(Integer userId, String cat, String msg) {
+        return fetchReport(String.valueOf(userId), cat, msg);
     }
 
 

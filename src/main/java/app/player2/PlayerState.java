@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import adflow.AdEvent;
 import adflow.AdState;
@@ -129,7 +130,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
 
     public final ObservableField<Boolean> unlockVisible;
 
-    public final ObservableInt adGroupCount;
+    public final StateInt adGroupCount;
 
     public final ObservableField<String> currentTitle;
 
@@ -267,10 +268,10 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         Boolean bool = false;
         this.controlsVisible = new ObservableField<>(bool);
         this.unlockVisible = new ObservableField<>(bool);
-        this.adGroupCount = new ObservableInt();
+        this.adGroupCount = new StateInt();
         this.currentTitle = new ObservableField<>();
         this.nextTitle = new ObservableField<>();
-        this.bufferedState = new ObservableInt();
+        this.bufferedState = new StateInt();
         // 1 is the value updatePlaybackProgress treats as idle, so no tick is scheduled until a
         // listener reports another state.
         this.playbackState = new ObservableInt(1);
@@ -340,8 +341,8 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         this.progressRunnable = new c1_2(this, 21);
         // Second names of the fields above, as the screens and the controls binding read them.
         this.subtitleLabel = this.subtitlesLabel;
-        this.streamType = this.bufferedState;
-        this.autoplay = this.adGroupCount;
+        this.streamType = (StateInt) this.bufferedState;
+        this.autoplay = (StateInt) this.adGroupCount;
         this.castState = this.autoplayEnabled;
         this.trackSelectionField = this.sourceUrl;
         this.videoUrlField = this.videoUrl;
@@ -484,21 +485,21 @@ public final class PlayerState extends Observable implements ControlsProvider, P
             String id = ((PlayerState) player.getControlsProvider()).getMediaType();
             CompositeDisposable disposable = viewModel.disposables;
             io.reactivex.Observable<MovieItem> single = d_2.e(viewModel.repository.fetchItem(id).subscribeOn(Schedulers.io()));
-            MutableLiveData<MovieItem> detail = viewModel.mediaDetail;
+            s_2<MovieItem> detail = viewModel.mediaDetail;
             Objects.requireNonNull(detail);
             // The subscription is added to the view model's disposable, so it is tied to that
             // container's lifetime.
             disposable.add(single.subscribe(new SubjectObserver(detail, 1), t -> PlayerViewModel.handleError(viewModel, t)));
-            player.viewModel.mediaDetail.observe(player, new com.applovin.exoplayer2.a.s_2(player, 11));
+            player.viewModel.mediaDetail.f(player, new com.applovin.exoplayer2.a.s_2(player, 11));
         } else {
             PlayerViewModel viewModel = player.viewModel;
             String id = ((PlayerState) player.getControlsProvider()).getMediaType();
             CompositeDisposable disposable = viewModel.disposables;
             io.reactivex.Observable<MovieItem> single = d_2.e(viewModel.repository.fetchItemList(id, player.configStore.getSettings().key).subscribeOn(Schedulers.io()));
-            MutableLiveData<MovieItem> detail = viewModel.mediaDetail;
+            s_2<MovieItem> detail = viewModel.mediaDetail;
             Objects.requireNonNull(detail);
             disposable.add(single.subscribe(new SuccessHandler(detail, 0), new ActionDispatcher2(viewModel, 18)));
-            player.viewModel.mediaDetail.observe(player, new com.applovin.exoplayer2.a.r(player, 11));
+            player.viewModel.mediaDetail.f(player, new com.applovin.exoplayer2.a.r(player, 11));
         }
     }
 
@@ -860,7 +861,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
                         disposable.add(observer);
                         // The observer is attached after the request is queued. It receives the
                         // seasons once the background call posts them.
-                        player.viewModel.seasons.observe(player, new j0_2(player, defaultLang, 8));
+                        player.viewModel.seasons.f(player, new j0_2(player, defaultLang, 8));
                     } else if (((PlayerState) player.getControlsProvider()).getQuality().equals("anime")) {
                         player.binding.nextEpisodeLayout.setVisibility(0);
                         Animation anim = new AlphaAnimation(0.0f, 1.0f);
@@ -889,7 +890,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
                         LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         single.subscribe(observer);
                         disposable.add(observer);
-                        player.viewModel.seasons.observe(player, new ActionDispatcher(player, defaultLang, 8));
+                        player.viewModel.seasons.f(player, new ActionDispatcher(player, defaultLang, 8));
                     }
                 } else {
                     // When the autoplay condition does not hold, reaching the end leaves the
@@ -1170,16 +1171,16 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     // the player can build the same media again from this state.
 
     /** Set by the player screen when it makes the overlay (true unless in subtitle mode). */
-    public final ObservableField<Boolean> isCompleted = new ObservableField<>(false);
+    public final StateField<Boolean> isCompleted = new StateField<>(false);
 
     /** The same field as subtitlesLabel. */
     public final ObservableField<String> subtitleLabel;
 
     /** The media's HLS flag (the same field as bufferedState). */
-    public final ObservableInt streamType;
+    public final StateInt streamType;
 
     /** The media's last create argument (the same field as adGroupCount). */
-    public final ObservableInt autoplay;
+    public final StateInt autoplay;
 
     /** The autoplay switch of the controls (the same field as autoplayEnabled). */
     public final ObservableField<Boolean> castState;
@@ -1215,30 +1216,45 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     public final ObservableField<Boolean> qualityHidden = new ObservableField<>(false);
 
     /** The media's video uri. */
-    public final ObservableField<String> videoUri = new ObservableField<>("");
+    public final StateField<String> videoUri = new StateField<>("");
 
     /** 1 when the media has a part the player offers to skip (resume flag). */
-    public final ObservableField<Integer> resumeEnabled = new ObservableField<>(0);
+    public final StateField<Integer> resumeEnabled = new StateField<>(0);
 
     /** Where that part ends, in seconds. */
-    public final ObservableField<Integer> resumeSeconds = new ObservableField<>(0);
+    public final StateField<Integer> resumeSeconds = new StateField<>(0);
 
-    public final ObservableField<Float> voteAverage = new ObservableField<>(0f);
+    /** The same field as resumeEnabled, as the subtitle list reads it. */
+    public final StateField<Integer> mediaPosition = resumeEnabled;
+
+    /** The same field as resumeSeconds, as the subtitle list reads it. */
+    public final StateField<Integer> mediaDuration = resumeSeconds;
+
+    public final StateField<Float> voteAverage = new StateField<>(0f);
 
     /** The episode's index in its season's list. */
-    public final ObservableInt currentSeasonId = new ObservableInt(0);
+    public final StateInt currentSeasonId = new StateInt(0);
+
+    /** The same field as currentSeasonId, as the stream and subtitle handlers read it. */
+    public final StateInt onPositionDiscontinuity = currentSeasonId;
+
+    /** The same field as resumeEnabled (the resume flag), under the name the source switch (ActionClickListener4 kind 9) reads. */
+    public final StateField<Integer> getMediaType = resumeEnabled;
+
+    /** The same field as resumeSeconds, under the name the source switch (ActionClickListener4 kind 9) reads. */
+    public final StateField<Integer> getImageUri = resumeSeconds;
 
     /** True once a subtitle track is in use, so the subtitle label is shown again on a switch. */
-    public final ObservableField<Boolean> hasSubtitles = new ObservableField<>(false);
+    public final StateField<Boolean> hasSubtitles = new StateField<>(false);
 
     /** Fades the controls out when the overlay is made. */
-    public final ObservableField<Boolean> hideOverlay = new ObservableField<>(false);
+    public final StateField<Boolean> hideOverlay = new StateField<>(false);
 
     /** Makes onResume build the media again from this state. */
-    public final ObservableField<Boolean> needsReload = new ObservableField<>(false);
+    public final StateField<Boolean> needsReload = new StateField<>(false);
 
     /** While set, pausing records neither the resume position nor a progress report. */
-    public final ObservableBoolean progressDisabled = new ObservableBoolean(false);
+    public final StateField<Boolean> progressDisabled = new StateField<>(false);
 
     /** IMA ad state (AdEventHandler). */
     public final ObservableField<Boolean> adPlaying = new ObservableField<>(false);
@@ -1321,6 +1337,16 @@ public final class PlayerState extends Observable implements ControlsProvider, P
     /** The media's tmdb id. */
     public final String autoplayEnabled() {
         return mediaIntentFactory == null ? null : mediaIntentFactory.getTmdbId();
+    }
+
+    /** The media's tmdb id (the same as autoplayEnabled()), as the subtitle list reads it. */
+    public final String isActive() {
+        return autoplayEnabled();
+    }
+
+    /** The playback title (the same as getPlaybackTitle), as the subtitle list reads it. */
+    public final String getEpisodeMediaType() {
+        return getPlaybackTitle();
     }
 
     public final String getUpNextText() {
@@ -1428,5 +1454,31 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         if (this.host != null) {
             ((PlayerActivity) this.host).releasePlayer();
         }
+    }
+
+    /** The playing media's type, as the source-switch handlers (ActionClickListener4 kind 9) pass it on. */
+    public final String getType() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getType();
+    }
+
+    /** The playing media's id. */
+    public final String getId() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getId();
+    }
+
+    /** The playing episode's number, as text. */
+    public final String getEpisodeNumber() {
+        Integer number = mediaIntentFactory == null ? null : mediaIntentFactory.getEpisodeNumber();
+        return number == null ? null : String.valueOf(number);
+    }
+
+    /** The DRM scheme id of the playing media (passed on when the source is switched). */
+    public final String getEmbedLink() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getDrmUuid();
+    }
+
+    /** The DRM licence URL of the playing media (passed on when the source is switched). */
+    public final String getHeaderValue() {
+        return mediaIntentFactory == null ? null : mediaIntentFactory.getDrmLicenseUri();
     }
 }

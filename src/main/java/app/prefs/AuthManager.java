@@ -64,4 +64,9 @@ public class AuthManager {
                 .remove(KEY_EXPIRED_IN)
                 .apply();
     }
+
+    /** The signed-in user, as MovieDetailsActivity's resume panel reads it (e.b.c_2 kind 12). */
+    public UserResponse getMedia() {
+        return getUser();
+    }
 }

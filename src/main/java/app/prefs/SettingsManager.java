@@ -48,4 +48,9 @@ public class SettingsManager {
         }
         return settings;
     }
+
+    /** The current settings (same as {@link #getSettings()}). */
+    public SettingsResponse get() {
+        return getSettings();
+    }
 }

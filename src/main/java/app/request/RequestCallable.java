@@ -49,6 +49,18 @@ public final class RequestCallable implements Observer<Object>, Function<Object,
             case 6:
                 ((SortSpinnerListener) target).fragment.adapter.submitList((PagedList) o);
                 return;
+            case 8: {
+                // The signed-in user's online favourites into the favourites grid (as r kind 9 does
+                // for FavouriteListFragment).
+                app.favourites.FavouriteMoviesFragment2 fragment = (app.favourites.FavouriteMoviesFragment2) target;
+                app.favourites.MoviesAdapter adapter = fragment.moviesAdapter;
+                adapter.movies = ((dto.FeedResponse) o).getItems();
+                adapter.context = fragment.requireActivity();
+                adapter.notifyDataSetChanged();
+                fragment.binding.recyclerView.setAdapter(fragment.moviesAdapter);
+                fragment.binding.recyclerView.setEmptyView(fragment.binding.listContainer);
+                return;
+            }
             case 14: {
                 HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) target;
                 ProgressReport progress = (ProgressReport) o;

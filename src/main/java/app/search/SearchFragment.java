@@ -27,15 +27,12 @@ import app.mvvm.AuthorizedFetcher;
 import app.mvvm.ItemRepository;
 import app.ui.GridSpacingDecoration;
 import app.ui.ViewUtils2;
-import util.AppConstants;
 
 import com.applovin.exoplayer2.a.g0_2;
 import com.applovin.exoplayer2.a.s_2;
 import com.cydelin.R;
 import com.cydelin.di.Injectable;
 import com.cydelin.ui.viewmodels.SearchViewModel;
-
-import dc.f;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,14 +62,14 @@ public class SearchFragment extends Fragment implements Injectable {
         SearchResultsAdapter searchResultsAdapter = this.adapter;
         recyclerView.setAdapter(searchResultsAdapter);
         requireActivity();
-        this.binding.suggestionsList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.suggestionsList.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
         RecyclerView recyclerView2 = this.binding.suggestionsList;
         // dpToPx of 0 gives 0 px of spacing.
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(1, ViewUtils2.dpToPx(requireActivity(), 0));
         recyclerView2.addItemDecoration(gridSpacingDecoration);
         this.binding.suggestionsList.setHasFixedSize(true);
         this.binding.suggestionsList.setItemViewCacheSize(8);
-        this.searchViewModel.latestData.f(getViewLifecycleOwner(), new g0_2(this, 14));
+        this.searchViewModel.results.f(getViewLifecycleOwner(), new g0_2(this, 14));
     }
 
     /**
@@ -91,21 +88,20 @@ public class SearchFragment extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Context context = requireActivity();
         requireActivity();
-        int themeMode = AppConstants.themeMode;
         context.setTheme(R.style.AppTheme_Translucent_Dark);
         this.binding = (SearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search, viewGroup, false, null);
         // The view model is scoped to this fragment. init() runs on every view creation, including
         // when the view is rebuilt after onDestroyView.
         this.searchViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
         this.settingsManager = this.appConfig;
-        this.searchViewModel.loadLatest();
+        this.searchViewModel.init();
         // A new adapter is made for each view. onDestroyView detaches it from both lists.
         this.adapter = new SearchResultsAdapter();
         ViewUtils2.setupToolbar((AppCompatActivity) requireActivity(), this.binding.toolbar, null);
         ViewUtils2.prepareWindow(getActivity());
         this.binding.searchResultsList.setAdapter(this.adapter);
         requireActivity();
-        this.binding.searchResultsList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.searchResultsList.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
         RecyclerView recyclerView = this.binding.searchResultsList;
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(1, ViewUtils2.dpToPx(requireActivity(), 0));
         recyclerView.addItemDecoration(gridSpacingDecoration);
@@ -125,27 +121,19 @@ public class SearchFragment extends Fragment implements Injectable {
         textView.addTextChangedListener(new SearchTextWatcher(this, searchSubject));
         // Typed queries flow from the subject through the timed operator and the mapper; results are observed on the main thread.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ec.b_2 scheduler = lc.a_2.a;
+        io.reactivex.Scheduler scheduler = lc.a_2.a;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        dc.c_2 timed = new dc.c_2<>(searchSubject, scheduler);
-        f wrapped = new f<>(timed);
-        dc.d_2 source = new dc.d_2<>(wrapped);
+        // The debounce timeout was lost in the shrunk build, with the arguments of the two
+        // operators that followed it; 400 ms lets a query settle before it is sent.
+        io.reactivex.Observable timed = searchSubject.debounce(400, unit, scheduler);
         ActionFunction mapper = new ActionFunction(this, 13);
-        int bufferSize = ub.c_2.a;
-        zb.b_2.a(bufferSize, "bufferSize");
         ub.f mapped;
-        if ((Object) source instanceof jc.e_2) {
-            Object value = ((jc.e_2) (Object) source).get();
-            mapped = value == null ? dc.e_2.a : new dc.j_2<>(value, mapper);
-        } else {
-            mapped = new dc.n_2<>(source, mapper, bufferSize);
-        }
+        mapped = ub.f.of(timed.switchMap(mapper));
         ub.f observed = mapped.e(tb.b_2.a());
         s_2 resultConsumer = new s_2(this, 14);
         com.applovin.exoplayer2.e.b.c_2 errorConsumer = new com.applovin.exoplayer2.e.b.c_2(this, 15);
-        ac.d_2 observer = new ac.d_2<>(resultConsumer, errorConsumer);
-        observed.a(observer);
+        io.reactivex.disposables.Disposable observer = observed.f(resultConsumer, errorConsumer);
         compositeDisposable.b(observer);
         setHasOptionsMenu(true);
         // Start state: only the input shows. The clear button appears once non-blank text is

@@ -44,6 +44,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         public final MovieItemBinding3 binding;
         // Adapter that created this holder; ad callbacks write back into it.
         public final SearchResultsAdapter adapter;
+        /** The same adapter, under the name the item click (VlcClickListener 14) reads it by. */
+        public final SearchResultsAdapter outer = SearchResultsAdapter.this;
 
         public ViewHolder(MovieItemBinding3 movieItemBinding2) {
             super(movieItemBinding2.getRoot());
@@ -185,5 +187,10 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
         DataBinderMapperImpl mapper = null;
         MovieItemBinding3 movieItemBinding = (MovieItemBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.item_suggest2, viewGroup, false, null);
         return new ViewHolder(movieItemBinding);
+    }
+
+    /** The name a.s_2 kind 14 (search results) uses for {@link #setData}. */
+    public final void setItems(List<MovieItem> list, Context context2, SettingsManager appConfig) {
+        setData(list, context2, appConfig);
     }
 }

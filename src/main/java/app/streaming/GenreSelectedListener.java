@@ -29,7 +29,7 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
         final int gId = selectedItem.getId();
         final String name = selectedItem.getName();
         fragment.binding.emptyText.setText(name);
-        fragment.viewModel.genreId.setValue(String.valueOf(gId));
+        fragment.viewModel.genreId.l(String.valueOf(gId));
 
         // Observation is tied to the fragment's view lifecycle, so it stops when the view is
         // destroyed.

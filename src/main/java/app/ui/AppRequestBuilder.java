@@ -154,4 +154,39 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     public final AppRequestBuilder<TranscodeType> prepare() {
         return centerCrop();
     }
+
+    /*
+     * load, centerCrop, placeholder and into under the names the shrunk episode rows
+     * (app.featured.EpisodesAdapter, LastEpisodesAdapter) call them.
+     */
+    public final AppRequestBuilder<TranscodeType> N(String str) {
+        return load(str);
+    }
+
+    public final AppRequestBuilder<TranscodeType> j() {
+        return centerCrop();
+    }
+
+    public final AppRequestBuilder<TranscodeType> u(int placeholderRes) {
+        return placeholder(placeholderRes);
+    }
+
+    public final com.bumptech.glide.request.target.ViewTarget<android.widget.ImageView, TranscodeType> L(android.widget.ImageView view) {
+        return into(view);
+    }
+
+    /* diskCacheStrategy, transition and one no-argument option under the names the shrunk upcoming
+     * rows, registration screen and about dialog call them. */
+    public final AppRequestBuilder<TranscodeType> h(DiskCacheStrategy strategy) {
+        return diskCacheStrategy(strategy);
+    }
+
+    public final AppRequestBuilder<TranscodeType> Q(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return transition(transitionOptions);
+    }
+
+    /** Which no-argument option z was is not recorded; dontAnimate leaves the crop and the cross-fade in force. */
+    public final AppRequestBuilder<TranscodeType> z() {
+        return (AppRequestBuilder) dontAnimate();
+    }
 }

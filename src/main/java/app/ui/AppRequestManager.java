@@ -61,4 +61,9 @@ public final class AppRequestManager extends RequestManager {
     public final AppRequestBuilder<Bitmap> request() {
         return asBitmap();
     }
+
+    /** asBitmap() under the name the shrunk episode rows (EpisodesAdapter, LastEpisodesAdapter) call it. */
+    public final AppRequestBuilder<Bitmap> j() {
+        return asBitmap();
+    }
 }

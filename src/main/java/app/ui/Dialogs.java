@@ -185,4 +185,9 @@ public final class Dialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** The trailer preview's "no trailer" notice (e.b.c_2 default kind). */
+    public static void showErrorDialog(Context context) {
+        showNoTrailerDialog(context);
+    }
 }

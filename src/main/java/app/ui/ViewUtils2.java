@@ -614,4 +614,43 @@ public final class ViewUtils2 {
 
     /** The player's external-cast check (EasyPlexMainPlayer.showCastOptions). */
     public static boolean isAppInstalledWithVersion(String packageName, PackageManager packageManager, String minVersion) { return isPackageVersionInstalled(packageName, packageManager, minVersion); }
+
+    /** The streaming page's VLC row (app.featured.AdOrPlayerClickListener kind 1): the live link in VLC with the stream's own headers. */
+    public static void startStreaming(Context context, String url, MovieItem movie, StreamSource source) { playUrlFromSource(context, url, movie, source); }
+
+    /** The seasons list's VLC row (app.featured.ChoiceClickListener): an episode's link in VLC. */
+    public static void launchPlayerAlt(Context context, String url, Episode episode, SettingsManager settings) { playEpisode(context, url, episode, settings); }
+
+    /** The episode page's Web Video Caster row (app.featured.DetailsActionListener): a history/series episode's link. */
+    public static void playSerieEpisode(Context context, String url, episodes.Episode2 episode, SettingsManager settings) {
+        openInPlayer(context, WEB_VIDEO_CASTER, url, episode.getEpisodeName(), episode.getStillPath(),
+                settings.getSettings().getUserAgent(), settings.getSettings().getReferer());
+    }
+
+    /** A resolved anime link's Web Video Caster row (app.featured.ActionClickListener3 kind 0): the episode's link. */
+    public static void openEpisodeLink(Context context, String url, Episode episode, SettingsManager settings) { startWebcastEpisode(context, url, episode, settings); }
+
+    /**
+     * The panel's own banner ad (settings' ad_banner, HTML) in the given container: shown in a
+     * WebView that fills it (a.t_2 kind 14, when the banner status is 1).
+     */
+    public static void loadBanner(Context context, android.widget.FrameLayout container, String bannerHtml) {
+        android.webkit.WebView webView = new android.webkit.WebView(context);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadDataWithBaseURL(null, bannerHtml, "text/html", "utf-8", null);
+        container.removeAllViews();
+        container.addView(webView, new android.widget.FrameLayout.LayoutParams(
+                android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT));
+        container.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** The first commit's name for {@link #formatTime} where the resume rows show the time left (a.q_2, e.b.c_2). */
+    public static String formatSize(long millis, boolean remaining) {
+        return formatTime(millis, remaining);
+    }
+
+    /** The first commit's name for {@link #formatTime} in the player's episode rows (a.k0_2). */
+    public static String formatRemaining(long millis, boolean remaining) {
+        return formatTime(millis, remaining);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.p0_2;
 
 import com.cydelin.R;
 
-import ads.DismissClickListener;
+import app.ads.DismissClickListener;
 import app.ads.DismissClickListener2;
 import app.featured.ActionClickListener3;
 import app.ui.ViewUtils2;

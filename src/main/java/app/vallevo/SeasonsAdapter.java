@@ -91,6 +91,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
     public final String originalTitle;
     public final String imdbId;
     public final Context context;
+    /** The screen the adapter lives in (the same object as context), as the install prompts read it. */
+    public final Context activity;
     public final MovieItem movieItem;
     /**
      * Set only on the first bind after an attach, and only when the configured rewarded network
@@ -146,6 +148,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         this.viewModel = viewModel;
         this.backdropPath = backdropPath;
         this.context = context;
+        this.activity = context;
         this.movieItem = movieItem;
         this.imdbId = imdbId;
         this.originalTitle = originalTitle;

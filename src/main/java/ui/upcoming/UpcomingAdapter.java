@@ -22,18 +22,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.prefs.SettingsManager;
 
-import logging.AppLog;
 
 /**
  * Binds upcoming movies as poster cards with a title and a "Coming" release label.
  */
-public final class UpcomingAdapter extends RecyclerView.g_2 {
+public final class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public List<Movie> items;
 	public SettingsManager callback;
@@ -45,7 +44,7 @@ public final class UpcomingAdapter extends RecyclerView.g_2 {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		final UpcomingViewHolder viewHolder = (UpcomingViewHolder) holder;
 		final Movie item = items.get(position);
@@ -60,8 +59,8 @@ public final class UpcomingAdapter extends RecyclerView.g_2 {
 			.j()
 			.N(item.getPosterPath())
 			.j()
-			.h(CachePolicy.STANDARD)
-			.Q(ImageTransitions.defaultOptions())
+			.h(DiskCacheStrategy.AUTOMATIC)
+			.Q(BitmapTransitionOptions.withCrossFade())
 			.L(viewHolder.binding.image);
 
 		viewHolder.binding.subtitleText.setText(item.getTitle());
@@ -79,7 +78,7 @@ public final class UpcomingAdapter extends RecyclerView.g_2 {
 				viewHolder.binding.durationText.setText("Coming " + format2.format(date));
 			} catch (ParseException e) {
 				Object[] stackTraceArgs = {Arrays.toString(e.getStackTrace())};
-				AppLog.logger.log("%s", stackTraceArgs);
+				qf.a_2.a.d("%s", stackTraceArgs);
 			}
 		} else {
 			viewHolder.binding.durationText.setText("");
@@ -90,15 +89,15 @@ public final class UpcomingAdapter extends RecyclerView.g_2 {
 	}
 
 	@Override
-	public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-		CardItemBinding3 binding = (CardItemBinding3) ViewDataBinding.p(layoutInflater, R.layout.item_upcoming, parent, false, null);
+		CardItemBinding3 binding = (CardItemBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_upcoming, parent, false, null);
 
 		return new UpcomingViewHolder(binding);
 	}
 
-	public final class UpcomingViewHolder extends RecyclerView.d0_2 {
+	public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
 		public final UpcomingAdapter adapter = UpcomingAdapter.this;
 
 		public static final int VIEW_TYPE = 0;

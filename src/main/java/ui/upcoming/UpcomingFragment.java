@@ -14,8 +14,8 @@ import androidx.lifecycle.i0_2;
 import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.ads.ActionDispatcher;
 import databinding.FragmentUpcomingBinding;
@@ -33,19 +33,12 @@ import home.HomeSections;
 
 import java.util.Objects;
 
-import schedulers.Schedulers;
-
 import app.prefs.SettingsManager;
 
-import viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import consumers.ListConsumer;
 
-import observers.ConsumerObserver;
-
-import reactive.PlaybackSingle;
-
-import disposables.CompositeDisposable;
 
 /**
  * Screen showing upcoming titles in a horizontal, snapping list whose pager indicator follows the
@@ -56,7 +49,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
 	public static final int DEFAULT_INDEX = 0;
 	public SettingsManager appConfig;
 	public FragmentUpcomingBinding binding;
-	public i0_2.b_2 viewModelFactory;
+	public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 	public UpcomingViewModel viewModel;
 
 	@Override
@@ -83,7 +76,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
 		// Detach the adapter before dropping the binding so the list releases its views. Any use
 		// of binding after this method throws.
 		binding.recyclerView.setAdapter(null);
-		com.bumptech.glide.c_2.c(requireActivity()).b();
+		com.bumptech.glide.Glide.get(requireActivity()).clearMemory();
 		binding.container.removeAllViews();
 		binding = null;
 	}
@@ -105,31 +98,30 @@ public class UpcomingFragment extends Fragment implements Injectable {
 		binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, ViewUtils2.getSpacing(requireActivity(), DEFAULT_INDEX)));
 		binding.recyclerView.setItemViewCacheSize(20);
 
-		j0_2 snapHelper = new f0_2();
-		snapHelper.a(binding.recyclerView);
+		SnapHelper snapHelper = new PagerSnapHelper();
+		snapHelper.attachToRecyclerView(binding.recyclerView);
 
-		binding.pager.b(binding.recyclerView, snapHelper);
+		binding.pager.attachToRecyclerView(binding.recyclerView, snapHelper);
 		// The adapter has no items yet, so the pager starts with a count of 0. The observer
 		// registered next keeps it in step as data arrives.
-		binding.pager.a(adapter.getItemCount(), DEFAULT_INDEX);
+		binding.pager.createIndicators(adapter.getItemCount(), DEFAULT_INDEX);
 		adapter.registerAdapterDataObserver(binding.pager.getAdapterDataObserver());
 
-		ViewSupport.Scrolling.setNestedScrolling(binding.recyclerView, false);
+		ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
 		// Loads the upcoming items in the background with the user's bearer token.
 		UpcomingViewModel upcomingViewModel = viewModel;
-		CompositeDisposable disposables = upcomingViewModel.disposables;
+		vb.a_2 disposables = upcomingViewModel.disposables;
 		ItemRepository repository = upcomingViewModel.repository;
 		// The request carries the settings key and an "Bearer <access token>" header, and runs on
 		// the background scheduler.
-		PlaybackSingle single = d_2.e(repository.serviceApi.fetchUpcoming(repository.config.getSettings().key, Strings.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).runOn(Schedulers.BACKGROUND));
+		ub.f single = d_2.e(repository.serviceApi.fetchUpcoming(repository.config.getSettings().key, Strings.newBuilderWith("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).subscribeOn(lc.a_2.b));
 		s_2<HomeSections> sections = upcomingViewModel.sections;
 		// Fails fast here rather than when the result is delivered.
 		Objects.requireNonNull(sections);
 		ListConsumer onSuccess = new ListConsumer(sections, 3);
 		t_2 onError = new t_2(upcomingViewModel, 18);
-		ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
-		single.subscribe(observer);
+		io.reactivex.disposables.Disposable observer = single.f(onSuccess, onError);
 		// Kept in the view model's disposables so the request can be disposed along with its other
 		// subscriptions.
 		disposables.add(observer);

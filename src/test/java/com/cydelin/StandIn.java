@@ -1,8 +1,20 @@
 package com.cydelin;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
 /** Starts the API stand-in in-process on a free port and points the app's base-URL setting at it. */
@@ -16,5 +28,46 @@ public final class StandIn {
         ApiServer server = new ApiServer(ApiServer.defaultDataDir()).start(0);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(BASE_URL_KEY, server.baseUrl()).commit();
         return server;
+    }
+
+    /**
+     * Launches the activity of the intent, then each activity it starts in turn (as the splash starts the main
+     * screen once the settings came and its 2 s passed), and returns the last one once it started nothing more.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws Exception {
+        Activity activity = null;
+        for (int hop = 0; intent != null && hop < 5; hop++) {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 4000);
+            intent = next[0];
+        }
+        return activity;
+    }
+
+    /** Runs the main looper (its clock too) and waits for background answers until the condition holds. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** The number of lists under the view that show at least one row. */
+    public static int filledLists(View view) {
+        int count = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0 ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += filledLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
     }
 }

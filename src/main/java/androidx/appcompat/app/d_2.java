@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * AppCompat's AlertDialog under the name the shrunk build gave it, as the app's dialogs use it: {@link a_2} is
  * its builder ({@code a} its parameters: {@code f} the message, {@code m} whether it can be cancelled;
- * {@code j}/{@code g} the positive/negative button, {@code d} the items, {@code m()} builds and shows it).
+ * {@code j}/{@code g}/{@code i} the positive/negative/neutral button, {@code d} the items, {@code m()} builds and shows it).
  */
 public class d_2 {
 
@@ -74,9 +74,19 @@ public class d_2 {
             return this;
         }
 
+        /** The neutral button. */
+        public a_2 i(CharSequence text, DialogInterface.OnClickListener listener) {
+            builder.setNeutralButton(text, listener);
+            return this;
+        }
+
         public a_2 d(CharSequence[] items, DialogInterface.OnClickListener listener) {
             builder.setItems(items, listener);
             return this;
+        }
+
+        public a_2 setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+            return d(items, listener);
         }
 
         public d_2 create() {

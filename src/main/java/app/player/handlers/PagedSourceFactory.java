@@ -2,18 +2,14 @@ package app.player.handlers;
 
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 
-import app.arch.Mapper;
-import app.concurrent.ExecutorAdapter;
-import app.concurrent.Platform;
-import app.executor.AppExecutors;
-import app.paging2.PagedFlow;
-import app.paging2.PagedLoader;
-import app.paging2.PagingFetcher;
+import androidx.arch.core.util.Function;
+import androidx.paging.LivePagedListBuilder;
+import kotlin.jvm.functions.Function1;
 import app.paging3.SearchDataSourceFactory;
 import io.reactivex.functions.Action;
 
 public final class PagedSourceFactory
-        implements Action, Mapper {
+        implements Action, Function, Function1 {
 
     public final EasyPlexMainPlayer player;
 
@@ -41,20 +37,12 @@ public final class PagedSourceFactory
                 this.player.episodeDao.tokenStore
         );
 
-        ExecutorAdapter fetchDispatcher = new ExecutorAdapter(AppExecutors.ioThreadExecutor);
+        return new LivePagedListBuilder<>(dataSourceFactory, player.loadControl).build();
+    }
 
-        return new PagedFlow<>(
-                Platform.INSTANCE,
-                player.loadControl,
-                new PagedLoader<>(
-                        fetchDispatcher,
-                        new PagingFetcher(
-                                fetchDispatcher,
-                                dataSourceFactory
-                        )
-                ),
-                new ExecutorAdapter(AppExecutors.mainThreadExecutor),
-                fetchDispatcher
-        );
+    /** Transformations.switchMap takes a Kotlin function from Java (lifecycle 2.6 and later). */
+    @Override
+    public final Object invoke(Object input) {
+        return apply(input);
     }
 }

@@ -38,7 +38,7 @@ public final class PlayerEpisodeObserver
         HomeSections serieData = (HomeSections) obj;
         // The next index is one past the cast state's current index; a current index of 2 gives 3,
         // which must be below the episode count.
-        int nextEpisodeIndex = ((PlayerState) player.getPlayerController()).castState.index + 1;
+        int nextEpisodeIndex = ((PlayerState) player.getPlayerController()).currentSeasonId.index + 1;
 
         // There is no next episode after the last one
         if (nextEpisodeIndex >= serieData.getEpisodes().size()) {
@@ -51,8 +51,8 @@ public final class PlayerEpisodeObserver
 
         // Goes on only when the current episode is not the last and the controller's title matches
         // the episode at the current index. Otherwise the player closes.
-        if (((PlayerState) player.getPlayerController()).castState.index != serieData.getEpisodes().size() - 1
-                && ((PlayerState) player.getPlayerController()).getEpisodeTitle().equals(serieData.getEpisodes().get(((PlayerState) player.getPlayerController()).castState.index).getName())) {
+        if (((PlayerState) player.getPlayerController()).currentSeasonId.index != serieData.getEpisodes().size() - 1
+                && ((PlayerState) player.getPlayerController()).getEpisodeTitle().equals(serieData.getEpisodes().get(((PlayerState) player.getPlayerController()).currentSeasonId.index).getName())) {
 
             // The next episode is marked as viewed under its id before any stream is chosen.
             player.prefsEditor.putBoolean("ID_VIEW_ANIME_" + nextEpisodeId, true).apply();

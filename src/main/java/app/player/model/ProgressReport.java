@@ -95,4 +95,24 @@ public class ProgressReport {
     public void setItemIndex(Integer itemIndex) {
         this.itemIndex = itemIndex;
     }
+
+    /** The watched position, under the name MovieDetailsActivity's resume panel reads (e.b.c_2 kind 12). */
+    public Integer getDownloadedSize() {
+        return getPosition();
+    }
+
+    /** The media's duration, under the name MovieDetailsActivity's resume panel reads (e.b.c_2 kind 12). */
+    public Integer getTotalSize() {
+        return getDuration();
+    }
+
+    /** The watched position, under the name the episode rows' progress observers read (a.q_2, a.k0_2). */
+    public Integer getDownloaded() {
+        return getPosition();
+    }
+
+    /** The media's duration, under the name the episode rows' progress observers read (a.q_2, a.k0_2). */
+    public Integer getTotal() {
+        return getDuration();
+    }
 }

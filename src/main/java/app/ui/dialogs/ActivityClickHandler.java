@@ -41,7 +41,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((GenreFilterFragment) target).binding.filterButton.performClick();
+                ((GenreFilterFragment) target).binding.genreSpinner.performClick();
                 break;
             case 3:
                 PasswordForget passwordForget = (PasswordForget) target;

@@ -53,9 +53,14 @@ public class FilterViewModel extends AndroidViewModel {
     public final StorageRoot fileSystem;
     public String checksum;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /** The download list's filter chips (VlcClickListener 3): the filter selected now, where it is kept, the default. */
+    public final app.filter.FilterSelection filters = new app.filter.FilterSelection();
+    public final app.filter.FilterPrefs prefs;
+    public final app.filter.FilterDefaults defaults = new app.filter.FilterDefaults();
 
     public FilterViewModel(@NonNull Application application) {
         super(application);
+        prefs = new app.filter.FilterPrefs(application);
         fileSystem = ActivityUtils.getFileSystem(application);
         params.dirPath = Uri.fromFile(new File(fileSystem.getDefaultDownloadPath()));
     }

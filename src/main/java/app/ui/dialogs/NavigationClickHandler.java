@@ -40,7 +40,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 historyFragment.startActivity(new Intent(historyFragment.requireActivity(), SplashActivity.class));
                 break;
             case 2:
-                ((GenresFragment) target).binding.filterButton.performClick();
+                ((GenresFragment) target).binding.sortSpinner.performClick();
                 break;
             case 3:
                 ((NetworksListFragment) target).binding.filterButton.performClick();

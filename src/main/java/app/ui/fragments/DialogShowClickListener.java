@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.mvvm.ConfigHolder;
 import app.mvvm.SessionCallback;
@@ -39,10 +39,10 @@ public final class DialogShowClickListener implements View.OnClickListener {
         ConfigHolder configHolder = historyFragment.loginViewModel.authRepository;
 
         Objects.requireNonNull(configHolder);
-        MutableLiveData liveData = new MutableLiveData<>();
+        s_2 liveData = new s_2<>();
         configHolder.primary.resendEmail().enqueue(new SessionCallback(liveData));
 
-        liveData.observe(historyFragment.getViewLifecycleOwner(), new ResendMailObserver(historyFragment, button1, button2, imageButton));
+        liveData.f(historyFragment.getViewLifecycleOwner(), new ResendMailObserver(historyFragment, button1, button2, imageButton));
 
 
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(textView, button1, imageButton,0));

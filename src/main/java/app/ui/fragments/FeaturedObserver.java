@@ -47,6 +47,9 @@ public final class FeaturedObserver implements Observer {
                 featuredAdapter.prefs = fragment.repository;
                 featuredAdapter.configStore = fragment.adsConfig;
                 featuredAdapter.settings = fragment.appConfig;
+                featuredAdapter.settingsProvider = fragment.appConfig;
+                featuredAdapter.config = fragment.appConfig;
+                featuredAdapter.options = fragment.repository;
                 featuredAdapter.appState = fragment.adConfig2;
                 featuredAdapter.cache = fragment.fetcher;
                 featuredAdapter.notifyDataSetChanged();

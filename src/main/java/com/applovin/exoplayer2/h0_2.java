@@ -18,4 +18,9 @@ public final class h0_2 {
         SettingsResponse values = settings.getSettings();
         headers.putString(key, "Referer".equals(key) ? values.getReferer() : values.getUserAgent());
     }
+
+    /** The device's default User-Agent (the WebView's) under key, for callers that hold only a Context. */
+    public static void j(android.content.Context context, Bundle headers, String key) {
+        headers.putString(key, android.webkit.WebSettings.getDefaultUserAgent(context));
+    }
 }

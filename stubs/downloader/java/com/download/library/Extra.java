@@ -4,6 +4,6 @@
 package com.download.library;
 
 public class Extra {
-    Extra() {
+    protected Extra() {
     }
 }

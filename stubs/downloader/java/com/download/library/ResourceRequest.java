@@ -38,6 +38,8 @@ public final class ResourceRequest {
     private final String url;
     private File target;
     private DownloadListenerAdapter listener;
+    private final java.util.Map<String, String> headers = new java.util.HashMap<>();
+    private long connectTimeoutMs, readTimeoutMs, callTimeoutMs;
 
     ResourceRequest(Context context, String url) {
         this.context = context;
@@ -56,6 +58,22 @@ public final class ResourceRequest {
 
     public ResourceRequest setDownloadListenerAdapter(DownloadListenerAdapter listener) {
         this.listener = listener;
+        return this;
+    }
+
+    /** Adds the headers sent with the request. */
+    public ResourceRequest addHeaders(java.util.Map<String, String> extra) {
+        if (extra != null) {
+            headers.putAll(extra);
+        }
+        return this;
+    }
+
+    /** Connect timeout, longest pause between two reads and longest whole download, in ms (0: the client's default). */
+    public ResourceRequest setTimeouts(long connectMs, long readMs, long callMs) {
+        this.connectTimeoutMs = connectMs;
+        this.readTimeoutMs = readMs;
+        this.callTimeoutMs = callMs;
         return this;
     }
 
@@ -91,8 +109,12 @@ public final class ResourceRequest {
         long start = now();
         Throwable failure = null;
         try {
-            Request request = new Request.Builder().url(url).build();
-            try (Response response = client().newCall(request).execute()) {
+            Request.Builder builder = new Request.Builder().url(url);
+            for (java.util.Map.Entry<String, String> header : headers.entrySet()) {
+                builder.header(header.getKey(), header.getValue());
+            }
+            Request request = builder.build();
+            try (Response response = requestClient().newCall(request).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
                     throw new IOException("HTTP " + response.code() + " for " + url);
@@ -148,13 +170,31 @@ public final class ResourceRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onResult(failure, path, url, new Extra());
+                // created under the shrunk build's name (x8.b0_2), which listeners written against it expect
+                listener.onResult(failure, path, url, new x8.b0_2());
             }
         });
     }
 
     private static long now() {
         return System.nanoTime() / 1000000L;
+    }
+
+    private OkHttpClient requestClient() {
+        if (connectTimeoutMs <= 0 && readTimeoutMs <= 0 && callTimeoutMs <= 0) {
+            return client();
+        }
+        OkHttpClient.Builder builder = client().newBuilder();
+        if (connectTimeoutMs > 0) {
+            builder.connectTimeout(connectTimeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        if (readTimeoutMs > 0) {
+            builder.readTimeout(readTimeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        if (callTimeoutMs > 0) {
+            builder.callTimeout(callTimeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return builder.build();
     }
 
     private static synchronized OkHttpClient client() {

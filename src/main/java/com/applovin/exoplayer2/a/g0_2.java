@@ -25,6 +25,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import browse.GenreFilterFragment;
+import com.cydelin.ui.moviedetails.MovieDetailsActivity;
 import browse.GenresFragment;
 import browse.GenresFragment2;
 import browse.GenresTabSelectionListener;
@@ -82,7 +83,8 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
      * 7 GenresTabSelectionListener: the picked genre's titles fill GenresFragment2's three-column grid;
      * 12 FavouriteListFragment: the locally stored favourite movies fill its list, the empty view otherwise;
      * 14 SearchFragment: the suggested titles ("latest") fill the suggestion list.
-     * Kind 10 (MovieDetailsActivity's movieDetailLiveData) is not written here: the screen's rendering is missing.
+     * 10 MovieDetailsActivity: the loaded movie fills the detail screen (poster, title, year, overview, genres,
+     *   rating, views, back/play buttons, local favourite state) and its resume panel is loaded.
      */
     @Override
     public final void onChanged(Object value) {
@@ -120,6 +122,50 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
                 if (sections != null) {
                     fragment.adapter.setData(sections.getSuggested(), fragment.requireActivity(), fragment.appConfig);
                 }
+                return;
+            }
+            case 10: {
+                // MovieDetailsActivity: the loaded movie fills the detail screen.
+                MovieDetailsActivity activity = (MovieDetailsActivity) c;
+                MovieItem movie = (MovieItem) value;
+                if (movie == null) {
+                    return;
+                }
+                activity.movie = movie;
+                ViewUtils2.loadImage(activity, activity.binding.imagePoster, movie.getPosterPath());
+                activity.binding.textMovieTitle.setText(movie.getTitle());
+                activity.binding.toolbarTitle.setText(movie.getTitle());
+                try {
+                    activity.setMovieYear(movie.getReleaseDate());
+                } catch (java.text.ParseException e) {
+                    timber.log.Timber.d("%s", e.getMessage());
+                }
+                activity.binding.textOverviewLabel.setText(movie.getOverview());
+                StringBuilder genreNames = new StringBuilder();
+                if (movie.getCastTracks() != null) {
+                    for (genres.CastTrack genre : movie.getCastTracks()) {
+                        genreNames.append(genreNames.length() > 0 ? ", " : "").append(genre.getName());
+                    }
+                }
+                activity.binding.mgenres.setText(genreNames);
+                if (movie.getVoteAverage() != null) {
+                    activity.binding.viewMovieRating.setText(String.valueOf(movie.getVoteAverage()));
+                    // The bar shows half the average, e.g. 7.4 shows as 3.7.
+                    activity.binding.ratingBar.setRating(movie.getVoteAverage() / 2.0F);
+                }
+                if (movie.getViews() != null) {
+                    activity.binding.viewMovieViews.setText(activity.getString(R.string.views) + ViewUtils2.formatCount(Integer.parseInt(movie.getViews())));
+                }
+                activity.binding.backButton.setOnClickListener(v -> activity.onBackPressed());
+                activity.binding.playButton.setOnClickListener(v -> activity.showLanguageDialog(movie));
+                if (activity.movieRepository.itemDao.isFavorite(Integer.parseInt(movie.getId()))) {
+                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                }
+                activity.binding.progressLoading.setVisibility(android.view.View.GONE);
+                // The resume panel of this movie (e.b.c_2 kind 12).
+                activity.loadMovie(movie.getId());
                 return;
             }
             default:

@@ -56,7 +56,7 @@ import app.ui.ViewUtils2;
  * the two captured values, whose types depend on a. Each interface method switches on a, and any
  * value it does not list falls to that method's default branch.
  */
-public final class j0_2 implements io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener, androidx.lifecycle.Observer {
+public final class j0_2 implements io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener, androidx.lifecycle.t_2 {
   // Selects which of the captured callbacks this instance performs.
   public final int a;
   public final Object c;
@@ -192,7 +192,7 @@ public final class j0_2 implements io.reactivex.functions.Consumer, Preference.O
   */
 
   @Override // androidx.lifecycle.t_2
-  public final void onChanged(Object obj) {
+  public final void g(Object obj) {
     int i = this.a;
     int i2 = 0;
     switch (i) {
@@ -214,7 +214,7 @@ public final class j0_2 implements io.reactivex.functions.Consumer, Preference.O
         HomeSections homeSections = (HomeSections) obj;
         int i3 = EasyPlexMainPlayer.initialFlag;
         // If the cursor is on the last item, there is no next episode, so the player is closed.
-        if (((PlayerState) easyPlexMainPlayer.getPlayerState()).episodeCursor.position != homeSections.getEpisodes().size() - 1) {
+        if (((PlayerState) easyPlexMainPlayer.getPlayerState()).getSeasonId() != homeSections.getEpisodes().size() - 1) {
           // The loop does not stop at the first match, so every item whose key equals castState()
           // schedules a timer. autoHideTimer keeps only the last one.
           while (i2 < homeSections.getEpisodes().size()) {

@@ -45,7 +45,7 @@ import app.ui.ViewUtils2;
  * the captured values, whose types depend on a. Any value of a not listed in a method falls to
  * that method's default branch.
  */
-public final class k0_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer, Action {
+public final class k0_2 implements androidx.lifecycle.t_2, io.reactivex.functions.Consumer, Action {
   // Selects which of the captured callbacks this instance performs.
   public final int a;
   public final Object c;
@@ -82,7 +82,7 @@ public final class k0_2 implements androidx.lifecycle.Observer, io.reactivex.fun
   */
 
   @Override // androidx.lifecycle.t_2
-  public final void onChanged(Object obj) {
+  public final void g(Object obj) {
     switch (this.a) {
       case 1:
         CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.c;
@@ -103,7 +103,7 @@ public final class k0_2 implements androidx.lifecycle.Observer, io.reactivex.fun
           // Progress is shown only when several conditions all hold: media id and downloaded count
           // are present, the id matches this episode, and the owner key matches this adapter's
           // key. Otherwise the bar is reset and hidden.
-          if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null
+          if (downloadProgress.getMediaId() == null || downloadProgress.getDownloaded() == null
             || !downloadProgress.getMediaId().equals(String.valueOf(episode.getId()))
             || !ViewUtils2.getDeviceId(episodeViewHolder.adapter.context).equals(downloadProgress.getDeviceId())) {
             episodeViewHolder.binding.progressBar.setProgress(0);
@@ -113,12 +113,12 @@ public final class k0_2 implements androidx.lifecycle.Observer, io.reactivex.fun
           }
           // The division is done in double. For example, 30 of 120 gives 25.0, shown as 25. A
           // total of 0 gives a non-finite double instead of throwing.
-          double percent = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();
+          double percent = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();
           episodeViewHolder.binding.progressBar.setVisibility(0);
           episodeViewHolder.binding.progressBar.setProgress((int) percent);
           // The remaining amount is total minus downloaded. For example, 120 − 30 = 90.
-          episodeViewHolder.binding.remainingText.setText(ViewUtils2.formatTime(
-            downloadProgress.getDuration().intValue() - downloadProgress.getPosition().intValue(), true));
+          episodeViewHolder.binding.remainingText.setText(ViewUtils2.formatRemaining(
+            downloadProgress.getTotal().intValue() - downloadProgress.getDownloaded().intValue(), true));
           return;
         }
         // A null progress update hides the bar the same way a mismatch does.

@@ -37,7 +37,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. Field a picks the behaviour, and c and d hold the
  * two captured values, cast differently in each case.
  */
-public final class p_2 implements androidx.lifecycle.Observer, PopupMenu.OnMenuItemClickListener, Action
+public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemClickListener, Action
 {
     public final int a;
     public final Object c;
@@ -155,7 +155,7 @@ public final class p_2 implements androidx.lifecycle.Observer, PopupMenu.OnMenuI
     */
 
     @Override
-    public final void onChanged(final Object o) {
+    public final void g(final Object o) {
         // Kind 2 fills the anime resume row. Every other kind treats c and d as a
         // DownloadRepository and an AppDatabase.
         switch (a) {

@@ -18,7 +18,7 @@ import java.util.Objects;
  * This class uses the same dispatch as p_2: a picks the branch, and c and d are the captured
  * values.
  */
-public final class q_2 implements androidx.lifecycle.Observer {
+public final class q_2 implements androidx.lifecycle.t_2 {
     public final int a;
     public final Object c;
     public final Object d;
@@ -53,7 +53,7 @@ public final class q_2 implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(final Object o) {
+    public final void g(final Object o) {
         // Kind 3 binds a player episode row and any other kind binds a season row. Both run the
         // same progress logic.
         switch (a) {
@@ -68,15 +68,15 @@ public final class q_2 implements androidx.lifecycle.Observer {
                     // Progress shows only when the media id equals the episode id as a string and
                     // the user id matches the current user. Otherwise the bar is reset to 0 and
                     // hidden, so no earlier progress stays visible.
-                    if (progress.getMediaId() != null && progress.getPosition() != null && progress.getMediaId().equals(String.valueOf(episode.getId())) && ViewUtils2.getUserId(holder.adapter.context).equals(progress.getUserId())) {
+                    if (progress.getMediaId() != null && progress.getDownloaded() != null && progress.getMediaId().equals(String.valueOf(episode.getId())) && ViewUtils2.getUserId(holder.adapter.context).equals(progress.getUserId())) {
                         // Example: 250 of 1000 gives 25.0, shown as 25. The int cast truncates, so
                         // 999 of 1000 shows 99. A total of 0 gives Infinity, which casts to
                         // Integer.MAX_VALUE, or NaN when downloaded is also 0, which casts to 0.
-                        final double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
+                        final double percent = progress.getDownloaded().intValue() * 100.0 / progress.getTotal().intValue();
                         holder.binding.progressBar.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setProgress((int)percent);
                         // The remaining size is total minus downloaded, e.g. 1000 - 250 = 750.
-                        holder.binding.remainingText.setText(ViewUtils2.formatTime(progress.getDuration().intValue() - progress.getPosition().intValue(), true));
+                        holder.binding.remainingText.setText(ViewUtils2.formatSize(progress.getTotal().intValue() - progress.getDownloaded().intValue(), true));
                     }
                     else {
                         holder.binding.progressBar.setProgress(0);
@@ -99,11 +99,11 @@ public final class q_2 implements androidx.lifecycle.Observer {
                 Objects.requireNonNull(holder2);
                 if (progress2 != null) {
                     // This uses the same match rules as the season row.
-                    if (progress2.getMediaId() != null && progress2.getPosition() != null && progress2.getMediaId().equals(String.valueOf(episode2.getId())) && ViewUtils2.getUserId(holder2.adapter.context).equals(progress2.getUserId())) {
-                        final double percent2 = progress2.getPosition().intValue() * 100.0 / progress2.getDuration().intValue();
+                    if (progress2.getMediaId() != null && progress2.getDownloaded() != null && progress2.getMediaId().equals(String.valueOf(episode2.getId())) && ViewUtils2.getUserId(holder2.adapter.context).equals(progress2.getUserId())) {
+                        final double percent2 = progress2.getDownloaded().intValue() * 100.0 / progress2.getTotal().intValue();
                         holder2.binding.progressBar.setVisibility(View.VISIBLE);
                         holder2.binding.progressBar.setProgress((int)percent2);
-                        holder2.binding.remainingText.setText(ViewUtils2.formatTime(progress2.getDuration().intValue() - progress2.getPosition().intValue(), true));
+                        holder2.binding.remainingText.setText(ViewUtils2.formatSize(progress2.getTotal().intValue() - progress2.getDownloaded().intValue(), true));
                     }
                     else {
                         holder2.binding.progressBar.setProgress(0);

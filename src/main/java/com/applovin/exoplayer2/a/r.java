@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import adddownload.AddDownloadDialog;
-import adddownload.AddDownloadViewModel;
+import app.ui.dialogs.AddDownloadDialog;
+import app.ui.dialogs.FilterViewModel;
 
 import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener3;
@@ -42,27 +42,22 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import common.ClipboardDialog;
-import consumers.LiveDataConsumer;
+import observers.LiveDataConsumer;
 import app.databinding.MovieDetailBaseBinding2;
 import app.dialogs.ReportDialogs;
-import disposable.CompositeDisposable;
 import app.favourites.FavouriteListFragment;
 import app.favourites.MovieAdapter;
 import app.featured.DismissDialogListener;
 import app.featured.SerieDismissDialogListener;
 import app.player.handlers.ServerSelectionListener;
-import logging.AppLog;
 import entity.Episode;
 import app.media.MovieItem;
 import app.mvvm.ItemRepository;
 import app.network.Resource;
-import observers.CallbackObserver;
 import androidx.paging.PagedList;
 import io.reactivex.functions.Consumer;
-import schedulers.Schedulers;
 import app.seasons.SeasonGroup;
 import app.prefs.SettingsManager;
-import single.PlaybackSingle;
 import splash.SplashLinks;
 import response.WatchlistResponse;
 import genres.CastTrack;
@@ -76,7 +71,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay.OnOverlayDismissedListener, Consumer {
+public final class r implements androidx.lifecycle.t_2, IntroductoryOverlay.OnOverlayDismissedListener, Consumer {
     public final int a;
     public final Object c;
 
@@ -103,7 +98,7 @@ public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay
     }
 
     @Override
-    public final void onChanged(final Object o) {
+    public final void g(final Object o) {
         switch (a) {
             case 11: {
                 final EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer)c;
@@ -232,7 +227,7 @@ public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay
                     }
                     catch (ParseException ex) {
                         final Object[] array = { Arrays.toString(ex.getStackTrace()) };
-                        AppLog.tree.log("%s", array);
+                        timber.log.Timber.d("%s", array);
                     }
                 }
                 else {
@@ -275,16 +270,14 @@ public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay
                 if (animeDetailsActivity.appSettings.getSettings().getOnlineFavourites() == 1 && animeDetailsActivity.helper.getToken().getToken() != null) {
                     final LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     final String id = movieItem2.getId();
-                    final CompositeDisposable disposables = loginViewModel.disposables;
-                    final PlaybackSingle single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.checkFavorite(id).subscribeOn(Schedulers.io));
-                    final androidx.lifecycle.s_2<WatchlistResponse> favoriteResult = loginViewModel.loginResultLiveData;
+                    final vb.a_2 disposables = loginViewModel.disposables;
+                    final ub.f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.checkFavorite(id).subscribeOn(lc.a_2.b));
+                    final androidx.lifecycle.s_2<WatchlistResponse> favoriteResult = loginViewModel.favoriteResult;
                     Objects.requireNonNull(favoriteResult);
                     final LiveDataConsumer resultConsumer = new LiveDataConsumer(favoriteResult, 1);
                     final s_2 errorConsumer = new s_2(loginViewModel, 17);
-                    final CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorConsumer);
-                    single.subscribe(observer);
-                    disposables.add(observer);
-                    animeDetailsActivity.loginViewModel.loginResultLiveData.f(animeDetailsActivity, new CallbackDispatcher(animeDetailsActivity, 1));
+                    disposables.b(single.f(resultConsumer, errorConsumer));
+                    animeDetailsActivity.loginViewModel.favoriteResult.f(animeDetailsActivity, new CallbackDispatcher(animeDetailsActivity, 1));
                 }
                 else {
                     final ItemRepository repository = animeDetailsActivity.controller;
@@ -298,7 +291,7 @@ public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay
                 }
                 final ItemRepository controller = animeDetailsActivity.controller;
                 final int parseInt2 = Integer.parseInt(movieItem2.getId());
-                controller.tagDao.getLastEpisode(parseInt2, "anime").f(animeDetailsActivity, new p_2(animeDetailsActivity, movieItem2, 2));
+                controller.tagDao.getLastEpisode(parseInt2, "anime").observe(animeDetailsActivity, new p_2(animeDetailsActivity, movieItem2, 2));
                 animeDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(animeDetailsActivity, movieItem2));
                 final MovieDetailBaseBinding2 detailBinding = animeDetailsActivity.binding;
                 ViewUtils2.setupToolbar(animeDetailsActivity, detailBinding.toolbar, detailBinding.appBar);
@@ -364,7 +357,7 @@ public final class r implements androidx.lifecycle.Observer, IntroductoryOverlay
                     case "checksum_clipboard_dialog": {
                         final String checksum = result.text;
                         if (!TextUtils.isEmpty(checksum)) {
-                            final AddDownloadViewModel viewModel = addDownloadDialog.binding.viewModel;
+                            final FilterViewModel viewModel = addDownloadDialog.binding.viewModel;
                             viewModel.checksum = checksum;
                             viewModel.notifyFieldChanged(1);
                             break;

@@ -33,11 +33,10 @@ import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 import dialogs.BaseAlertDialog;
 
-import downloadinfo.DownloadTaskInfo;
+import app.downloadinfo.DownloadTaskInfo;
 
-import downloadlist.DownloadListFragment;
 import downloadlist.DownloadListViewModel;
-import downloadlist.DownloadsFragment;
+import screens.DownloadsFragment;
 
 import app.download2.DownloadController;
 
@@ -60,17 +59,13 @@ import app.network.Resource;
 
 import app.ads.AnimeItemSelectedListener;
 
-import playerhandlers.SeasonSelectionListener;
+import app.player.handlers.ServerSelectionListener;
 
-import reactive.Source;
+import io.reactivex.Observable;
 
-import reactivefunctions.FunctionUtils;
 
-import reactiveops.FlattenIterableSource;
-import reactiveops.FromIterableSource;
-import reactiveops.MapSource;
 
-import reactivesingle.SingleResult;
+import io.reactivex.Single;
 
 import app.search.SearchFragment;
 
@@ -80,13 +75,12 @@ import sorting.SortComparator;
 
 
 
-import util.Ui;
 
 /**
  * One object serves several callback interfaces. The a field picks the branch in accept and g,
  * while d, invoke, apply and onCastStateChanged ignore it and always cast c to one fixed type.
  */
-public final class s_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Function, io.reactivex.functions.Consumer, CastStateListener {
+public final class s_2 implements androidx.lifecycle.t_2, io.reactivex.functions.Function, io.reactivex.functions.Consumer, CastStateListener {
 
     // Selects which callback body runs.
     public final int a;
@@ -239,29 +233,29 @@ public final class s_2 implements androidx.lifecycle.Observer, io.reactivex.func
 
     @Override
     public final Object apply(Object obj) {
-        DownloadListFragment downloadListFragment = (DownloadListFragment) this.c;
+        DownloadsFragment downloadListFragment = (DownloadsFragment) this.c;
         List list = (List) obj;
         Objects.requireNonNull(list, "source is null");
         // Both filters run on the raw items, before the mapping, so they see the unmapped type.
-        Source filtered = new FromIterableSource<>(list).filter(downloadListFragment.downloadFilter);
+        Observable filtered = Observable.fromIterable(list).filter(downloadListFragment.downloadFilter);
         DownloadListViewModel viewModel = downloadListFragment.viewModel;
         Objects.requireNonNull(viewModel);
-        Source matching = filtered.filter(new CallbackDispatcher(viewModel, 6));
+        Observable matching = filtered.filter(new CallbackDispatcher(viewModel, 6)::test);
         com.applovin.exoplayer2.b0_2 mapper = com.applovin.exoplayer2.b0_2.j;
-        Source mapped = new MapSource<>(matching, mapper);
+        Observable mapped = matching.map(mapper);
         SortComparator sortComparator = downloadListFragment.viewModel.sortComparator;
         Objects.requireNonNull(sortComparator, "sortFunction is null");
         // Sorting needs the whole sequence, so the mapped items are first gathered into one list,
         // sorted as a unit, then flattened and gathered again into the single list returned.
-        Source collected = ((SingleResult) mapped.collectList()).toSource();
-        FunctionUtils.ListSorter listSorter = new FunctionUtils.ListSorter<>(sortComparator);
+        Single<List> collected = mapped.toList();
+        io.reactivex.functions.Function<List, List> listSorter = items -> { java.util.Collections.sort(items, sortComparator); return items; };
         Objects.requireNonNull(collected);
-        MapSource sorted = new MapSource<>(collected, listSorter);
-        return new FlattenIterableSource<>(sorted).collectList();
+        Single sorted = collected.map(listSorter);
+        return sorted;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void g(Object obj) {
         switch (this.a) {
             case 1:
                 // AnimeItemSelectedListener: the chosen season's episode pages go to the new episode adapter.
@@ -311,7 +305,7 @@ public final class s_2 implements androidx.lifecycle.Observer, io.reactivex.func
                 // playbackStep is used as a position in the filtered list, after "Specials"
                 // entries are removed.
                 easyPlexMainPlayer.binding.speedSettings.setSelection(easyPlexMainPlayer.playbackStep);
-                easyPlexMainPlayer.binding.speedSettings.setOnItemSelectedListener(new SeasonSelectionListener(easyPlexMainPlayer, movieItem));
+                easyPlexMainPlayer.binding.speedSettings.setOnItemSelectedListener(new ServerSelectionListener(easyPlexMainPlayer, movieItem));
                 return;
             case 13:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.c;
@@ -340,7 +334,7 @@ public final class s_2 implements androidx.lifecycle.Observer, io.reactivex.func
                 } else if (trailerPreviewActivity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && movieItem2.getTrailerUrl() != null && !movieItem2.getTrailerUrl().isEmpty()) {
                     trailerPreviewActivity.playTrailer(movieItem2.getTrailerUrl(), movieItem2.getTitle(), movieItem2.getId(), true);
                 } else if (movieItem2.getPreviewPath() == null || movieItem2.getPreviewPath().isEmpty()) {
-                    Ui.showNoTrailerDialog(trailerPreviewActivity);
+                    app.ui.Dialogs.showNoTrailerDialog(trailerPreviewActivity);
                 } else {
                     trailerPreviewActivity.playTrailer(movieItem2.getPreviewPath(), movieItem2.getTitle(), movieItem2.getId(), false);
                 }

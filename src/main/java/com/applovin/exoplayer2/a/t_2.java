@@ -41,20 +41,20 @@ import dialogs.DialogCloseListener;
 
 import app.media.MovieItem;
 import media.WatchlistItem;
-import explore.NetworksAdapter;
+import browse.NetworkAdapter;
 import browse.NetworksFragment;
 import browse.SortSelectionListener;
 import browse.SortSpinnerListener;
 
 import app.featured.FeaturedAdapter;
-import home.ShareClickListener;
+import app.featured.ActionClickListener;
 
 import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.ActionClickListener;
+import app.ads.VlcClickListener;
 import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener5;
 import app.ads.DialogDismissClickListener;
@@ -66,7 +66,7 @@ import app.mvvm.ItemRepository;
 import genres.CastTrack;
 import genres.GenresResponse;
 
-import rx.LiveDataConsumer;
+import observers.LiveDataConsumer;
 
 import app.ui.actions.ScrollColorListener;
 
@@ -81,7 +81,6 @@ import seriedetail.WatchlistObserver;
 import settings.PurchaseClickListener;
 import settings.SettingsClickListener;
 
-import slider.SliderAdapter;
 
 import ub.f;
 
@@ -92,7 +91,7 @@ import response.WatchlistResponse;
 /**
  * Shared callback for several call sites; {@code a} selects the target behaviour and {@code c} holds its receiver.
  */
-public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener,
+public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions.Consumer, Preference.OnPreferenceClickListener,
         io.reactivex.functions.Action, IntroductoryOverlay.OnOverlayDismissedListener {
     /**
      * Selects which branch each callback runs. It is fixed at construction, so one instance serves
@@ -141,11 +140,11 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
 
     public final void b(Preference preference) {
         SettingsFragment settingsFragment = (SettingsFragment) c;
-        settingsFragment.openPreference(preference.m);
+        settingsFragment.openPreference(preference.getKey());
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void g(Object value) {
         // Kinds 4, 8, 9, 10, 13, 14 and 15 are listed. Any other kind falls to the default, which
         // expects a StreamingetailsActivity and a WatchlistResponse.
         switch (a) {
@@ -199,15 +198,15 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
                     // An empty network list only shows the empty view and leaves the recycler
                     // untouched.
                     if (!response.getNetworks().isEmpty()) {
-                        NetworksAdapter adapter = fragment.adapter;
+                        NetworkAdapter adapter = fragment.adapter;
                         List<ProductionCompany> list = response.getNetworks();
                         FragmentActivity activity = fragment.requireActivity();
                         ItemRepository repository = fragment.networkLoader;
                         // All three fields are assigned before notifyDataSetChanged so rebinding
                         // sees the new list, activity and repository together.
-                        adapter.companies = list;
-                        adapter.activity = activity;
-                        adapter.repository = repository;
+                        adapter.items = list;
+                        adapter.context = activity;
+                        adapter.imageLoader = repository;
                         adapter.notifyDataSetChanged();
                         // Three-column grid.
                         fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
@@ -231,7 +230,7 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
                 {
                     SearchFragment searchFragment = (SearchFragment) c;
                     HomeSections sections = (HomeSections) value;
-                    searchFragment.searchAdapter.setItems(sections.getSuggested(), searchFragment.getContext(), searchFragment.repository);
+                    searchFragment.adapter.setData(sections.getSuggested(), searchFragment.getContext(), searchFragment.settingsManager);
                     return;
                 }
             case 14:
@@ -286,7 +285,7 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
                     // Only ParseException is caught in this branch. A null or non-numeric views
                     // string throws NumberFormatException here and stops the remaining setup.
                     activity.binding.movieViews.setText(activity.getString(R.string.views) + ViewUtils2.formatCount(Integer.valueOf(Integer.parseInt(voteCount))));
-                    activity.binding.floatingCommentIcon.setOnClickListener(new ActionClickListener(activity, movie, 16));
+                    activity.binding.floatingCommentIcon.setOnClickListener(new VlcClickListener(activity, movie, 16));
                     // For any value other than 1 the ad paths run; for 1 all three ad containers
                     // are hidden.
                     if (android.support.v4.media.session.d_2.a(activity.playbackState) != 1) {
@@ -326,16 +325,14 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = movie.getId();
                         vb.a_2 disposables = loginViewModel.disposables;
-                        f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.checkWatchlist(id).h(lc.a_2.b));
-                        androidx.lifecycle.s_2<WatchlistResponse> favoriteStatus = loginViewModel.registerResultLiveData;
+                        f single = androidx.appcompat.widget.d_2.e(loginViewModel.authRepository.primary.checkWatchlist(id).subscribeOn(lc.a_2.b));
+                        androidx.lifecycle.s_2<WatchlistResponse> favoriteStatus = loginViewModel.favoriteStatus;
                         LiveDataConsumer onSuccess = new LiveDataConsumer(favoriteStatus, 0);
                         io.reactivex.functions.Consumer<Throwable> onError = t -> LoginViewModel.handleError(loginViewModel, t);
-                        ac.d_2 observer = new ac.d_2<>(onSuccess, onError);
-                        single.a(observer);
-                        disposables.b(observer);
+                        disposables.b(single.f(onSuccess, onError));
                         // The server answer reaches the icon through favoriteStatus, observed with
                         // the activity as lifecycle owner.
-                        activity.loginViewModel.registerResultLiveData.f(activity, new WatchlistObserver(activity));
+                        activity.loginViewModel.favoriteStatus.f(activity, new WatchlistObserver(activity));
                     } else {
                         ItemRepository repository = activity.repository;
                         int parseInt = Integer.parseInt(movie.getId());
@@ -349,8 +346,8 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
                     ItemRepository repository = activity.repository;
                     // Parsed again for the media lookup, with the same rule for non-numeric ids.
                     int parseInt = Integer.parseInt(movie.getId());
-                    repository.tagDao.getLastEpisode(parseInt, "1").f(activity, new v_2(activity, movie, 3));
-                    activity.binding.shareIcon.setOnClickListener(new ShareClickListener(activity, movie, 8));
+                    repository.tagDao.getLastEpisode(parseInt, "1").observe(activity, new v_2(activity, movie, 3));
+                    activity.binding.shareIcon.setOnClickListener(new ActionClickListener(activity, movie, 8));
                     return;
                 }
             case 15:
@@ -456,18 +453,17 @@ public final class t_2 implements androidx.lifecycle.Observer, io.reactivex.func
         switch (a) {
             case 7:
                 {
-                    // this$0 is the adapter enclosing the update task. The pager jumps to whatever
-                    // currentPosition holds when the task runs.
-                    FeaturedAdapter adapter = ((FeaturedAdapter.UpdateTask) c).this$0;
-                    adapter.pager.showItem(adapter.currentPosition);
+                    // FeaturedAdapter's row (kind 7): the featured item's playback record is saved, off the main thread.
+                    FeaturedAdapter adapter = ((FeaturedAdapter.FeaturedViewHolder) c).outer;
+                    adapter.prefs.saveItem(adapter.playbackInfo);
                     return;
                 }
             default:
                 {
-                    // Same step for the slider; every kind other than 7 is treated as a
-                    // SliderAdapter task.
-                    SliderAdapter adapter = ((SliderAdapter.UpdateTask) c).this$0;
-                    adapter.pager.showItem(adapter.currentPosition);
+                    // PlayerEpisodesAdapter's row (EpisodeDialogClickListener, kind 12): the episode being opened is
+                    // saved to the watch history, off the main thread.
+                    app.ads2.PlayerEpisodesAdapter adapter = ((app.ads2.PlayerEpisodesAdapter.EpisodeViewHolder) c).adapter;
+                    adapter.userRepository.saveItem(adapter.adCallback);
                     return;
                 }
         }

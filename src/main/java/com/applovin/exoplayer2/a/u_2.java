@@ -42,7 +42,7 @@ import app.ui.ViewUtils2;
  * Shared callback for several call sites; {@code a} selects the target behaviour, {@code c} holds its receiver
  * and {@code d} its bound argument.
  */
-public final class u_2 implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer,
+public final class u_2 implements androidx.lifecycle.t_2, io.reactivex.functions.Consumer,
         OnUserEarnedRewardListener, io.reactivex.functions.Action {
     /**
      * Selects the branch in g and invoke. accept, run and the remaining callbacks ignore it.
@@ -72,7 +72,7 @@ public final class u_2 implements androidx.lifecycle.Observer, io.reactivex.func
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void g(Object value) {
         // Kinds 4 and 6 have their own branch; every other kind is treated as a profile update.
         switch (a) {
             case 4:

@@ -71,6 +71,8 @@ import java.util.ArrayList;
  * sniffer, root or VPN checks trip.
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
+    /** True while the title is in the signed-in user's online watchlist (set from the favourite-status reply). */
+    public boolean isFavorite;
     /**
      * Kept in a field so onPause removes the same instance that onResume added.
      */
@@ -268,6 +270,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
 
         animeViewModel.animeDetails.observe(this, datum -> {
+            // The anime's details fill the screen (r kind 1).
+            new com.applovin.exoplayer2.a.r(AnimeDetailsActivity.this, 1).g(datum);
 
 
         });

@@ -310,7 +310,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 			prefsEditor = prefs.edit();
 			prefsEditor.putBoolean("first_install", true);
 			prefsEditor.apply();
-			CompositeDisposable disposables = settingsViewModel.disposables;
+			vb.a_2 disposables = settingsViewModel.disposables;
 			Observable<SettingsResponse> installRequest = androidx.appcompat.widget.d_2.e(
 					settingsViewModel.settingsRepository.serviceApi.addInstall().subscribeOn(Schedulers.io()));
 			Disposable observer = installRequest.subscribe(settingsViewModel.installStatus::setValue,

@@ -117,6 +117,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Inject
     @Named("playerInfo")
     public AuthManager playerState;
+    /** The premium status the play gates read (DetailsClickListener): the injected playerState, set in onCreate. */
+    public AuthManager authManager;
 
     @Inject
     public ConfigHolder sessionHolder;
@@ -277,6 +279,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Injection runs before super.onCreate so that appSettings, viewModelFactory and the other
         // injected fields are already set when anything reads them.
         AndroidInjection.inject(this);
+        authManager = playerState;
 
         super.onCreate(savedInstanceState);
         ViewUtils2.isPackageVersionInstalled(
@@ -516,7 +519,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public final void loadMovie(String movieId) {
         binding.loadingOverlay.setVisibility(android.view.View.VISIBLE);
-        movieRepository.observeStatus(Integer.parseInt(movieId)).f(this, new com.applovin.exoplayer2.e.b.c_2(this, 12));
+        movieRepository.observeStatus(Integer.parseInt(movieId)).observe(this, new com.applovin.exoplayer2.e.b.c_2(this, 12));
     }
 
     /**
@@ -584,7 +587,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         spannableTitle.setSpan(new AbsoluteSizeSpan(textSize, true), 0, spannableTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         builder.setTitle(spannableTitle);
 
-        builder.a.m = true;
+        builder.setCancelable(true);
 
         // Spinner dubladoSpinner setup
         Spinner dubladoSpinner = new Spinner(this);
@@ -829,7 +832,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         spannableTitle.setSpan(new AbsoluteSizeSpan(textSize, true), 0, spannableTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         builder.setTitle(spannableTitle);
 
-        builder.a.m = true;
+        builder.setCancelable(true);
 
         // Spinner dubladoSpinner setup
         Spinner dubladoSpinner = new Spinner(this);

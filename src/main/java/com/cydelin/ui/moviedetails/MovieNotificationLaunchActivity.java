@@ -23,7 +23,7 @@ import app.mvvm.ItemRepository;
 import app.ui.ViewUtils2;
 import app.ui.actions.EmbedLinkClickListener;
 import app.ui.dialogs.ActivityClickHandler;
-import listeners.MovieClickListener;
+import app.ads.VlcClickListener;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cydelin.R;
@@ -121,7 +121,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        l6.e_2.j(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         this.binding = (NextEpisodeBaseBinding)DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
         ViewUtils2.applyImmersiveMode(this, true, 0);
@@ -159,15 +159,15 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
                 // 8 is View.GONE and 0 below is View.VISIBLE.
                 MovieNotificationLaunchActivity.this.binding.loadingText.setVisibility(8);
                 MovieNotificationLaunchActivity.this.binding.titleText.setText((CharSequence)video.getTitle());
-                ActivityUtils.imageLoader(getApplicationContext()).j().N(video.getBackdropPath()).d().u(R.drawable.placehoder_episodes).h(d4.l_2.a).Q(k4.g_2.b()).L(binding.backdropImage);
-                ActivityUtils.imageLoader(getApplicationContext()).j().N(video.getBackdropPath()).d().u(R.drawable.placehoder_episodes).h(d4.l_2.a).L(binding.posterImage);
+                ActivityUtils.imageLoader(getApplicationContext()).asBitmap().load(video.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(binding.backdropImage);
+                ActivityUtils.imageLoader(getApplicationContext()).asBitmap().load(video.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.posterImage);
                 MovieNotificationLaunchActivity.this.binding.overviewText.setText((CharSequence)video.getOverview());
                 MovieNotificationLaunchActivity.this.binding.loadingImage.setVisibility(8);
                 MovieNotificationLaunchActivity.this.binding.progressBar.setVisibility(8);
                 MovieNotificationLaunchActivity.this.binding.contentLayout.setVisibility(0);
                 // The play button is only wired once details have arrived, so it does nothing
                 // before then.
-                MovieNotificationLaunchActivity.this.binding.playButton.setOnClickListener(new MovieClickListener(MovieNotificationLaunchActivity.this, video, 12));
+                MovieNotificationLaunchActivity.this.binding.playButton.setOnClickListener(new VlcClickListener(MovieNotificationLaunchActivity.this, video, 12));
             }
             
             @Override
@@ -201,7 +201,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
     }

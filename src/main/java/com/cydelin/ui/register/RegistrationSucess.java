@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import com.applovin.impl.a.a.b_2;
 import com.cydelin.R;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.CardItemBinding;
 
-import theme.DialogCloseListener;
+import dagger.android.AndroidInjection;
 
-import transition.BitmapTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.ui.ViewUtils2;
 
@@ -36,7 +36,7 @@ public class RegistrationSucess extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         // The theme must be applied before super.onCreate so the first inflation uses it.
-        DialogCloseListener.applyTheme(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // Binding is assigned here, and every later step reads views from it, so it must stay
         // first after super.
@@ -50,8 +50,8 @@ public class RegistrationSucess extends AppCompatActivity {
                 .j()
                 .N(preferenceManager.getSettings().getRegistrationImage())
                 .j()
-                .h(CachePolicy.ALL)
-                .Q(BitmapTransitions.withCrossFade())
+                .h(DiskCacheStrategy.ALL)
+                .Q(BitmapTransitionOptions.withCrossFade())
                 .z()
                 .L(binding.iconImage);
 

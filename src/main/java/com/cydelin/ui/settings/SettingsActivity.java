@@ -16,11 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s_2;
 
 import browse.ActionClickListener;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.prefs.TokenManager;
 import app.prefs.AuthManager;
 import config.AdsHelper;
 import app.prefs.SettingsManager;
+import consumers.ErrorConsumer;
 import consumers.ListResultConsumer;
 import databinding.ActivitySettingBinding;
 import listeners.ActionButtonListener;
@@ -32,7 +33,7 @@ import app.mvvm.ItemRepository;
 import utils.ScrollSyncListener;
 import app.ui.ViewUtils2;
 
-import com.applovin.impl.mediation.debugger.ui.callbacks.n_2;
+import com.applovin.impl.mediation.debugger.ui.a.n_2;
 import com.cydelin.R;
 import com.cydelin.ui.viewmodels.LoginViewModel;
 import com.cydelin.ui.viewmodels.MoviesListViewModel;
@@ -168,9 +169,9 @@ public class SettingsActivity extends AppCompatActivity {
         vb.a_2 disposable = this.settingsViewModel.disposables;
         ItemRepository slideTask = this.settingsViewModel.settingsRepository;
         ub.f single = androidx.appcompat.widget.d_2.e(
-                slideTask.secondaryApi.getSlides(slideTask.config.getSettings().getSliderKey()).h(lc.a_2.b));
+                ub.f.of(slideTask.secondaryApi.getSlides(slideTask.config.getSettings().getSliderKey())).h(lc.a_2.b));
         s_2<List<Object>> itemsLive = this.settingsViewModel.items;
-        disposable.b(single.f(new ListResultConsumer(itemsLive, 3), throwable -> SettingsViewModel.handleError(this.settingsViewModel, throwable)));
+        disposable.b(single.f(new ListResultConsumer(itemsLive, 3), new ErrorConsumer(this.settingsViewModel, 0)));
 
         binding.termsButton.setOnClickListener(new ToggleClickListener(this, 0));
         binding.accountSettingsButton.setOnClickListener(new ActionButtonListener(this, 0));

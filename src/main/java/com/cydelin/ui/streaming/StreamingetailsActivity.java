@@ -169,6 +169,23 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** One instance, so onPause removes the listener that onResume added. */
     public final CastSessionListener sessionListener = new CastSessionListener();
 
+    /**
+     * The stream and settings the player sheet's MX Player row (app.ads.DialogClickListener's
+     * default kind) plays with, under the names it reads; set with the sheet.
+     */
+    public MovieItem screenWidth;
+    public SettingsManager playerView;
+
+    /** What the premium path (MainActionClickListener) prepares before playing. */
+    public final PlaybackPreparer mediaHelper = new PlaybackPreparer();
+
+    /** As the other screens' premium paths do, reads the settings before playback starts. */
+    public final class PlaybackPreparer {
+        public void prepare() {
+            settingsManager.getSettings();
+        }
+    }
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // A cast device gets the volume keys first.
@@ -421,6 +438,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public final void playWithExternalPlayer(MovieItem movie, String url, StreamSource source) {
         streamData = movie;
         streamExtras = source;
+        screenWidth = movie;
+        playerView = appSettingsManager;
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -878,4 +897,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         public void onSessionSuspended(@NonNull CastSession session, int reason) {
         }
     }
+
+    /** The favourite state as a.t_2's default kind (a WatchlistResponse observer) records it. */
+    public boolean isFavorite;
 }

@@ -20,7 +20,7 @@ import app.model.Movie;
 import app.mvvm.ItemRepository;
 
 import ua.a_2;
-import ua.b_2;
+import dagger.android.DispatchingAndroidInjector;
 import ua.c_2;
 
 import app.ui.ViewUtils2;
@@ -35,7 +35,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
 
     public MovieDetailBaseBinding binding;
 
-    public b_2<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public ViewModelProvider.Factory viewModelFactory;
     public SettingsManager sessionStore;
 
@@ -62,8 +62,8 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
         String apiKey = upcomingViewModel.settingsManager.getSettings().key;
         // The subscription goes into the view model's compositeDisposable, so it lasts as long as
         // the view model, not this activity.
-        upcomingViewModel.disposables.b(androidx.appcompat.widget.d_2.e(repository.serviceApi
-                        .getUpcomingShow(movieId, apiKey, "Bearer " + repository.tokenStore.getToken().getToken())
+        upcomingViewModel.disposables.b(androidx.appcompat.widget.d_2.e(ub.f.of(repository.serviceApi
+                        .getUpcomingShow(movieId, apiKey, "Bearer " + repository.tokenStore.getToken().getToken()))
                         .h(lc.a_2.b))
                 .f(upcomingViewModel.movieDetailMutableLiveData::setValue, new com.applovin.exoplayer2.a.s_2(upcomingViewModel, 19)));
         // Observed with this activity as lifecycle owner, so delivery stops once it is destroyed.
@@ -72,7 +72,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
 
     @Override
     public final a_2<Object> a() {
-        return androidInjector;
+        return androidInjector::inject;
     }
 
 }

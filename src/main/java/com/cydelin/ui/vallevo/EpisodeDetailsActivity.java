@@ -23,11 +23,11 @@ import com.cydelin.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.NextEpisodeBaseBinding;
 
-import ads.DismissClickListener;
+import app.ads.DismissClickListener;
 import app.ads.ActionClickListener3;
 import app.ads.ActionClickListener6;
 
@@ -49,14 +49,14 @@ import app.ui.ViewUtils2;
 
 import images.ActivityUtils;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import home.HomeSections;
 
@@ -65,9 +65,9 @@ import loader.MediaLoader;
 
 import java.util.List;
 
-import transition.BitmapTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import theme.DialogCloseListener;
+import dagger.android.AndroidInjection;
 
 import episodes.Episode2;
 /**
@@ -104,7 +104,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         // The theme is set before super.onCreate so inflation picks it up.
-        DialogCloseListener.applyTheme(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
 
@@ -149,8 +149,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             apiRepository.serviceApi.getSerieEpisode(String.valueOf(movie.getSerieId()),
                     apiRepository.config.getSettings().key,
                     "Bearer " + apiRepository.tokenStore.getToken().getToken())
-                    .subscribeOn(Schedulers.IO)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -187,8 +187,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             apiRepository.serviceApi.getMediaEpisode(String.valueOf(movie.getMediaId()),
                     apiRepository.config.getSettings().key,
                     "Bearer " + apiRepository.tokenStore.getToken().getToken())
-                    .subscribeOn(Schedulers.IO)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -232,8 +232,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 .load(episode.getImageUrl())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
-                .diskCacheStrategy(CachePolicy.ALL)
-                .transition(BitmapTransitions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .into(activity.binding.episodeImage);
 
         ActivityUtils.with(activity.getApplicationContext())
@@ -241,7 +241,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 .load(episode.getImageUrl())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
-                .diskCacheStrategy(CachePolicy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(activity.binding.episodeBackdrop);
 
         // "S0" is always prefixed: season 1, episode 5, "Pilot" gives "S01E5 : Pilot", and season
@@ -405,8 +405,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
 
 
-        final var glide = com.bumptech.glide.c_2.c(this);
-        glide.b();
+        final var glide = com.bumptech.glide.Glide.get(this);
+        glide.clearMemory();
 
         // The binding is dropped so the destroyed activity's views are not held.
         binding = null;

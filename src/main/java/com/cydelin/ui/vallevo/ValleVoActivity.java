@@ -73,6 +73,8 @@ import java.util.Date;
 public class ValleVoActivity extends AppCompatActivity {
     public SerieDetailBindingBase binding;
     public SerieDetailViewModel viewModel;
+    /** The same view model, under the name the favourite toggle (ActionClickListener5 default) reads. */
+    public SerieDetailViewModel serieDetailViewModel;
     public String videoKey;
     public boolean isDataAvailable;
     public MenuItem queueItem;
@@ -97,6 +99,37 @@ public class ValleVoActivity extends AppCompatActivity {
     public ConfigHolder config;
     public ViewModelProvider.Factory factory;
     public SerieCastStateListener castListener;
+
+    /** Read by ValleVoActivity's dismiss listeners as an unused flag. */
+    public static final int NO_FLAG = 0;
+    /** The series on screen (t_2 14 sets it with the data). */
+    public MovieItem movie;
+    /** The series' own link (t_2 14). */
+    public String sourceUrl;
+    /** The last genre name of the series (t_2 14). */
+    public String pendingUrl;
+    /** The series' genre handed to the player with an episode (app.ui.actions.ActionClickListener 1). */
+    public String externalId;
+    /** The premium status the ad paths read: the injected auth manager (set in onCreate). */
+    public AuthManager playbackState;
+    /** The MAX banner of the screen (t_2 14). */
+    public MaxAdView bannerAd;
+    /** The injected API holder under the name the favourite toggle reads; set in onCreate. */
+    public ConfigHolder uiHelper;
+    /** The signed-in user's session as the favourite toggle reads it (get().getUser()): the injected auth manager. */
+    public final javax.inject.Provider<AuthManager> appStore = () -> trackingManager;
+
+    /**
+     * The observer of one episode's sources in showQualityDialog; the dialogs it opens keep it to
+     * reach the screen.
+     */
+    public abstract static class EpisodesObserver implements ub.h_2 {
+        public final ValleVoActivity activity;
+
+        public EpisodesObserver(ValleVoActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public final CastSessionListener sessionListener = new CastSessionListener();
     public WatchlistItem movieAdapter;
@@ -175,8 +208,8 @@ public class ValleVoActivity extends AppCompatActivity {
         // Authorization header value, e.g. token "abc123" gives "Bearer abc123".
         String token = Strings.newBuilderWith(wrapKey).append(ownerToken).toString();
 
-        androidx.appcompat.widget.d_2.e(repository2.serviceApi.getEpisodeVideos(id, apiKey, token).h(lc.a_2.b))
-                .a(new ub.h_2() {
+        androidx.appcompat.widget.d_2.e(repository2.serviceApi.getEpisodeVideos(id, apiKey, token).subscribeOn(lc.a_2.b))
+                .a(new EpisodesObserver(ValleVoActivity.this) {
             @Override
             public void c(vb.b_2 disposable) {
             }
@@ -195,7 +228,7 @@ public class ValleVoActivity extends AppCompatActivity {
                     qualities[i] = String.valueOf(info.getQuality());
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(ValleVoActivity.this, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(ValleVoActivity.this, R.style.MyAlertDialogTheme);
                 builder.l(R.string.source_quality);
                 builder.a.m = true;
                 builder.setItems(qualities, new QualityOptionClickListener(this, homeSections, episode, movie, 0));
@@ -219,9 +252,11 @@ public class ValleVoActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        l6.e_2.j(this);
+        dagger.android.AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
+        playbackState = trackingManager;
+        uiHelper = config;
 
 
         Intent intent = getIntent();
@@ -268,6 +303,7 @@ public class ValleVoActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this, this.factory).get(SerieDetailViewModel.class);
+        this.serieDetailViewModel = this.viewModel;
         this.loginViewModel = new ViewModelProvider(this, this.factory).get(LoginViewModel.class);
 
         if (deepLinkUri != null) {
@@ -344,7 +380,7 @@ public class ValleVoActivity extends AppCompatActivity {
         if (adMobRewardAd != null) {
             adMobRewardAd = null;
         }
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
 
         super.onDestroy();

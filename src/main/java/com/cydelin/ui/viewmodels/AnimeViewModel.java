@@ -16,7 +16,7 @@ import timber.log.Timber;
 public class AnimeViewModel extends ViewModel {
     public final a_2 disposables = new a_2();
     public final MutableLiveData<FeedResponse> titles = new MutableLiveData<>();
-    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<String> statusMessage = new androidx.lifecycle.s_2<>();
     public final MutableLiveData<MovieItem> animeDetails = new MutableLiveData<>();
 
     public final AuthorizedFetcher repository;

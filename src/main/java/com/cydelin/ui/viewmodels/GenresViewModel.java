@@ -44,8 +44,12 @@ import vb.a_2;
  */
 public class GenresViewModel extends ViewModel {
     public final a_2 disposables = new a_2();
-    public final MutableLiveData<GenresResponse> genresLiveData = new MutableLiveData<>();
-    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<GenresResponse> genresLiveData = new androidx.lifecycle.s_2<>();
+    /** The genre screens' name for genresLiveData (browse.GenreFilterFragment, GenresFragment2). */
+    public final androidx.lifecycle.s_2<GenresResponse> genreList = genresLiveData;
+    public final androidx.lifecycle.s_2<String> statusMessage = new androidx.lifecycle.s_2<>();
+    /** The genre filter's name for statusMessage (browse.GenreFilterListener). */
+    public final androidx.lifecycle.s_2<String> selectedGenreId = statusMessage;
 
     public final ItemRepository apiService;
     /**

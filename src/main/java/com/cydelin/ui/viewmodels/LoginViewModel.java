@@ -32,7 +32,7 @@ public class LoginViewModel extends ViewModel {
      * Written from outside, by the serie screen's favourite check (checkWatchlist).
      */
     public final MutableLiveData<WatchlistResponse> registerResultLiveData = new MutableLiveData<>();
-    public final MutableLiveData<UserResponse> forgotPasswordLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<UserResponse> forgotPasswordLiveData = new androidx.lifecycle.s_2<>();
     public final MutableLiveData<UserResponse> signupLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserResponse> logoutLiveData = new MutableLiveData<>();
     public final MutableLiveData<UserResponse> profileLiveData = new MutableLiveData<>();
@@ -124,4 +124,10 @@ public class LoginViewModel extends ViewModel {
         Timber.d("In onError()%s", throwable.getMessage());
     }
 
+
+    /** A series' favourite state from the server (ValleVoActivity, a.t_2 kind 14). */
+    public final androidx.lifecycle.s_2<WatchlistResponse> favoriteStatus = new androidx.lifecycle.s_2<>();
+
+    /** An anime's favourite state from the server (AnimeDetailsActivity, a.r kind 1). */
+    public final androidx.lifecycle.s_2<WatchlistResponse> favoriteResult = new androidx.lifecycle.s_2<>();
 }

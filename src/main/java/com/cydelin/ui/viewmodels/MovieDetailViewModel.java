@@ -24,10 +24,12 @@ import timber.log.Timber;
  * screen, a person's credits and filmography.
  */
 public class MovieDetailViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vb.a_2 disposables = new vb.a_2();
+    /** The same set under the name the featured listeners use (app.featured.ActionClickListener, WatchlistClickListener). */
+    public final vb.a_2 compositeDisposable = disposables;
 
     public final MutableLiveData<String> movieId = new MutableLiveData<>();
-    public final MutableLiveData<MovieItem> movieDetailLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<MovieItem> movieDetailLiveData = new androidx.lifecycle.s_2<>();
     public final MutableLiveData<HomeSections> relatedsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeSections> commentsLiveData = new MutableLiveData<>();
 

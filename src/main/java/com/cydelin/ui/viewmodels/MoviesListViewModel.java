@@ -21,21 +21,30 @@ import media.WatchlistItem;
  * follows its table), and clearing the watch history.
  */
 public class MoviesListViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vb.a_2 disposables = new vb.a_2();
+    /** The same container, under the name the favourite and history click handlers use. */
+    public final vb.a_2 compositeDisposable = disposables;
 
     public final ItemRepository repository;
 
-    public final LiveData<List<MovieItem>> moviesLiveData;
+    public final androidx.lifecycle.s_2<List<MovieItem>> moviesLiveData;
 
     public final LiveData<List<WatchlistItem>> favouritesLiveData;
 
-    public final LiveData<List<Episode>> animesLiveData;
+    public final androidx.lifecycle.s_2<List<Episode>> animesLiveData;
 
     public MoviesListViewModel(final ItemRepository repository) {
         this.repository = repository;
-        this.moviesLiveData = repository.itemDao.getAll();
+        this.moviesLiveData = follow(repository.itemDao.getAll());
         this.favouritesLiveData = repository.userDao.getAll();
-        this.animesLiveData = repository.cache.getAll();
+        this.animesLiveData = follow(repository.cache.getAll());
+    }
+
+    /** A list the screens observe with the shrunk build's f(owner, observer): it follows the table's live data. */
+    private static <T> androidx.lifecycle.s_2<T> follow(LiveData<T> table) {
+        androidx.lifecycle.s_2<T> list = new androidx.lifecycle.s_2<>();
+        list.addSource(table, list::setValue);
+        return list;
     }
 
     @Override

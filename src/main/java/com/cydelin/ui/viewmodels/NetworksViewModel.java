@@ -21,12 +21,12 @@ import timber.log.Timber;
 public class NetworksViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<GenresResponse> networkList = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<GenresResponse> networkList = new androidx.lifecycle.s_2<>();
 
     /**
      * The id of the network the user picked, as text.
      */
-    public final MutableLiveData<String> selectedNetworkId = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<String> selectedNetworkId = new androidx.lifecycle.s_2<>();
 
     public final PagedList.Config pagedListConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
             .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();

@@ -1,6 +1,6 @@
 package com.cydelin.ui.viewmodels;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.ViewModel;
 
 import app.media.MovieItem;
@@ -24,22 +24,22 @@ public class PlayerViewModel extends ViewModel {
     /**
      * The playing title's details, shown in the media details panel.
      */
-    public final MutableLiveData<MovieItem> mediaDetail = new MutableLiveData<>();
+    public final s_2<MovieItem> mediaDetail = new s_2<>();
 
     /**
      * The movie whose video links fill the servers list.
      */
-    public final MutableLiveData<MovieItem> movieData = new MutableLiveData<>();
+    public final s_2<MovieItem> movieData = new s_2<>();
 
     /**
      * The seasons of the playing serie or anime, for the next episode.
      */
-    public final MutableLiveData<HomeSections> seasons = new MutableLiveData<>();
+    public final s_2<HomeSections> seasons = new s_2<>();
 
     /**
      * An episode's video links, for the servers list.
      */
-    public final MutableLiveData<StreamSource> streamData = new MutableLiveData<>();
+    public final s_2<StreamSource> streamData = new s_2<>();
 
     public final ItemRepository repository;
 

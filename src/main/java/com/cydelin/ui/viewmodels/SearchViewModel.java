@@ -20,7 +20,10 @@ import timber.log.Timber;
 public class SearchViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<HomeSections> latestData = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<HomeSections> latestData = new androidx.lifecycle.s_2<>();
+
+    /** The search screen's name for latestData. */
+    public final androidx.lifecycle.s_2<HomeSections> results = latestData;
 
     public final ItemRepository repository;
 
@@ -31,6 +34,11 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         disposables.clear();
+    }
+
+    /** The search screen's first load: the suggestions. */
+    public final void init() {
+        loadLatest();
     }
 
     /**

@@ -22,14 +22,14 @@ import timber.log.Timber;
  * its screen.
  */
 public class SerieDetailViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vb.a_2 disposables = new vb.a_2();
 
-    public final MutableLiveData<MovieItem> serieDetailLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<MovieItem> serieDetailLiveData = new androidx.lifecycle.s_2<>();
 
     /**
      * The server's answer to a report sent from the serie screen.
      */
-    public final MutableLiveData<ReportResponse> requestStatus = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<ReportResponse> requestStatus = new androidx.lifecycle.s_2<>();
 
     public final ItemRepository repository;
 

@@ -22,7 +22,7 @@ import x5.SettingsResponse;
  * report and the slides of the settings screen.
  */
 public class SettingsViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vb.a_2 disposables = new vb.a_2();
 
     /**
      * The settings of the last successful fetchSettings, after they were stored.
@@ -42,7 +42,7 @@ public class SettingsViewModel extends ViewModel {
     /**
      * The slides that loadPreferences fetches with the settings' slider key.
      */
-    public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<List<Object>> items = new androidx.lifecycle.s_2<>();
 
     public final ItemRepository settingsRepository;
 

@@ -13,7 +13,9 @@ import timber.log.Timber;
  * repository, to disposables.
  */
 public class StreamingDetailViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vb.a_2 disposables = new vb.a_2();
+    /** The same container, under the name the favourite and history click handlers use. */
+    public final vb.a_2 compositeDisposable = disposables;
 
     public final ItemRepository repository;
 

@@ -26,7 +26,7 @@ public class StreamingGenresViewModel extends ViewModel {
     /**
      * The id of the category the user picked, as text.
      */
-    public final MutableLiveData<String> genreId = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<String> genreId = new androidx.lifecycle.s_2<>();
 
     public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
             .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();

@@ -18,9 +18,9 @@ import timber.log.Timber;
  * screens start these requests themselves and add them to disposables.
  */
 public class UpcomingViewModel extends ViewModel {
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final vb.a_2 disposables = new vb.a_2();
 
-    public final MutableLiveData<HomeSections> sections = new MutableLiveData<>();
+    public final androidx.lifecycle.s_2<HomeSections> sections = new androidx.lifecycle.s_2<>();
 
     public final MutableLiveData<Movie> movieDetailMutableLiveData = new MutableLiveData<>();
 

@@ -32,4 +32,12 @@ public final class d_2 {
     public static void k(Context context, int keyRes, SharedPreferences.Editor editor, boolean value) {
         editor.putBoolean(context.getString(keyRes), value).apply();
     }
+
+    /** A string builder that starts with first followed by second (episode rows: the title, then a line break). */
+    public static StringBuilder i(String first, String second) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        return builder;
+    }
 }

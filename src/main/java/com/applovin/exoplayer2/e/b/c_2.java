@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cydelin.R;
@@ -42,9 +42,8 @@ import java.util.concurrent.Executor;
 import browse.GenreSelectionListener;
 import browse.NetworksSpinnerListener;
 
-import download.AddDownloadDialog;
+import app.ui.dialogs.AddDownloadDialog;
 import app.search.SearchFragment;
-import logging.AppLog;
 import app.vallevo.SeasonsAdapter;
 import app.favourites.FavouriteSeriesFragment;
 import app.favourites.StreamingAdapter;
@@ -57,13 +56,13 @@ import app.paging.KeyedPageSourceFactory;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 import dto.FeedResponse;
-import entities.DownloadEntity;
+import app.player.model.ProgressReport;
 
 
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import listeners.MovieLongClickListener;
+import app.featured.MovieLongClickListener;
 
 import dialogs.DialogCloseListener;
 
@@ -73,7 +72,7 @@ import app.media.MovieItem;
  * kind; every other method casts target to one fixed type, so an instance must be built with the
  * target that matches the interface it is handed out as, or the cast throws ClassCastException.
  */
-public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.reactivex.functions.Action,
+public final class c_2 implements t_2, io.reactivex.functions.Consumer, io.reactivex.functions.Action,
         TabLayoutMediator.TabConfigurationStrategy, androidx.arch.core.util.Function {
 
     // Switch discriminator.
@@ -141,7 +140,7 @@ public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.
                 break;
             case 8: {
                 ManagerFragment fragment = (ManagerFragment) target;
-                DialogCloseListener.Event event = (DialogCloseListener.Event) o;
+                dialogs.BaseAlertDialog.Event event = (dialogs.BaseAlertDialog.Event) o;
                 int defaultState = ManagerFragment.defaultState;
                 String str = event.dialogTag;
                 // Events with no dialog tag, or with a tag other than the two below, are ignored.
@@ -203,8 +202,8 @@ public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.
                 Throwable th2 = (Throwable) o;
                 int defaultType = SearchFragment.defaultType;
                 // Every registered sink receives the error before the error view is shown.
-                for (AppLog.Sink sink : AppLog.sinks) {
-                    sink.error(th2);
+                for (timber.log.Timber.Tree sink : timber.log.Timber.forest()) {
+                    sink.e(th2);
                 }
                 fragment.binding.errorView.setVisibility(View.VISIBLE);
                 break;
@@ -235,7 +234,7 @@ public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void g(Object o) {
         // Kinds 3, 10, 11, 12 and 14 have their own branch. Any other kind treats target as a
         // TrailerPreviewActivity and o as a MovieItem.
         switch (kind) {
@@ -278,7 +277,7 @@ public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.
 
             case 12: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
-                DownloadEntity downloadEntity = (DownloadEntity) o;
+                ProgressReport downloadEntity = (ProgressReport) o;
                 // A null entity means there is no download record, so every download view is
                 // hidden.
                 if (downloadEntity != null) {
@@ -288,14 +287,14 @@ public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.
                     // it.
                     if (downloadEntity.getDownloadedSize() != null &&
                             activity.playerState.getMedia().getId() != null &&
-                            activity.playerState.getMedia().getId().intValue() == downloadEntity.getMediaId() &&
+                            activity.playerState.getMedia().getId().intValue() == downloadEntity.getUserId() &&
                             downloadEntity.getDeviceId().equals(ViewUtils2.getDeviceId(activity))) {
                         // Share of the download already held: 250 of 1000 gives 25.0, shown as 25
                         // after the int cast. A total of zero gives Infinity or NaN, which the
                         // cast turns into Integer.MAX_VALUE or 0.
                         double completionPercent = downloadEntity.getDownloadedSize().intValue() * 100.0 / downloadEntity.getTotalSize().intValue();
                         activity.binding.downloadTitle.setText(activity.movie.getName());
-                        activity.binding.downloadRemaining.setText(ViewUtils2.formatTime(downloadEntity.getTotalSize().intValue() - downloadEntity.getDownloadedSize().intValue(), true));
+                        activity.binding.downloadRemaining.setText(ViewUtils2.formatSize(downloadEntity.getTotalSize().intValue() - downloadEntity.getDownloadedSize().intValue(), true));
                         activity.binding.downloadProgress.setProgress((int) completionPercent);
                     } else {
                         activity.binding.downloadProgress.setProgress(0);
@@ -305,7 +304,7 @@ public final class c_2 implements Observer, io.reactivex.functions.Consumer, io.
                     // block, this check does not compare the device id.
                     if (downloadEntity.getDownloadedSize() != null &&
                             activity.playerState.getMedia().getId() != null &&
-                            activity.playerState.getMedia().getId().intValue() == downloadEntity.getMediaId()) {
+                            activity.playerState.getMedia().getId().intValue() == downloadEntity.getUserId()) {
                         activity.binding.downloadProgress.setVisibility(View.VISIBLE);
                         activity.binding.downloadRemaining.setVisibility(View.VISIBLE);
                         activity.binding.downloadInfo.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import androidx.paging.PagedList;
 
 import adapters.AdapterListener;
@@ -151,7 +151,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public boolean isSubtitleMode = false;
     public int playbackStep = 0;
 
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final s_2<String> errorMessage = new s_2<>();
     public final PagedList.Config trackConfig = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).build();
     /** The paging set-up of the player's lists (the same as trackConfig). */
     public final PagedList.Config loadControl = trackConfig;
@@ -288,7 +288,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             // subtitle is assigned again further down, and that later value is the one kept. The
             // same holds in the "anime" branch.
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
-            this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
+            this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
             episode2.setType("1");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
@@ -311,7 +311,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest = episode2;
             episode2.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
-            this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
+            this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
             episode2.setType("anime");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
@@ -441,7 +441,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             episode2.countdown = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
-            this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
+            this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
             episode2.setType("1");
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
@@ -467,7 +467,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             episode2.countdown = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
-            this.mediaRequest.index = ((PlayerState) getPlayerController()).aspectRatio.c;
+            this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
             episode2.setType("anime");
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
@@ -518,12 +518,12 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public final void showTrackSelectionDialog() {
         DefaultTrackSelector trackSelector2 = this.trackSelector;
         int dialogStyle = TrackSelectionDialog.defaultStyle;
-        MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector2.c;
+        MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector2.getCurrentMappedTrackInfo();
         boolean hasMappedTracks = currentMappedTrackInfo != null;
         boolean isEnabled = false;
 
         if (hasMappedTracks) {
-            for (int i = 0; i < currentMappedTrackInfo.a; ++i) {
+            for (int i = 0; i < currentMappedTrackInfo.getRendererCount(); ++i) {
                 if (TrackSelectionDialog.isSupportedRenderer(currentMappedTrackInfo, i)) {
                     isEnabled = true;
                     break;
@@ -533,10 +533,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
 
         if (isEnabled) {
             DefaultTrackSelector selector = this.trackSelector;
-            MappingTrackSelector.MappedTrackInfo trackInfo = selector.c;
+            MappingTrackSelector.MappedTrackInfo trackInfo = selector.getCurrentMappedTrackInfo();
             Objects.requireNonNull(trackInfo);
             TrackSelectionDialog dialog = new TrackSelectionDialog();
-            DefaultTrackSelector.Parameters parameters = selector.e.get();
+            DefaultTrackSelector.Parameters parameters = selector.getParameters();
             TrackSelectionClickListener trackSelectionListener = new TrackSelectionClickListener(parameters, trackInfo, dialog, selector);
             dialog.titleId = R.string.track_selection_title;
             dialog.onClickListener = trackSelectionListener;
@@ -545,14 +545,14 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
 
             // One tab per supported renderer, keyed by renderer index. tabTrackTypes is appended
             // in the same loop, so it stays in step with the order of the tabs.
-            for (int i = 0; i < trackInfo.a; ++i) {
+            for (int i = 0; i < trackInfo.getRendererCount(); ++i) {
                 if (TrackSelectionDialog.isSupportedRenderer(trackInfo, i)) {
-                    int trackType = trackInfo.c[i];
-                    TrackGroupArray trackGroups = trackInfo.d[i];
+                    int trackType = trackInfo.getRendererType(i);
+                    TrackGroupArray trackGroups = trackInfo.getTrackGroups(i);
                     TrackSelectionDialog.RendererTab rendererState = new TrackSelectionDialog.RendererTab();
-                    boolean isDisabledBySettings = parameters.d(i);
+                    boolean isDisabledBySettings = parameters.getRendererDisabled(i);
                     DefaultTrackSelector.SelectionOverride override = null;
-                    Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> overrides = parameters.O.get(i);
+                    Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> overrides = Collections.singletonMap(trackGroups, parameters.getSelectionOverride(i, trackGroups));
                     if (overrides != null) {
                         override = overrides.get(trackGroups);
                     }
@@ -597,12 +597,12 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         playbackController.state.player.prepare();
         playbackController.dispatch(PlaybackEvent.INITIALIZE);
 
-        ((PlayerState) getPlayerController()).mutedState.m(Boolean.TRUE);
+        ((PlayerState) getPlayerController()).mutedState.set(Boolean.TRUE);
         String speedLabel = EasyPlexApp.appContext.getString(R.string.speed_normal);
-        ((PlayerState) getPlayerController()).speedLabel.m(speedLabel);
+        ((PlayerState) getPlayerController()).speedLabel.set(speedLabel);
         if (((PlayerState) getPlayerController()).hasSubtitles.c.booleanValue()) {
             String subtitleLanguageText = getString(R.string.player_substitles);
-            ((PlayerState) getPlayerController()).subtitleLabel.m(subtitleLanguageText);
+            ((PlayerState) getPlayerController()).subtitleLabel.set(subtitleLanguageText);
         }
 
         String providerType = ((PlayerState) getPlayerController()).getProviderType();
@@ -701,7 +701,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             bottomSheetDialog.cancel();
             bottomSheetDialog = null;
         }
-        disposables.dispose();
+        disposables.d();
         binding.webView.clearHistory();
         if (adsLoader != null) {
             adsLoader.release();
@@ -766,10 +766,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         speedController = speedSettings;
         appConfig = settingsManager;
         playerBinding = binding.playerView;
-        ((PlayerState) getPlayerController()).hasPrevious.m(settingsManager.getSettings().getHasPrevious() == 1);
+        ((PlayerState) getPlayerController()).hasPrevious.set(settingsManager.getSettings().getHasPrevious() == 1);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.headerFrame);
         ((PlayerState) getPlayerController()).isCompleted.m(!isSubtitleMode);
-        ((PlayerState) getPlayerController()).controlsLocked.m(mediaLoaded);
+        ((PlayerState) getPlayerController()).controlsLocked.set(mediaLoaded);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         playerViewModel = viewModel;
         fromDownload = getIntent().getStringExtra("from_download");
@@ -837,7 +837,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                         String.valueOf(((PlayerState) getPlayerController()).videoUri.c), Integer.parseInt(((PlayerState) getPlayerController()).getVideoQuality()), null,
                         ((PlayerState) getPlayerController()).captionText(), ((PlayerState) getPlayerController()).getSubtitleText(),
                         ((PlayerState) getPlayerController()).getEpisodeName(), ((PlayerState) getPlayerController()).getSubtitleText(),
-                        ((PlayerState) getPlayerController()).aspectRatio.c, ((PlayerState) getPlayerController()).captionText(),
+                        ((PlayerState) getPlayerController()).currentSeasonId.c, ((PlayerState) getPlayerController()).captionText(),
                         ((PlayerState) getPlayerController()).getBufferedCount(), ((PlayerState) getPlayerController()).streamType.c, null,
                         ((PlayerState) getPlayerController()).autoplayEnabled(), ((PlayerState) getPlayerController()).getUpNextText(),
                         ((PlayerState) getPlayerController()).resumeEnabled.c, ((PlayerState) getPlayerController()).resumeSeconds.c,
@@ -1228,6 +1228,12 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public static void showNoStreamsAvailable(EasyPlexMainPlayer player) {
         showNoOptionsWarning(player);
     }
+
+    /** The adapter of the player's media list (binding.mediaRecycler), replaced on every delivery of the list. */
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> mediaAdapter;
+
+    /** The player itself, as the media list's adapter holds it. */
+    public final EasyPlexMainPlayer mainPlayer = this;
 
     /** Plays mediaModel in the current player again. */
     public final void reloadPlayer(boolean resetPosition) {

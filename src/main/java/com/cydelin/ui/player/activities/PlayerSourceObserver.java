@@ -3,6 +3,7 @@ package com.cydelin.ui.player.activities;
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.g0_2;
 
 import app.ads2.PlayerAdsAdapter;
 import app.download2.CallbackDispatcher;
@@ -32,9 +33,9 @@ public final class PlayerSourceObserver implements Observer {
             this.owner.owner.player.adHelper = new PlayerAdsAdapter(this.owner.owner.player, this.owner.owner.player.selfRef, this.owner.owner.player.sessionHolder, this.owner.owner.player.settingsManager, this.owner.owner.player.selectionHelper, this.owner.owner.player.episodeDao);
             // errorMessage gets the server id as text and is the source for the transformation on
             // the next line.
-            this.owner.owner.player.errorMessage.setValue(String.valueOf(this.serverId));
+            this.owner.owner.player.errorMessage.l(String.valueOf(this.serverId));
             // A new observer is attached on every onNext, tied to the player's lifecycle.
-            Transformations.switchMap(owner.owner.player.errorMessage, new PagedSourceFactory(owner.owner.player)).observe(owner.owner.player, new CallbackDispatcher(this, 9));
+            g0_2.a(owner.owner.player.errorMessage, new PagedSourceFactory(owner.owner.player)).observe(owner.owner.player, new CallbackDispatcher(this, 9));
 
         }
 

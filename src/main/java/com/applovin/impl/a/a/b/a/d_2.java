@@ -31,6 +31,13 @@ public final class d_2 implements View.OnClickListener {
                         Uri.parse("https://media.example/t/p/w500/discord.html")));
                 break;
             }
+            case 6: {
+                // SettingsActivity's plans dialog (a.t_2 kind 15): the second plan's purchase page opens in the browser
+                com.cydelin.ui.settings.SettingsActivity activity = (com.cydelin.ui.settings.SettingsActivity) c;
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(activity.appConfig.getSettings().getSecondPlanUrl())));
+                break;
+            }
             default:
                 break;
         }

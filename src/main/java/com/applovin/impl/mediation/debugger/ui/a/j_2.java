@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import castutils.QueueItemFactory;
+import app.castutil.QueueItemFactory;
 
 import com.cydelin.R;
 import com.cydelin.ui.player.cast.ExpandedControlsActivity;
@@ -21,7 +21,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.featured.FeaturedAdapter;
 
-import queue.PopupQueueHelper;
+import app.castqueue.PopupQueueHelper;
 
 /**
  * Each callback role casts the fields a, c and d to its own types, so an instance must be built

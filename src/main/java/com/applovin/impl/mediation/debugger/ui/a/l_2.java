@@ -31,7 +31,7 @@ import timber.log.Timber;
 
 import app.episodes.Episode;
 
-import model.Link;
+import app.model.Link;
 
 import app.mvvm.ItemRepository;
 
@@ -40,7 +40,7 @@ import androidx.paging.PagedList;
 
 import app.player.model.ProgressReport;
 
-import resolver.CastPlayerHelper;
+import app.cast.CastPlayerHelper;
 
 import app.streaming.GenreSelectedListener;
 import app.streaming.StreamingFragment;
@@ -160,13 +160,13 @@ public final class l_2 implements Observer, Action {
         CastPlayerHelper.CastCallback callback = (CastPlayerHelper.CastCallback) d;
         String json_string = (String) jsonStr;
         JsonObject jObject = new Gson().fromJson(json_string, JsonObject.class);
-        Iterable<JsonElement> mArray = jObject.z("qualities")
-                .l().z("auto").k();
+        Iterable<JsonElement> mArray = jObject.getAsJsonObject("qualities")
+                .getAsJsonArray("auto");
         // The callback runs once per array element, each time after an add, so onSuccess receives
         // every link gathered so far. An empty array invokes neither callback.
         for (JsonElement element : mArray) {
-            JsonObject qualityObject = element.l();
-            String serialNum = qualityObject.z("url").r();
+            JsonObject qualityObject = element.getAsJsonObject();
+            String serialNum = qualityObject.get("url").getAsString();
             Link link;
             link = new Link();
             link.quality = "Normal";

@@ -7,7 +7,7 @@ import com.cydelin.R;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
-import dialogs.ExpandableDialog;
+import app.ui.dialogs.DownloadDialogFragment;
 
 import app.player.handlers.PlayerActivity;
 
@@ -45,8 +45,8 @@ public final class m_2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ExpandableDialog dialog = (ExpandableDialog) c;
-                int hide = ExpandableDialog.HIDE;
+                DownloadDialogFragment dialog = (DownloadDialogFragment) c;
+                int hide = DownloadDialogFragment.HIDE;
                 dialog.close();
                 break;
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.s_2;
 import app.ads.ActionDispatcher2;
 import app.ads.DismissClickListener3;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /* AppLovin native-ad classes, used only by the dropped mode 2 below:
 import com.applovin.mediation.nativeAds.MaxNativeAd;
@@ -36,7 +36,7 @@ import com.cydelin.ui.viewmodels.PlayerViewModel;
 import consumers.StreamConsumer;
 import consumers.ValueConsumer;
 
-import dialogs.ExpandableDialog;
+import app.ui.dialogs.DownloadDialogFragment;
 import app.ui.dialogs.NavigationClickHandler;
 
 import app.media.MovieItem;
@@ -52,20 +52,20 @@ import app.mvvm.ItemRepository;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import app.player2.PlayerState;
 
-import rx.SubscriptionBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.AppSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import single.PlaybackSingle;
+import ub.f;
 
 import app.streams.StreamSource;
 import strings.StringUtils;
 
-import transitions.FadeTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.ui.AppConfig;
 import app.ui.AppRequestManager;
@@ -104,13 +104,13 @@ public final class n_2 implements View.OnClickListener {
                 break;
 */
             case 3: {
-                ExpandableDialog dialog = (ExpandableDialog) this.c;
+                DownloadDialogFragment dialog = (DownloadDialogFragment) this.c;
                 ExpandableLayout expandableLayout =
                         dialog.binding.expandableLayout;
-                if (expandableLayout.a()) {
-                    expandableLayout.b(false);
+                if (expandableLayout.isExpanded()) {
+                    expandableLayout.setExpanded(false);
                 } else {
-                    expandableLayout.b(true);
+                    expandableLayout.setExpanded(true);
                 }
                 ExpansionHeader header =
                         dialog.binding.expansionHeader;
@@ -165,17 +165,17 @@ public final class n_2 implements View.OnClickListener {
                     // Provider "0" fetches by media type, while the other two fetch by media id.
                     String playerMedia = ((PlayerState) player.getPlayerController()).getMediaType();
                     String application = player.settingsManager.getSettings().key;
-                    final SubscriptionBag compositeDisposable = playerViewModel.disposables;
-                    final PlaybackSingle streamRequest =
-                            androidx.appcompat.widget.d_2.e(playerViewModel.repository.fetchItemList(playerMedia, application).runOn(AppSchedulers.background));
+                    final CompositeDisposable compositeDisposable = playerViewModel.disposables;
+                    final f streamRequest =
+                            androidx.appcompat.widget.d_2.e(playerViewModel.repository.fetchItemList(playerMedia, application).h(lc.a_2.b));
                     s_2<MovieItem> movieData = playerViewModel.movieData;
                     Objects.requireNonNull(movieData);
                     final ValueConsumer mediaProgress = new ValueConsumer(movieData, 1
                     );
-                    final downloads.CallbackDispatcher thumbnail
+                    final app.download2.CallbackDispatcher thumbnail
                             =
-                            new downloads.CallbackDispatcher(playerViewModel, 13);
-                    final CallbackObserver mediaUrl = new CallbackObserver<>(mediaProgress, thumbnail
+                            new app.download2.CallbackDispatcher(playerViewModel, 13);
+                    final LambdaObserver mediaUrl = new LambdaObserver<>(mediaProgress, thumbnail, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                     );
                     // The subscription is kept in the view model's disposables after it is
                     // started.
@@ -187,36 +187,36 @@ public final class n_2 implements View.OnClickListener {
                     PlayerViewModel playerViewModel = player.playerViewModel;
                     String playerMedia = ((PlayerState) player.getPlayerController()).getMediaId();
                     String application = player.settingsManager.getSettings().key;
-                    final SubscriptionBag compositeDisposable = playerViewModel.disposables;
+                    final CompositeDisposable compositeDisposable = playerViewModel.disposables;
                     ItemRepository repository = playerViewModel.repository;
-                    final PlaybackSingle streamRequest =
+                    final f streamRequest =
                             androidx.appcompat.widget.d_2.e(repository.serviceApi.getSerieStream(playerMedia, application,
-                                    StringUtils.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).runOn(AppSchedulers.background));
+                                    StringUtils.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).subscribeOn(lc.a_2.b));
                     s_2<StreamSource> streamData = playerViewModel.streamData;
                     Objects.requireNonNull(streamData);
                     final EventConsumer mediaProgress = new EventConsumer(streamData, 3);
                     final io.reactivex.functions.Consumer<Throwable> thumbnail = t -> PlayerViewModel.handleError(playerViewModel, t);
-                    final CallbackObserver mediaUrl = new CallbackObserver<>(mediaProgress, thumbnail
+                    final LambdaObserver mediaUrl = new LambdaObserver<>(mediaProgress, thumbnail, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                     );
                     streamRequest.subscribe(mediaUrl);
                     compositeDisposable.add(mediaUrl);
 
-                    playerViewModel.streamData.f(player, new dispatch.CallbackDispatcher(player, 12));
+                    playerViewModel.streamData.f(player, new app.dispatch.CallbackDispatcher(player, 12));
                 } else {
                     if ("anime".equals(provider)) {
                         PlayerViewModel playerViewModel = player.playerViewModel;
                         String playerMedia = ((PlayerState) player.getPlayerController()).getMediaId();
                         String application = player.settingsManager.getSettings().key;
-                        final SubscriptionBag compositeDisposable = playerViewModel.disposables;
+                        final CompositeDisposable compositeDisposable = playerViewModel.disposables;
                         ItemRepository repository = playerViewModel.repository;
-                        final PlaybackSingle streamRequest =
+                        final f streamRequest =
                                 androidx.appcompat.widget.d_2.e(repository.serviceApi.getAnimeStream(playerMedia, application,
-                                        StringUtils.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).runOn(AppSchedulers.background));
+                                        StringUtils.builder("Bearer ").append(repository.tokenStore.getToken().getToken()).toString()).subscribeOn(lc.a_2.b));
                         s_2<StreamSource> streamData = playerViewModel.streamData;
                         Objects.requireNonNull(streamData);
                         final StreamConsumer mediaProgress = new StreamConsumer(streamData, 0);
-                        final callback.CallbackDispatcher thumbnail = new callback.CallbackDispatcher(playerViewModel, 13);
-                        final CallbackObserver mediaUrl = new CallbackObserver<>(mediaProgress, thumbnail
+                        final app.callback.CallbackDispatcher thumbnail = new app.callback.CallbackDispatcher(playerViewModel, 13);
+                        final LambdaObserver mediaUrl = new LambdaObserver<>(mediaProgress, thumbnail, Functions.EMPTY_ACTION, Functions.emptyConsumer()
 
                         );
                         streamRequest.subscribe(mediaUrl);
@@ -262,8 +262,8 @@ public final class n_2 implements View.OnClickListener {
                         .j()
                         .N(AppConfig.baseUrl + "image/logo")
                         .j()
-                        .h(CacheStrategy.DEFAULT)
-                        .Q(FadeTransitions.crossFade())
+                        .h(DiskCacheStrategy.AUTOMATIC)
+                        .Q(BitmapTransitionOptions.withCrossFade())
                         .z()
                         .L(image);
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();

@@ -1,0 +1,15 @@
+package app.featured;
+
+import android.content.Context;
+
+/**
+ * A content-type row owner with its context, as MainActionClickListener kind 1 reads it through
+ * its ContentTypeListener (outer.context: open settings). Nothing in the tree creates one yet.
+ */
+public class ContentTypeAdapter {
+    public Context context;
+
+    public final class ContentTypeListener {
+        public final ContentTypeAdapter outer = ContentTypeAdapter.this;
+    }
+}

@@ -1,0 +1,31 @@
+package utils;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Fades the toolbar in while the scroll view scrolls through its first 256 pixels, as the other
+ * screens' scroll listeners do.
+ */
+public final class ScrollSyncListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final NestedScrollView scrollView;
+    public final Toolbar toolbar;
+
+    public ScrollSyncListener(NestedScrollView scrollView, Toolbar toolbar) {
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public void onScrollChanged() {
+        int scrollY = scrollView.getScrollY();
+        int color = Color.parseColor("#E6070707");
+        if (scrollY < 256) {
+            color &= (scrollY << 24) | 0x00FFFFFF;
+        }
+        toolbar.setBackgroundColor(color);
+    }
+}
