@@ -26,6 +26,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import browse.GenreFilterFragment;
 import com.cydelin.ui.moviedetails.MovieDetailsActivity;
+import com.cydelin.ui.viewmodels.MovieDetailViewModel;
 import browse.GenresFragment;
 import browse.GenresFragment2;
 import browse.GenresTabSelectionListener;
@@ -84,7 +85,8 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
      * 12 FavouriteListFragment: the locally stored favourite movies fill its list, the empty view otherwise;
      * 14 SearchFragment: the suggested titles ("latest") fill the suggestion list.
      * 10 MovieDetailsActivity: the loaded movie fills the detail screen (poster, title, year, overview, genres,
-     *   rating, views, back/play buttons, local favourite state) and its resume panel is loaded.
+     *   rating, views, the back, play, download, report, share and favourite buttons, the favourite state) and
+     *   its resume panel is loaded; 11 MovieDetailsActivity: its related titles fill the "Related" row.
      */
     @Override
     public final void onChanged(Object value) {
@@ -124,6 +126,24 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
                 }
                 return;
             }
+            case 11: {
+                // MovieDetailsActivity: its related titles (media/relateds) fill the "Related" row, each opening
+                // its own details; with none the "not found" note shows.
+                MovieDetailsActivity activity = (MovieDetailsActivity) c;
+                List<MovieItem> relateds = value == null ? null : ((HomeSections) value).getRelateds();
+                if (relateds == null || relateds.isEmpty()) {
+                    activity.binding.textSeven.setVisibility(android.view.View.VISIBLE);
+                    return;
+                }
+                app.featured.MediaListAdapter adapter = new app.featured.MediaListAdapter();
+                adapter.context = activity;
+                adapter.items = relateds;
+                androidx.recyclerview.widget.RecyclerView row = activity.findViewById(R.id.rv_mylike);
+                row.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity,
+                        androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+                row.setAdapter(adapter);
+                return;
+            }
             case 10: {
                 // MovieDetailsActivity: the loaded movie fills the detail screen.
                 MovieDetailsActivity activity = (MovieDetailsActivity) c;
@@ -157,13 +177,27 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
                     activity.binding.viewMovieViews.setText(activity.getString(R.string.views) + ViewUtils2.formatCount(Integer.parseInt(movie.getViews())));
                 }
                 activity.binding.backButton.setOnClickListener(v -> activity.onBackPressed());
-                activity.binding.playButton.setOnClickListener(v -> activity.showLanguageDialog(movie));
-                if (activity.movieRepository.itemDao.isFavorite(Integer.parseInt(movie.getId()))) {
+                // the screen's actions, each with the (target, kind) pair that serves this screen: play behind
+                // the VPN and premium gates, download, report, share and the favourite toggle
+                activity.binding.playButton.setOnClickListener(new app.featured.DetailsClickListener(activity, movie, 3));
+                activity.binding.downloadMovie.setOnClickListener(new app.ads.ActionClickListener2(activity, movie, 7));
+                activity.binding.report.setOnClickListener(new app.ads.ActionClickListener5(activity, movie, 7));
+                activity.binding.shareIcon.setOnClickListener(new app.ads.VlcClickListener(activity, movie, 11));
+                activity.binding.favoriteButton.setOnClickListener(new app.featured.ActionClickListener(activity, movie, 3));
+                if (activity.streamState.getUser().getId() != null) {
+                    // signed in: the toggle goes online, so the server tells the state (r kind 8)
+                    MovieDetailViewModel viewModel = activity.movieDetailViewModel;
+                    viewModel.disposables.add(activity.sessionHolder.primary.isMovieFavorite(movie.getId())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new r(activity, 8)::g, throwable -> MovieDetailViewModel.handleError(viewModel, throwable)));
+                } else if (activity.movieRepository.isEnabled(Integer.parseInt(movie.getId()))) {
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 activity.binding.progressLoading.setVisibility(android.view.View.GONE);
+                activity.binding.scrollContainer.setVisibility(android.view.View.VISIBLE);
                 // The resume panel of this movie (e.b.c_2 kind 12).
                 activity.loadMovie(movie.getId());
                 return;

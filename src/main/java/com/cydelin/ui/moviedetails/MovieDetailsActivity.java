@@ -347,6 +347,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         movieDetailViewModel.movieDetailLiveData.f(this, new g0_2(this, 10));
+        movieDetailViewModel.relatedsLiveData.observe(this, new g0_2(this, 11));
 
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean adGuard = false;
