@@ -172,6 +172,24 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
+    public void opensFromASearchResult() throws Exception {
+        // nothing on the main screen opens the search page yet (issue 11); it is shown the way the main
+        // screen shows its pages
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        app.search.SearchFragment search = new app.search.SearchFragment();
+        main.switchFragment(search, "SearchFragment");
+        assertTrue(StandIn.waitFor(() -> search.binding != null, 3000));
+        search.binding.searchInput.setText("Orbit");
+        RecyclerView results = search.binding.searchResultsList;
+        assertTrue("no search result", StandIn.waitFor(() -> results.getAdapter() != null
+                && results.getAdapter().getItemCount() > 0 && results.getChildCount() > 0, 8000));
+        ((app.search.SearchResultsAdapter.ViewHolder) results.findViewHolderForAdapterPosition(0)).binding.itemLayout
+                .performClick();
+        MovieDetailsActivity details = open(shadowOf(app).getNextStartedActivity());
+        assertEquals("Orbit of Silence", details.binding.textMovieTitle.getText().toString());
+    }
+
+    @Test
     public void opensFromADeepLink() throws Exception {
         MovieDetailsActivity details = open(new Intent(app, MovieDetailsActivity.class)
                 .setData(Uri.parse(server.baseUrl() + "movie/3")));
@@ -261,6 +279,8 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.google.android.gms.cast.framework",
+            shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
     public void opensFromANotificationAndPlaysItsEmbedSource() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         MovieItem pushed = new MovieItem();
