@@ -140,7 +140,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 FeaturedAdapter.FeaturedViewHolder holder = (FeaturedAdapter.FeaturedViewHolder) target;
                 FeaturedContent item = (FeaturedContent) payload;
                 androidx.appcompat.widget.d_2.e(
-                                holder.adapter.prefs.fetchItemList(
+                                holder.adapter.prefs.fetchFavorites(
                                                 String.valueOf(item.getFeaturedId()),
                                                 holder.adapter.settings.getSettings().key)
                                         .h(lc.a_2.b))

@@ -112,9 +112,9 @@ public final class VlcClickListener implements View.OnClickListener {
                 } else if (i == 4) {
                     EpisodesAdapter.EpisodesViewHolder episodesViewHolder = (EpisodesAdapter.EpisodesViewHolder) this.target;
                     Episode2 episode2 = (Episode2) this.item;
-                    // The episode id is sent as a string. The outcome is delivered to
+                    // The anime id is sent as a string. The outcome is delivered to
                     // AnimeDetailsObserver bound to this holder, not handled here.
-                    episodesViewHolder.outer.repository.fetchItem(String.valueOf(episode2.getId())).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(episodesViewHolder));
+                    episodesViewHolder.outer.repository.fetchItem(String.valueOf(episode2.animeId)).h(lc.a_2.b).e(tb.b_2.a()).a(new AnimeDetailsObserver(episodesViewHolder));
                 } else if (i == 5) {
                     FeaturedAdapter.FeaturedViewHolder featuredViewHolder = (FeaturedAdapter.FeaturedViewHolder) this.target;
                     FeaturedContent featuredContent = (FeaturedContent) this.item;

@@ -268,7 +268,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
         context.startActivity(intent1);
         return;
       }
-      if (movieItem.getStreams().get(0).getType() == 1) {
+      if (movieItem.getStreams().get(0).getResolvable() == 1) {
         playWithAd(movieItem, 0, movieItem.getStreams().get(0));
         return;
       }
@@ -394,11 +394,11 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
     public final void playMedia(MovieItem movieItem) {
       CastContext contextSharedInstance = CastContext.getSharedInstance(context);
       CastSession currentCastSession = contextSharedInstance.getSessionManager().getCurrentCastSession();
-      // Always shows the chooser, whatever the quality mode. It lists the first episode's infos,
+      // Always shows the chooser, whatever the quality mode. It lists the item's streams,
       // so an empty list gives a dialog with no entries.
-      String[] sourceSelectListener2 = new String[movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size()];
-      for (int i = 0; i < movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().size(); i++) {
-        sourceSelectListener2[i] = String.valueOf(movieItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer());
+      String[] sourceSelectListener2 = new String[movieItem.getStreams().size()];
+      for (int i = 0; i < movieItem.getStreams().size(); i++) {
+        sourceSelectListener2[i] = String.valueOf(movieItem.getStreams().get(i).getLabel());
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
       builder.setTitle(R.string.source_quality);
@@ -495,7 +495,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       // Playback info is built only after the player activity has been started. The background
       // work is subscribed on the IO scheduler and held in disposables.
       playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterPath(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
-      playbackInfo.sourceType = "0";
+      playbackInfo.setType("0");
       playbackInfo.setMediaId(movieItem.getId());
       playbackInfo.setTitle(movieItem.getSubtitle());
       playbackInfo.setOverview(movieItem.getOverview());
@@ -606,7 +606,7 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       featuredViewHolder.getOwner().context.startActivity(intent1);
       featuredViewHolder.getOwner().playbackInfo = new Episode2(movieItem.getId(), movieItem.getId(), movieItem.getPosterPath(), movieItem.getTitle(), movieItem.getSubtitle(), movieItem.getLink());
       Episode2 playbackInfo = featuredViewHolder.getOwner().playbackInfo;
-      playbackInfo.sourceType = "0";
+      playbackInfo.setType("0");
       playbackInfo.setMediaId(movieItem.getId());
       featuredViewHolder.getOwner().playbackInfo.setTitle(movieItem.getSubtitle());
       featuredViewHolder.getOwner().playbackInfo.setOverview(movieItem.getOverview());

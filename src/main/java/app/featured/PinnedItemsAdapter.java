@@ -63,17 +63,17 @@ public final class PinnedItemsAdapter extends RecyclerView.Adapter<PinnedItemsAd
                 holder.binding.newEpisodesBadge.setVisibility(View.VISIBLE);
             }
             holder.binding.rootLayout.setOnLongClickListener(new AnimeLongClickListener(holder, movieItem, 2));
-            holder.binding.rootLayout.setOnClickListener(new ActionClickListener(holder, movieItem, 5));
+            holder.binding.rootLayout.setOnClickListener(new MainActionClickListener(holder, movieItem, 5));
         } else if (movieItem.getType().equals("serie")) {
             holder.binding.titleText.setText(movieItem.getTitle());
             if (movieItem.getNewEpisodes() == 1) {
                 holder.binding.newEpisodesBadge.setVisibility(View.VISIBLE);
             }
             holder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(holder, movieItem, 2));
-            holder.binding.rootLayout.setOnClickListener(new MainActionClickListener(holder, movieItem, 6));
+            holder.binding.rootLayout.setOnClickListener(new MultiActionClickListener(holder, movieItem, 6));
         } else {
             holder.binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(holder, movieItem, 2));
-            holder.binding.rootLayout.setOnClickListener(new MultiActionClickListener(holder, movieItem, 9));
+            holder.binding.rootLayout.setOnClickListener(new ActionClickListener(holder, movieItem, 9));
             holder.binding.titleText.setText(movieItem.getName());
         }
         // The label is set in both directions so a recycled row does not keep the previous item's
