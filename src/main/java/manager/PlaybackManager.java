@@ -57,6 +57,12 @@ public final class PlaybackManager {
             if (state == null || state.player == null) {
                 return;
             }
+            // The first media (and the media again on a player built anew after onStop) comes in here;
+            // startPlayback and resetPlayback hand their new media over before INITIALIZE.
+            if (state.player.getMediaItemCount() == 0 && manager.media != null && manager.media.mediaSource != null) {
+                state.player.setMediaSource(manager.media.mediaSource, false);
+                state.player.prepare();
+            }
             if (state.resumePosition != C.TIME_UNSET) {
                 state.player.seekTo(state.resumePosition);
             }

@@ -1,6 +1,7 @@
 package overlay;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -22,7 +23,9 @@ public final class PlayerOverlayView extends FrameLayout {
     public final PlayerControlsBinding controlsBinding;
 
     public PlayerOverlayView(Context context) {
-        super(context);
-        controlsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.player_controller, this, true);
+        // The screen hands over its base context, which carries no theme: the cast button of the controls needs
+        // the app's (an opaque primary colour).
+        super(new ContextThemeWrapper(context, R.style.AppTheme));
+        controlsBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.player_controller, this, true);
     }
 }

@@ -378,6 +378,8 @@ public final class AppComponent {
         instance.configStore = settingsManagerProvider.get();
         instance.sessionHolder = authManagerProvider.get();
         instance.mediaLoaded = localeCheckProvider.get();
+        // The overlay's switch (getOverlayView: the controls show while it is "1"): the check's default.
+        instance.mediaId = checkDefaultProvider.get();
         instance.settingsManager = settingsManagerProvider.get();
         instance.playbackType = authManagerProvider.get();
         instance.playbackController = new PlaybackManager();

@@ -110,6 +110,8 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         state.resumeSeconds.set(orZero(media.getResumeSeconds()));
         state.voteAverage.set(media.getVoteAverage() == null ? 0f : media.getVoteAverage());
         state.currentSeasonId.set(orZero(media.getPosition()));
+        // The season an episode's next one is looked up in (the up-next flow's seasons request).
+        state.contentId.set(orEmpty(media.getSeasonId()));
         state.isLive.set("streaming".equals(media.getType()));
         state.selectSubsLabel.set(orEmpty(media.getServer()));
         state.quality.set(orEmpty(media.getType()));

@@ -38,6 +38,10 @@ public final class d_2 implements View.OnClickListener {
                         Uri.parse(activity.appConfig.getSettings().getSecondPlanUrl())));
                 break;
             }
+            case 3:
+                // the player's options sheet: its external-players row offers Web Video Caster and VLC
+                ((com.cydelin.ui.player.activities.EasyPlexMainPlayer) c).showCastOptions();
+                break;
             default:
                 break;
         }

@@ -1,0 +1,205 @@
+package com.cydelin.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import app.databinding.PlayerControllerBinding;
+import com.cydelin.R;
+import org.robolectric.shadows.ShadowDialog;
+import app.module.ConfigValues;
+import app.player2.PlayerState;
+import app.player.model.ProgressReport;
+import com.cydelin.StandIn;
+import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
+import com.cydelin.ui.splash.SplashActivity;
+import com.google.android.exoplayer2.Player;
+import media.MediaIntentFactory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import overlay.PlayerOverlayView;
+import server.ApiServer;
+
+/**
+ * The built-in player (EasyPlexMainPlayer on ExoPlayer): it plays what the intent the app builds with
+ * MediaIntentFactory names, its controls drive the player, the resume position goes through the DAO, an
+ * episode's end brings the next one; the licence and "media loaded" checks close it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlayerJobsTest {
+    private ApiServer server;
+    private Context ctx;
+    private String video;
+
+    @Before
+    public void start() throws Exception {
+        ctx = RuntimeEnvironment.getApplication();
+        server = StandIn.start(ctx);
+        video = server.hostUrl() + "sample.mp4";
+        // as a user gets anywhere: the splash stores the server's settings first
+        StandIn.launch(new Intent(ctx, SplashActivity.class));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** What the licence check reads, stored for this test only (the stored check value differs from its default). */
+    private void storeLicence() {
+        ctx.getSharedPreferences("Preferences", 0).edit().putString(new ConfigValues().getFourthValue(), "0").commit();
+    }
+
+    private ActivityController<EasyPlexMainPlayer> open(MediaIntentFactory media) throws InterruptedException {
+        storeLicence();
+        Intent intent = new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", media);
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        EasyPlexMainPlayer player = controller.get();
+        StandIn.waitFor(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null, 2000);
+        return controller;
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** A movie as the movie screen's "built-in player" row builds it (WatchlistClickListener). */
+    private MediaIntentFactory movie() {
+        return MediaIntentFactory.create("1", null, video, "0", "The Lighthouse Keeper", video, "backdrop.jpg", null, null,
+                null, null, null, null, null, null, null, 0, 0, "tt9000001", "1001", "poster.jpg", 0, 0, "Drama", null,
+                7.8f, (Integer) null, null, null);
+    }
+
+    @Test
+    public void playsAMovie() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        assertFalse(player.isFinishing());
+        assertEquals(video, playing(player));
+        assertEquals("The Lighthouse Keeper", player.binding.titleText.getText().toString());
+        assertTrue(player.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void controlsPauseAndSeek() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        PlayerOverlayView overlay = (PlayerOverlayView) player.binding.playerView.overlayView;
+        assertEquals(View.VISIBLE, overlay.controlsBinding.getRoot().getVisibility());
+        overlay.controlsBinding.playStateButton.performClick();
+        assertFalse(player.exoPlayer.getPlayWhenReady());
+        overlay.controlsBinding.playStateButton.performClick();
+        assertTrue(player.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void resumePositionIsSavedAndRestoredThroughTheDao() throws Exception {
+        // a signed-in user: the record carries the user's id and only that user's record resumes
+        ctx.getSharedPreferences("Preferences", 0).edit().putInt("id", 1).commit();
+        ActivityController<EasyPlexMainPlayer> first = open(movie());
+        EasyPlexMainPlayer player = first.get();
+        StandIn.waitFor(() -> player.exoPlayer.getDuration() > 0, 3000);
+        player.exoPlayer.setPlayWhenReady(false);
+        player.exoPlayer.seekTo(400);
+        StandIn.waitFor(() -> player.exoPlayer.getCurrentPosition() == 400, 2000);
+        first.pause().stop().destroy();
+        ProgressReport[] saved = new ProgressReport[1];
+        player.episodeDao.observeStatus(1).observeForever(r -> saved[0] = r);
+        assertTrue("no resume record", StandIn.waitFor(() -> saved[0] != null, 3000));
+        assertEquals(400, saved[0].getPosition().intValue());
+
+        Intent intent = new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie());
+        // the player is built in onStart; the stored record comes once the screen is started
+        ActivityController<EasyPlexMainPlayer> second = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create().start();
+        long[] seekedTo = {-1};
+        second.get().exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) {
+                    seekedTo[0] = to.positionMs;
+                }
+            }
+        });
+        second.resume().visible();
+        StandIn.waitFor(() -> seekedTo[0] == 400, 3000);
+        assertEquals("not resumed", 400, seekedTo[0]);
+    }
+
+    @Test
+    public void playsASeriesEpisodeAndItsEndBringsUpNext() throws Exception {
+        // as the season list's row builds it (SeasonsAdapter.playEpisode): series 101, season 501, episode 5001
+        EasyPlexMainPlayer player = open(MediaIntentFactory.createMedia("101", null, null, "1", "S01E1 : Cast Off", video,
+                "still.jpg", null, 1, "1", "5001", "501", "Cast Off", "Harbor Lights", 0, "5001", 0, 0, null,
+                "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "poster.jpg", 8.1f, (Integer) null, null, null)).get();
+        assertEquals(video, playing(player));
+        assertEquals("S01E1 : Cast Off", player.binding.titleText.getText().toString());
+        assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
+        assertEquals(View.VISIBLE, player.binding.nextEpisodeLayout.getVisibility());
+        // the season's episodes come from the API and the countdown to the next one runs
+        assertTrue("no countdown", StandIn.waitFor(
+                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
+    }
+
+    @Test
+    public void playsAnAnimeEpisode() throws Exception {
+        // as the anime screen's episode row builds it (app.ads.EpisodeAdapter)
+        EasyPlexMainPlayer player = open(MediaIntentFactory.create("201", null, null, "anime", "S01E1 : The Wind Courier",
+                video, "still.jpg", null, 1, "1", "5012", "505", "The Wind Courier", "Sky Blade Chronicles", 0, "5012", 0, 0,
+                null, "Sky Blade Chronicles", "backdrop.jpg", 0, 0, "Action", "poster.jpg", 8.4f, (Integer) null, null, null)).get();
+        assertEquals(video, playing(player));
+        assertEquals("S01E1 : The Wind Courier", player.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void playsALiveStream() throws Exception {
+        // as the live stream's screen builds it (StreamingetailsActivity.playStream)
+        EasyPlexMainPlayer player = open(MediaIntentFactory.create("301", null, "Live", "streaming", "Cydelin News 24",
+                video, "poster.jpg", null, null, null, null, null, null, null, 0, null, 0, 0, null, null, "backdrop.jpg",
+                null, null, "News", "Cydelin News 24", 6.5f, (String) null, null, null)).get();
+        assertEquals(video, playing(player));
+        assertTrue(((PlayerState) player.getPlayerController()).isLive.get());
+    }
+
+    @Test
+    public void handsTheVideoToVlc() throws Exception {
+        PackageInfo vlc = new PackageInfo();
+        vlc.packageName = "org.videolan.vlc";
+        vlc.versionName = "3.5.0";
+        shadowOf(ctx.getPackageManager()).installPackage(vlc);
+        EasyPlexMainPlayer player = open(movie()).get();
+        PlayerControllerBinding controls = (PlayerControllerBinding) ((PlayerOverlayView) player.binding.playerView.overlayView).controlsBinding;
+        controls.previewImage.performClick();
+        // the options sheet's "external players" row, then "VLC Cast" in its chooser
+        player.bottomSheetDialog.findViewById(R.id.bottom_external_players).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = chooser.getListView();
+        list.performItemClick(list, 1, 1);
+        Intent vlcIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlcIntent.getPackage());
+        assertEquals(Intent.ACTION_VIEW, vlcIntent.getAction());
+        assertEquals(video, vlcIntent.getDataString());
+        assertEquals("The Lighthouse Keeper", vlcIntent.getStringExtra("title"));
+    }
+
+    @Test
+    public void licenceCheckClosesThePlayer() throws Exception {
+        // nothing stored under the check's key: the player closes the task, as written
+        Intent intent = new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        assertTrue(player.isFinishing());
+    }
+}
