@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ListView;
+import java.util.Locale;
 import androidx.appcompat.app.AlertDialog;
 import app.databinding.PlayerControllerBinding;
 import com.cydelin.R;
@@ -53,7 +54,8 @@ public class PlayerJobsTest {
         server = StandIn.start(ctx);
         video = server.hostUrl() + "sample.mp4";
         // as a user gets anywhere: the splash stores the server's settings first
-        StandIn.launch(new Intent(ctx, SplashActivity.class));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue("no settings", StandIn.waitFor(() -> ctx.getSharedPreferences("Preferences", 0).contains("settings"), 4000));
     }
 
     @After
@@ -96,7 +98,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void controlsPauseAndSeek() throws Exception {
+    public void controlsPauseAndPlay() throws Exception {
         EasyPlexMainPlayer player = open(movie()).get();
         PlayerOverlayView overlay = (PlayerOverlayView) player.binding.playerView.overlayView;
         assertEquals(View.VISIBLE, overlay.controlsBinding.getRoot().getVisibility());
@@ -201,5 +203,20 @@ public class PlayerJobsTest {
         Intent intent = new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie());
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void mediaLoadedCheckClosesThePlayer() throws Exception {
+        // the licence in place, but a locale the "media loaded" flag is false for: the player closes, as written
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("pt", "BR"));
+        try {
+            storeLicence();
+            Intent intent = new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie());
+            EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+            assertTrue(player.isFinishing());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
