@@ -515,12 +515,12 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
             holder.outer().playerSession.episodeNumber = episode.getEpisodeNumber();
             holder.outer().playerSession.referer = streamSessionId;
             holder.outer().playerSession.setType("anime");
-            holder.outer().playerSession.serieName = holder.outer().animeTitle;
+            holder.outer().playerSession.animeId = holder.outer().animeTitle;
             holder.outer().playerSession.position = position;
             holder.outer().playerSession.episodeId = String.valueOf(episode.getId());
             holder.outer().playerSession.episodeName = episode.getName();
             holder.outer().playerSession.externalId = String.valueOf(episode.getId());
-            holder.outer().playerSession.serieName = holder.outer().animeTitle;
+            holder.outer().playerSession.serieId = holder.outer().animeTitle;
             holder.outer().playerSession.seasonNumber = holder.outer().seasonNumber;
             holder.outer().playerSession.setLanguage(holder.outer().animeLang);
             holder.outer().playerSession.setPosterPath(holder.outer().posterUrl);

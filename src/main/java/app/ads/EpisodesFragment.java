@@ -77,7 +77,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
             binding.spinner.setItem(movie.getSeasons());
             binding.spinner.setSelection(0);
 
-            binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinner.setOnItemSelectedListener(new FilterScreen.SelectionListener(EpisodesFragment.this) {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view,
                                            int position, long id) {

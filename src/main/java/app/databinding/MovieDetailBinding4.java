@@ -95,7 +95,7 @@ public final class MovieDetailBinding4 extends MovieDetailBaseBinding2 {
                 (RecyclerView) x[33], (LinearLayout) x[30], (LinearLayout) x[18], (TextView) x[20],
                 (ProgressBar) x[21], (NestedScrollView) x[8], (TextView) x[4], (TextView) x[24], (TextView) x[9],
                 (LinearLayout) x[31], (TextView) x[23], (Toolbar) x[2], (LinearLayout) x[19], (TextView) x[13],
-                (TextView) x[11], (LinearLayout) x[16], (LinearLayout) x[43], (LinearLayout) x[44]);
+                (TextView) x[11], (LinearLayout) x[16], (LinearLayout) x[43], (LinearLayout) x[30]);
         // Clears the tag the mapping step used to find the root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

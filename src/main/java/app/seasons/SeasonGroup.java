@@ -24,6 +24,12 @@ public class SeasonGroup {
     @SerializedName("episodes")
     private List<Episode> episodes;
 
+    /** The season pickers (SmartMaterialSpinner) show each season by its toString: its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public Integer getId() {
         return id;
     }

@@ -297,6 +297,9 @@ public final class r implements androidx.lifecycle.t_2, IntroductoryOverlay.OnOv
                 ViewUtils2.setupToolbar(animeDetailsActivity, detailBinding.toolbar, detailBinding.appBar);
                 animeDetailsActivity.binding.downloadButton.setOnClickListener(new ActionClickListener4(animeDetailsActivity, movieItem2, 0));
                 animeDetailsActivity.binding.favoriteButton.setOnClickListener(new MainActionClickListener(animeDetailsActivity, movieItem2, 0));
+                // The details are in: the content shows, and its season spinner, once laid out, picks the first season
+                animeDetailsActivity.binding.loadingBar.setVisibility(View.GONE);
+                animeDetailsActivity.binding.scrollContainer.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
