@@ -87,6 +87,8 @@ public final class MovieDetailBinding4 extends MovieDetailBaseBinding2 {
         // vungleBannerContainerIron and slot 39 to adContainer. Slots 5, 14, 17, 28, 34, 36 and 41
         // are mapped but not passed, so 38 of 45 reach the base. Neighbouring arguments often share
         // a type, so a shifted index still compiles.
+        // The last argument, downloadButton, is the report row (slot 30, also report): r kind 1 gives it the
+        // report dialog (ActionClickListener4 kind 0); slot 44 (download_movie) is not in this layout.
         super(bindable, root, (FrameLayout) x[42], (FrameLayout) x[39], (AppBarLayout) x[1], (TextView) x[26],
                 (TextView) x[25], (ImageView) x[3], (LinearLayout) x[40], (FrameLayout) x[35],
                 (ConstraintLayout) x[0], (ImageView) x[29], (FrameLayout) x[27], (FloatingActionButton) x[7],
