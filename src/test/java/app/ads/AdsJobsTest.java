@@ -1,0 +1,96 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import app.media.MovieItem;
+import app.prefs.SettingsManager;
+import com.applovin.mediation.ads.MaxAdView;
+import com.cydelin.StandIn;
+import com.cydelin.ui.animes.AnimeDetailsActivity;
+import com.cydelin.ui.base.BaseActivity;
+import com.cydelin.ui.notifications.NotificationManager;
+import com.cydelin.ui.splash.SplashActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import notifications.bitmap.DataBitmapNotificationTarget;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+import x5.SettingsResponse;
+
+/** Ads and notifications (issue 15): the banner the server's settings choose, premium without ads, a push. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AdsJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private SplashActivity splash;
+    private Intent mainScreen;
+
+    @Before
+    public void openSplash() throws Exception {
+        server = StandIn.start(app);
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(StandIn.waitFor(() -> (mainScreen = shadowOf(app).getNextStartedActivity()) != null, 8000));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Stores a server setting as the splash stores them (for this test only). */
+    private void setting(String key, Object value) {
+        SettingsManager settings = splash.appConfig;
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(settings.getSettings()).getAsJsonObject();
+        json.add(key, gson.toJsonTree(value));
+        settings.saveSettings(gson.fromJson(json, SettingsResponse.class));
+    }
+
+    @Test
+    public void aFreeUserGetsTheServersAppLovinBanner() {
+        setting("applovin_banner", 1);
+        setting("applovin_banner_unit_id", "banner-unit");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        // the stand-in reports no fill; the banner slot stays in the layout
+        assertEquals(1, main.binding.bannerContainer.getChildCount());
+        assertTrue(main.binding.bannerContainer.getChildAt(0) instanceof MaxAdView);
+    }
+
+    @Test
+    public void aPremiumUserSeesNoBanner() {
+        setting("applovin_banner", 1);
+        setting("applovin_banner_unit_id", "banner-unit");
+        app.getSharedPreferences("Preferences", 0).edit().putInt("premuim", 1).commit();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        assertEquals(0, main.binding.bannerContainer.getChildCount());
+    }
+
+    @Test
+    public void aPushWhoseImageFailsOpensTheAnime() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        MovieItem anime = new MovieItem();
+        anime.setId("1");
+        anime.setType("anime");
+        new DataBitmapNotificationTarget(new NotificationManager(app), new android.graphics.Bitmap[1], anime, "New", "An anime")
+                .onLoadFailed(null);
+        Notification notification = shadowOf(app.getSystemService(android.app.NotificationManager.class))
+                .getAllNotifications().get(0);
+        assertTrue(notification.extras.containsKey(Notification.EXTRA_PICTURE));
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(AnimeDetailsActivity.class.getName(), tapped.getComponent().getClassName());
+        assertEquals("1", ((MovieItem) tapped.getParcelableExtra("movie")).getId());
+    }
+}
