@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.cydelin.StandIn;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.notifications.NotificationManager;
+import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -76,6 +78,27 @@ public class AdsJobsTest {
         app.getSharedPreferences("Preferences", 0).edit().putInt("premuim", 1).commit();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
         assertEquals(0, main.binding.bannerContainer.getChildCount());
+    }
+
+    @Test
+    public void thePlayerTakesTheImaPreRollThenPlaysTheMovie() throws Exception {
+        setting("ads_mode", 1);
+        setting("ad_tag_url", server.hostUrl() + "vast.xml");
+        app.getSharedPreferences("Preferences", 0).edit()
+                .putString(new app.module.ConfigValues().getFourthValue(), "0").commit(); // the licence, for this test only
+        String video = server.hostUrl() + "sample.mp4";
+        media.MediaIntentFactory movie = media.MediaIntentFactory.create("1", null, video, "0", "The Lighthouse Keeper",
+                video, "backdrop.jpg", null, null, null, null, null, null, null, null, null, 0, 0, "tt9000001", "1001",
+                "poster.jpg", 0, 0, "Drama", null, 7.8f, (Integer) null, null, null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie)).setup().get();
+        assertTrue(StandIn.waitFor(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null, 3000));
+        assertNotNull("no IMA loader", player.adsLoader);
+        assertEquals(server.hostUrl() + "vast.xml",
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
+        // the IMA stand-in has no ad to play: the movie itself plays
+        assertEquals(video, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.exoPlayer.getPlayWhenReady());
     }
 
     @Test
