@@ -80,25 +80,46 @@ public class AdsJobsTest {
         assertEquals(0, main.binding.bannerContainer.getChildCount());
     }
 
-    @Test
-    public void thePlayerTakesTheImaPreRollThenPlaysTheMovie() throws Exception {
-        setting("ads_mode", 1);
-        setting("ad_tag_url", server.hostUrl() + "vast.xml");
+    /** Opens the built-in player on a movie, as the movie screen's "built-in player" row does. */
+    private org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> openPlayer() throws Exception {
         app.getSharedPreferences("Preferences", 0).edit()
                 .putString(new app.module.ConfigValues().getFourthValue(), "0").commit(); // the licence, for this test only
         String video = server.hostUrl() + "sample.mp4";
         media.MediaIntentFactory movie = media.MediaIntentFactory.create("1", null, video, "0", "The Lighthouse Keeper",
                 video, "backdrop.jpg", null, null, null, null, null, null, null, null, null, 0, 0, "tt9000001", "1001",
                 "poster.jpg", 0, 0, "Drama", null, 7.8f, (Integer) null, null, null);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie)).setup().get();
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(
+                EasyPlexMainPlayer.class, new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie)).setup();
+        EasyPlexMainPlayer player = controller.get();
         assertTrue(StandIn.waitFor(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null, 3000));
+        return controller;
+    }
+
+    @Test
+    public void thePlayerTakesTheImaPreRollThenPlaysTheMovie() throws Exception {
+        setting("ads_mode", 1);
+        setting("ad_tag_url", server.hostUrl() + "vast.xml");
+        EasyPlexMainPlayer player = openPlayer().get();
         assertNotNull("no IMA loader", player.adsLoader);
         assertEquals(server.hostUrl() + "vast.xml",
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri.toString());
         // the IMA stand-in has no ad to play: the movie itself plays
-        assertEquals(video, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(server.hostUrl() + "sample.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void leavingThePlayerTriesTheAppLovinInterstitialWhichHasNoFill() throws Exception {
+        setting("ads_mode", 1);
+        setting("ad_network", app.getString(com.cydelin.R.string.applovin));
+        setting("backup_ad_network", app.getString(com.cydelin.R.string.applovin));
+        setting("applovin_interstitial_unit_id", "interstitial-unit");
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> controller = openPlayer();
+        EasyPlexMainPlayer player = controller.get();
+        assertNotNull("the server's network gets no interstitial", player.interstitialAd);
+        controller.pause().stop().destroy(); // no fill: nothing is shown, the player just closes
+        assertTrue(player.isDestroyed());
+        assertTrue(!player.interstitialAd.isReady());
     }
 
     @Test
