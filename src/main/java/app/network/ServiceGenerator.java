@@ -34,7 +34,9 @@ public final class ServiceGenerator {
     public static final Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
             .baseUrl(AppConfig.primaryDecoded)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create());
+            .addConverterFactory(GsonConverterFactory.create())
+            // Call callbacks on the main thread, as Retrofit does on Android (not on a plain JVM host).
+            .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command));
 
     public static Retrofit retrofit = retrofitBuilder.build();
 
