@@ -269,7 +269,7 @@ public final class ActionClickListener2
     case 15: {
       ValleVoActivity activity = (ValleVoActivity)this.target;
       MovieItem item = (MovieItem)this.payload;
-      String title = item.getTitle();
+      String title = item.getName();
       String posterPath = item.getPosterPath();
 
       Dialog dialog = new Dialog(activity);

@@ -348,6 +348,10 @@ public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions
                     int parseInt = Integer.parseInt(movie.getId());
                     repository.tagDao.getLastEpisode(parseInt, "1").observe(activity, new v_2(activity, movie, 3));
                     activity.binding.shareIcon.setOnClickListener(new ActionClickListener(activity, movie, 8));
+                    // The series is bound: the loading state gives way to the details.
+                    activity.binding.progressBar.setVisibility(8);
+                    activity.binding.scrollView.setVisibility(0);
+                    activity.isDataAvailable = true;
                     return;
                 }
             case 15:
