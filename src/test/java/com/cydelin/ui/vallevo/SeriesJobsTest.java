@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.MovieItem;
+import app.player.model.ProgressReport;
 import app.module.ConfigValues;
 import app.module.NetworkAndRootCheck;
 import app.featured.SectionListAdapter;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import prefs.PrefKeys;
 import server.ApiServer;
 
@@ -108,8 +110,7 @@ public class SeriesJobsTest {
 
     private static SeasonsAdapter.SeasonViewHolder row(ValleVoActivity activity, int position) {
         RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         return (SeasonsAdapter.SeasonViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
@@ -231,6 +232,22 @@ public class SeriesJobsTest {
     }
 
     @Test
+    public void playedEpisodeIsOfferedToResumeWithItsProgress() throws Exception {
+        passLicenceCheck();
+        ValleVoActivity activity = openSeries("101");
+        pickStream(activity).findViewById(R.id.easyplexPlayer).performClick();
+        assertTrue(StandIn.waitFor(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("Cast Off", activity.binding.resumePlayTitle.getText().toString());
+        // the player keeps where it stopped: 9 of 45 minutes
+        ProgressReport stopped = new ProgressReport("5001");
+        stopped.setPosition(540_000);
+        stopped.setDuration(2_700_000);
+        new Thread(() -> activity.repository.liveStatusDao.onNext(stopped)).start();
+        assertTrue(StandIn.waitFor(() -> activity.binding.resumeProgressBar.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(20, activity.binding.resumeProgressBar.getProgress());
+    }
+
+    @Test
     public void playEpisodeInVlcWhenInstalled() throws Exception {
         passLicenceCheck();
         PackageInfo vlc = new PackageInfo();
@@ -254,6 +271,24 @@ public class SeriesJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.bt_getcode));
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void watchAdsToUnlockEndsAtTheAdsNoFill() throws Exception {
+        passLicenceCheck();
+        server.catalog().settings().addProperty("watch_ads_to_unlock", 1);
+        server.catalog().settings().addProperty("ad_network", "AppLovin");
+        ValleVoActivity activity = openSeries("101");
+        row(activity, 0).binding.layout.performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the stand-in fills no ad: the app asks to watch it, closes the offer and plays nothing
+        assertEquals("Assista o anúncio para Liberar", ShadowToast.getTextOfLatestToast());
+        assertFalse(unlock.isShowing());
+        assertEquals(unlock, ShadowDialog.getLatestDialog());
         assertEquals(null, nextStarted());
     }
 
@@ -292,6 +327,7 @@ public class SeriesJobsTest {
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
         assertTrue(StandIn.waitFor(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE, 10000));
         assertTrue(activity.binding.episodeTitle.getText().toString().startsWith("S0"));
+        assertFalse(activity.binding.loadingText.isShown());
         Screenshots.save(activity, "episode-details");
         activity.binding.playButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
