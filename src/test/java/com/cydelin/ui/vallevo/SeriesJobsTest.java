@@ -205,7 +205,8 @@ public class SeriesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", activity.adapter.seasonNumber);
         assertEquals(activity.movie.getSeasons().get(1).getEpisodes().size(), activity.adapter.getItemCount());
-        assertEquals(5004, row(activity, 0).binding.getRoot() == null ? -1 : activity.adapter.episodes.get(0).getId());
+        assertEquals(5004, activity.adapter.episodes.get(0).getId());
+        assertEquals("Episódio 1", row(activity, 0).binding.overviewText.getText().toString());
     }
 
     @Test
