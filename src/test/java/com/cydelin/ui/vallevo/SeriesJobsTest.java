@@ -205,7 +205,7 @@ public class SeriesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", activity.adapter.seasonNumber);
         assertEquals(activity.movie.getSeasons().get(1).getEpisodes().size(), activity.adapter.getItemCount());
-        assertEquals(5004, activity.adapter.episodes.get(0).getId());
+        assertEquals(Integer.valueOf(5004), activity.adapter.episodes.get(0).getId());
         assertEquals("Episódio 1", row(activity, 0).binding.overviewText.getText().toString());
     }
 
