@@ -45,10 +45,4 @@ public class SeasonGroup {
     public List<Episode> getEpisodes() {
         return episodes;
     }
-
-    /** The season pickers (SmartMaterialSpinner) show each season by its name. */
-    @Override
-    public String toString() {
-        return name;
-    }
 }
