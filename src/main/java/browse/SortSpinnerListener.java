@@ -38,10 +38,10 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            // Each position reads its own view-model field: 0 popularGenres, 1 newGenres, 2
+            // Each position reads its own view-model field: 0 ratedGenres, 1 newGenres, 2
             // topGenres, 3 trendingGenres, 4 latestGenres. The view lifecycle owner ties it to the
             // current view.
-            fragment3.viewModel.popularGenres.observe(fragment3.getViewLifecycleOwner(), new t_2(this, 10));
+            fragment3.viewModel.ratedGenres.observe(fragment3.getViewLifecycleOwner(), new t_2(this, 10));
             GenreFilterFragment fragment4 = this.fragment;
             // The same adapter instance serves all five positions.
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);

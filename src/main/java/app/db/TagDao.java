@@ -31,7 +31,7 @@ public interface TagDao {
     @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
     LiveData<Episode2> getLastEpisode(int id, String type);
 
-    /** Latest saved first (a replaced row gets a new rowid). */
-    @Query("SELECT * FROM history ORDER BY rowid DESC")
+    /** Oldest saved first (a replaced row gets a new rowid); the home row reverses it to show the latest first. */
+    @Query("SELECT * FROM history ORDER BY rowid")
     LiveData<List<Episode2>> getAll();
 }

@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, io.reac
                     app.mvvm.ItemRepository repository = genresViewModel.apiService;
                     app.prefs.SettingsManager settingsManager = repository.config;
                     app.prefs.TokenManager authManager = repository.tokenStore;
-                    app.paging3.TagDataSourceFactory factory = new app.paging3.TagDataSourceFactory(genre, settingsManager, authManager);
+                    app.paging3.SearchDataSourceFactory factory = new app.paging3.SearchDataSourceFactory(genre, settingsManager, authManager);
                     androidx.paging.PagedList.Config config = genresViewModel.pagingConfig;
                     return new androidx.paging.LivePagedListBuilder<>(factory, config).build();
                 }

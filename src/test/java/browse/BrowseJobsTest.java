@@ -1,0 +1,255 @@
+package browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.GenresBinding;
+import app.model.Movie;
+import app.model.people.CastMember;
+import com.cydelin.Screenshots;
+import com.cydelin.StandIn;
+import com.cydelin.ui.base.BaseActivity;
+import com.cydelin.ui.casts.CastDetailsActivity;
+import com.cydelin.ui.splash.SplashActivity;
+import com.cydelin.ui.upcoming.UpcomingTitlesActivity;
+import com.google.gson.Gson;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+import server.Catalog;
+
+/** Browse, search, genres, networks, upcoming, casts, favourites and history, through the real screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BrowseJobsTest {
+    private ApiServer server;
+    private BaseActivity main;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        server = StandIn.start(RuntimeEnvironment.getApplication());
+        main = (BaseActivity) StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Shows a page on the main screen as the bottom navigation shows its pages. */
+    private <T extends Fragment> T show(T page) throws InterruptedException {
+        main.switchFragment(page, page.getClass().getName());
+        StandIn.waitFor(() -> page.isVisible(), 2000);
+        assertTrue(page.isVisible());
+        return page;
+    }
+
+    /** The ids of the first page the list shows. */
+    private static java.util.List<String> shown(GenresAdapter adapter) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (adapter.getCurrentList() != null) {
+            for (int i = 0; i < Math.min(12, adapter.getItemCount()); i++) {
+                ids.add(adapter.getCurrentList().get(i).getId());
+            }
+        }
+        return ids;
+    }
+
+    private static java.util.List<String> ids(java.util.List<com.google.gson.JsonObject> items) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject o : items.subList(0, Math.min(12, items.size()))) {
+            ids.add(o.get("id").getAsString());
+        }
+        return ids;
+    }
+
+    /** Picks each sort order, then the first genre, in one browse page; each shows the catalog's titles in that order. */
+    private void sortAndPickGenre(GenresBinding binding, java.util.function.Supplier<GenresAdapter> adapter, String kind) throws Exception {
+        String[] orders = {"latestadded", "latestadded", "byrating", "byyear", "byviews"};
+        for (int position = orders.length - 1; position >= 0; position--) {
+            binding.sortSpinner.getOnItemSelectedListener().onItemSelected(binding.sortSpinner, null, position, position);
+            java.util.List<String> expected = ids(server.catalog().sorted(kind, orders[position], o -> true));
+            StandIn.waitFor(() -> expected.equals(shown(adapter.get())), 10000);
+            assertEquals(kind + " " + orders[position], expected, shown(adapter.get()));
+        }
+        assertTrue(StandIn.waitFor(() -> binding.genresSpinner.getOnItemSelectedListener() != null, 10000));
+        // the first genre that has titles of this kind
+        java.util.List<String> expected = new java.util.ArrayList<>();
+        String genreId = null;
+        for (int i = 0; expected.isEmpty() && i < binding.genresSpinner.getCount(); i++) {
+            Object genre = binding.genresSpinner.getItemAtPosition(i);
+            genreId = String.valueOf(genre.getClass().getMethod("getId").invoke(genre));
+            expected = ids(server.catalog().sorted(kind, "latestadded", Catalog.inList("genres", genreId)));
+            if (!expected.isEmpty()) {
+                binding.genresSpinner.getOnItemSelectedListener().onItemSelected(binding.genresSpinner, null, i, i);
+            }
+        }
+        java.util.List<String> picked = expected;
+        StandIn.waitFor(() -> picked.equals(shown(adapter.get())), 10000);
+        assertTrue(kind + " genre " + genreId, !expected.isEmpty());
+        assertEquals(kind + " genre " + genreId, expected, shown(adapter.get()));
+    }
+
+    @Test
+    public void browseMoviesSeriesAndAnimesBySortOrderAndGenre() throws Exception {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation))
+                .setSelectedItemId(com.cydelin.R.id.navigation_browse);
+        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getName()) != null, 2000);
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getName());
+        StandIn.waitFor(() -> browse.getChildFragmentManager().getFragments().size() == 3, 2000);
+        GenresFragment2 movies = null;
+        GenreFilterFragment series = null;
+        GenresFragment animes = null;
+        for (Fragment f : browse.getChildFragmentManager().getFragments()) {
+            if (f instanceof GenresFragment2) movies = (GenresFragment2) f;
+            if (f instanceof GenreFilterFragment) series = (GenreFilterFragment) f;
+            if (f instanceof GenresFragment) animes = (GenresFragment) f;
+        }
+        GenresFragment2 m = movies;
+        GenreFilterFragment s = series;
+        GenresFragment a = animes;
+        sortAndPickGenre(m.binding, () -> m.adapter, Catalog.MOVIE);
+        Screenshots.save(main, "browse-movies");
+        sortAndPickGenre(s.binding, () -> s.adapter, Catalog.SERIE);
+        sortAndPickGenre(a.binding, () -> a.adapter, Catalog.ANIME);
+    }
+
+    @Test
+    public void networksListTheirTitles() throws Exception {
+        NetworksFragment grid = show(new NetworksFragment());
+        assertTrue(StandIn.waitFor(() -> rows(grid.binding.recyclerView) > 0, 10000));
+        NetworksListFragment networks = show(new NetworksListFragment());
+        assertTrue(StandIn.waitFor(() -> networks.binding.genresSpinner.getOnItemSelectedListener() != null, 10000));
+        networks.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(networks.binding.genresSpinner, null, 0, 0);
+        assertTrue(StandIn.waitFor(() -> rows(networks.binding.recyclerView) > 0, 10000));
+        Screenshots.save(main, "networks");
+    }
+
+    @Test
+    public void searchShowsSuggestionsAndResults() throws Exception {
+        app.search.SearchFragment search = show(new app.search.SearchFragment());
+        assertTrue(StandIn.waitFor(() -> rows(search.binding.suggestionsList) > 0, 10000));
+        search.binding.searchInput.setText("light");
+        assertTrue(StandIn.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE
+                && rows(search.binding.searchResultsList) > 0, 10000));
+        Screenshots.save(main, "search");
+    }
+
+    @Test
+    public void upcomingTitlesPlayTheirTrailer() throws Exception {
+        ui.upcoming.UpcomingFragment upcoming = show(new ui.upcoming.UpcomingFragment());
+        assertTrue(StandIn.waitFor(() -> rows(upcoming.binding.recyclerView) > 0, 10000));
+        Screenshots.save(main, "upcoming");
+        RecyclerView list = upcoming.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        ((ui.upcoming.UpcomingAdapter.UpcomingViewHolder) list.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        Intent trailer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(trailer);
+        System.out.println("TRAILER " + trailer + " " + trailer.getExtras());
+    }
+
+    @Test
+    public void upcomingTitleShowsItsPage() throws Exception {
+        Intent intent = new Intent(main, UpcomingTitlesActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\": 1}", Movie.class));
+        UpcomingTitlesActivity page = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
+        assertTrue(StandIn.waitFor(() -> "The Lighthouse Keeper II".contentEquals(page.binding.movietitle.getText()), 10000));
+        Screenshots.save(page, "upcoming-title");
+    }
+
+    @Test
+    public void castPageShowsTheMemberAndFilmography() throws Exception {
+        Intent intent = new Intent(main, CastDetailsActivity.class)
+                .putExtra("cast", new Gson().fromJson("{\"id\": 1}", CastMember.class));
+        CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        assertTrue(StandIn.waitFor(() -> "Ava Morgan".contentEquals(page.binding.textMovieTitle.getText()), 10000));
+        assertTrue(StandIn.waitFor(() -> rows(page.binding.recyclerViewCastMovieDetail) > 0, 10000));
+        Screenshots.save(page, "cast");
+    }
+
+    @Test
+    public void localFavouritesListAndRemoveOne() throws Exception {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation))
+                .setSelectedItemId(com.cydelin.R.id.navigation_library);
+        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null, 2000);
+        app.favourites.BrowseFragment library = (app.favourites.BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        StandIn.waitFor(() -> library.getChildFragmentManager().getFragments().size() >= 1, 2000);
+        app.favourites.FavouriteListFragment movies = (app.favourites.FavouriteListFragment) library.getChildFragmentManager().getFragments().get(0);
+        // a movie the user marked as favourite on its page (stored locally)
+        app.media.MovieItem item = new app.media.MovieItem();
+        item.setId("1");
+        item.setTitle("The Lighthouse Keeper");
+        Thread insert = new Thread(() -> movies.itemRepository.itemDao.insert(item));
+        insert.start();
+        insert.join();
+        assertTrue(StandIn.waitFor(() -> rows(movies.binding.recyclerView) == 1, 10000));
+        Screenshots.save(main, "favourites");
+        RecyclerView list = movies.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        // the row's remove button asks first; the user confirms
+        ((app.favourites.MovieAdapter.MovieViewHolder) list.findViewHolderForAdapterPosition(0)).binding.firstImage.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(com.cydelin.R.id.view_delete_from_history).performClick();
+        assertTrue(StandIn.waitFor(() -> rows(movies.binding.recyclerView) == 0, 10000));
+    }
+
+    @Test
+    public void watchHistoryResumesAndDeletesOne() throws Exception {
+        app.ui.fragments.HistoryFragment home = (app.ui.fragments.HistoryFragment) main.getSupportFragmentManager().findFragmentByTag("HistoryFragment");
+        // what the player saved: a movie and an episode of a serie
+        episodes.Episode2 movie = new episodes.Episode2();
+        movie.setId("1");
+        movie.setTitle("The Lighthouse Keeper");
+        movie.setType("0");
+        episodes.Episode2 episode = new episodes.Episode2();
+        episode.setId("2");
+        episode.setType("1");
+        episode.serieId = "2";
+        episode.serieName = "Harbor Lights";
+        episode.episodeNumber = "1";
+        episode.episodeName = "Pilot";
+        Thread insert = new Thread(() -> {
+            home.repository.tagDao.insert(movie);
+            home.repository.tagDao.insert(episode);
+        });
+        insert.start();
+        insert.join();
+        RecyclerView list = home.binding.latestSeriesRecycler;
+        assertTrue(StandIn.waitFor(() -> rows(list) == 2, 10000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 400);
+        Screenshots.save(main, "history");
+        // latest saved first: the episode, then the movie; resume the movie
+        app.history.HistoryAdapter.HistoryViewHolder movieRow = (app.history.HistoryAdapter.HistoryViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("The Lighthouse Keeper", movieRow.binding.title.getText().toString());
+        movieRow.binding.root.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(StandIn.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
+        assertEquals(com.cydelin.ui.moviedetails.MovieDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        // delete the movie from the history
+        movieRow.binding.backgroundImage.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(com.cydelin.R.id.view_delete_from_history).performClick();
+        assertTrue(StandIn.waitFor(() -> rows(list) == 1, 10000));
+    }
+}
