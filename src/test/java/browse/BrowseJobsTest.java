@@ -146,8 +146,18 @@ public class BrowseJobsTest {
         app.search.SearchFragment search = show(new app.search.SearchFragment());
         assertTrue(StandIn.waitFor(() -> rows(search.binding.suggestionsList) > 0, 10000));
         search.binding.searchInput.setText("light");
-        assertTrue(StandIn.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE
-                && rows(search.binding.searchResultsList) > 0, 10000));
+        java.util.List<String> expected = new java.util.ArrayList<>();
+        server.catalog().search("light").getAsJsonArray("search").forEach(o -> expected.add(o.getAsJsonObject().get("id").getAsString()));
+        java.util.function.Supplier<java.util.List<String>> shown = () -> {
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            if (search.adapter.items != null) search.adapter.items.forEach(m -> ids.add(m.getId()));
+            return ids;
+        };
+        StandIn.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE && expected.equals(shown.get()), 10000);
+        assertTrue(!expected.isEmpty());
+        assertEquals(expected, shown.get());
+        assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
+        assertEquals(expected.size(), rows(search.binding.searchResultsList));
         Screenshots.save(main, "search");
     }
 
@@ -162,7 +172,8 @@ public class BrowseJobsTest {
         ((ui.upcoming.UpcomingAdapter.UpcomingViewHolder) list.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
         Intent trailer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(trailer);
-        System.out.println("TRAILER " + trailer + " " + trailer.getExtras());
+        assertEquals(com.cydelin.ui.player.activities.YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
+        assertEquals(server.catalog().upcoming().get(0).get("trailer_id").getAsString(), trailer.getStringExtra("link"));
     }
 
     @Test
@@ -180,7 +191,10 @@ public class BrowseJobsTest {
                 .putExtra("cast", new Gson().fromJson("{\"id\": 1}", CastMember.class));
         CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
         assertTrue(StandIn.waitFor(() -> "Ava Morgan".contentEquals(page.binding.textMovieTitle.getText()), 10000));
-        assertTrue(StandIn.waitFor(() -> rows(page.binding.recyclerViewCastMovieDetail) > 0, 10000));
+        int credits = server.catalog().filmography("1").size();
+        assertTrue(credits > 0);
+        StandIn.waitFor(() -> rows(page.binding.recyclerViewCastMovieDetail) == credits, 10000);
+        assertEquals(credits, rows(page.binding.recyclerViewCastMovieDetail));
         Screenshots.save(page, "cast");
     }
 
