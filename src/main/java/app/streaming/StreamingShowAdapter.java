@@ -77,7 +77,7 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
             viewHolder.binding.badgeView.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.binding.subtitleView.setText(singleItem.getTitle());
+        viewHolder.binding.subtitleView.setText(singleItem.getName());
         // The listener gets the holder and the item bound here.
         viewHolder.binding.containerView.setOnClickListener(new ActionClickListener2(viewHolder, singleItem, 16));
     }

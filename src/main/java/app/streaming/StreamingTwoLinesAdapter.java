@@ -65,7 +65,7 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
                 .placeholder(R.color.app_background)
                 .into(viewHolder.binding.imageView);
 
-        viewHolder.binding.subtitleView.setText(singleItem.getTitle());
+        viewHolder.binding.subtitleView.setText(singleItem.getName());
 
         List<CastTrack> audioTrackList = singleItem.getCastTracks();
         // Each pass overwrites titleView, so the last track's name is the one shown. An empty list

@@ -602,6 +602,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 		/*Check which menu item user has selected*/
 		if (item.getItemId() == R.id.mylist) {
 			switchFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
+		} else if (item.getItemId() == R.id.streaming) {
+			switchFragment(new app.streaming.StreamingFragment(), app.streaming.StreamingFragment.class.getSimpleName());
 		} else if (item.getItemId() == R.id.settings) {
 			startActivity(new Intent(this, SettingsActivity.class));
 		} else if (item.getItemId() == R.id.action_settings) {

@@ -1,0 +1,243 @@
+package app.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import app.media.MovieItem;
+import app.prefs.SettingsManager;
+import com.cydelin.R;
+import com.cydelin.Screenshots;
+import com.cydelin.StandIn;
+import com.cydelin.ui.base.BaseActivity;
+import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
+import com.cydelin.ui.splash.SplashActivity;
+import com.cydelin.ui.streaming.StreamingetailsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import media.MediaIntentFactory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+import server.Users;
+import x5.SettingsResponse;
+
+/** Live streaming (issue 12): the live-TV list by category, a stream's details, playing and favouring it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LiveJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private SplashActivity splash;
+    private Intent mainScreen;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        server = StandIn.start(app);
+        // a device's connected network has link properties (the details screen looks for a private DNS on them)
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        for (Network network : cm.getAllNetworks()) {
+            shadowOf(cm).setLinkProperties(network, new LinkProperties());
+        }
+        // as a user gets there: the splash stores the server's settings, then opens the main screen
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(StandIn.waitFor(() -> (mainScreen = shadowOf(app).getNextStartedActivity()) != null, 8000));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // ---- helpers ----
+
+    /** The live-TV page as the main screen's options menu opens it, once its grid shows streams. */
+    private StreamingFragment openLiveList() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.streaming, 0);
+        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("StreamingFragment") != null, 2000);
+        StreamingFragment live = (StreamingFragment) main.getSupportFragmentManager().findFragmentByTag("StreamingFragment");
+        assertNotNull("the live-TV page is not shown", live);
+        assertTrue("no streams", StandIn.waitFor(() -> live.binding.recyclerView.getChildCount() > 0
+                && live.binding.scrollView.getVisibility() == View.VISIBLE, 8000));
+        return live;
+    }
+
+    private static String nameAt(StreamingFragment live, int position) {
+        return ((StreamingTwoLinesAdapter.TwoLinesViewHolder) live.binding.recyclerView
+                .findViewHolderForAdapterPosition(position)).binding.subtitleView.getText().toString();
+    }
+
+    private StreamingetailsActivity open(String id) throws Exception {
+        MovieItem stream = new MovieItem();
+        stream.setId(id);
+        return open(new Intent(app, StreamingetailsActivity.class).putExtra("movie", stream));
+    }
+
+    private StreamingetailsActivity open(Intent intent) throws Exception {
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        assertTrue("details not shown", StandIn.waitFor(() -> details.binding.seriesTitle.getText().length() > 0
+                && details.binding.scrollView.getVisibility() == View.VISIBLE, 8000));
+        return details;
+    }
+
+    /** Stores a server setting as the splash stores them (for this test only). */
+    private void setting(String key, Object value) {
+        SettingsManager settings = splash.appConfig;
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(settings.getSettings()).getAsJsonObject();
+        json.add(key, gson.toJsonTree(value));
+        settings.saveSettings(gson.fromJson(json, SettingsResponse.class));
+    }
+
+    private static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void liveListShowsTheFirstCategorysStreams() throws Exception {
+        StreamingFragment live = openLiveList();
+        assertEquals("News", live.binding.emptyText.getText().toString());
+        assertEquals(2, live.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Cydelin News 24", nameAt(live, 1));
+        Screenshots.save(live.requireActivity(), "live-list");
+    }
+
+    @Test
+    public void filterShowsAnotherCategorysStreams() throws Exception {
+        StreamingFragment live = openLiveList();
+        live.binding.topLayout.performClick();
+        StandIn.waitFor(() -> false, 500);
+        live.binding.planetsSpinner.setSelection(1);
+        assertTrue(StandIn.waitFor(() -> "Sports".contentEquals(live.binding.emptyText.getText())
+                && live.binding.recyclerView.getAdapter().getItemCount() == 1 && live.binding.recyclerView.getChildCount() == 1, 8000));
+        assertEquals("Arena Sports HD", nameAt(live, 0));
+    }
+
+    @Test
+    public void streamOpensItsDetails() throws Exception {
+        StreamingFragment live = openLiveList();
+        ((StreamingTwoLinesAdapter.TwoLinesViewHolder) live.binding.recyclerView.findViewHolderForAdapterPosition(1))
+                .binding.container.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), next.getComponent().getClassName());
+        StreamingetailsActivity details = open(next);
+        assertEquals("Cydelin News 24", details.binding.seriesTitle.getText().toString());
+        assertEquals("Round-the-clock headlines.", details.binding.tvLive.getText().toString());
+        Screenshots.save(details, "live-details");
+    }
+
+    @Test
+    public void playStartsTheBuiltInPlayer() throws Exception {
+        StreamingetailsActivity details = open("301");
+        details.binding.actionButton.performClick();
+        Intent player = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaIntentFactory media = (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("301", media.getId());
+        assertEquals("streaming", media.getType());
+        assertTrue(media.getVideoUrl().endsWith("sample.mp4"));
+    }
+
+    @Test
+    public void externalPlayerSettingOffersVlc() throws Exception {
+        setting("player_choice", 1);
+        PackageInfo vlc = new PackageInfo();
+        vlc.packageName = "org.videolan.vlc";
+        vlc.applicationInfo = new android.content.pm.ApplicationInfo();
+        vlc.applicationInfo.packageName = vlc.packageName;
+        shadowOf(app.getPackageManager()).installPackage(vlc);
+        StreamingetailsActivity details = open("302");
+        details.binding.actionButton.performClick();
+        latestDialog().findViewById(R.id.vlc).performClick();
+        Intent external = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", external);
+        assertEquals("org.videolan.vlc", external.getPackage());
+        assertTrue(external.getDataString().endsWith("sample.mp4"));
+    }
+
+    @Test
+    public void premiumStreamAsksAFreeUserToGoPremium() throws Exception {
+        StreamingetailsActivity details = open("304");
+        details.binding.actionButton.performClick();
+        assertNotNull("no premium dialog", latestDialog().findViewById(R.id.bt_getcode));
+    }
+
+    @Test
+    public void watchAdsToUnlockFallsBackWhenNoAdFills() throws Exception {
+        setting("watch_ads_to_unlock", 1);
+        setting("ad_network", "Admob");
+        setting("admob_rewarded_id", "reward-unit");
+        StreamingetailsActivity details = open("301");
+        details.binding.actionButton.performClick();
+        latestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        StandIn.waitFor(() -> false, 300);
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouriteAddsAndRemovesLocally() throws Exception {
+        StreamingetailsActivity details = open("302");
+        details.binding.favoriteButton.performClick();
+        assertTrue(StandIn.waitFor(() -> details.watchlistStore.contains(302), 3000));
+        details.binding.favoriteButton.performClick();
+        assertTrue(StandIn.waitFor(() -> !details.watchlistStore.contains(302), 3000));
+    }
+
+    @Test
+    public void favouriteShowsAndTogglesTheOnlineState() throws Exception {
+        setting("online_favourites", 1);
+        Users.User user = server.users().login("demo@example.com", "demo1234", null);
+        app.getSharedPreferences("Preferences", 0).edit().putString("access_token", server.users().issueToken(user))
+                .putInt("id", user.id).putInt("premuim", 0).commit();
+        server.users().setFavourite(user, "streaming", "301", true);
+        StreamingetailsActivity details = open("301");
+        // the server's answer marks it as a favourite
+        assertTrue(StandIn.waitFor(() -> details.isMovieFav, 5000));
+        details.binding.favoriteButton.performClick();
+        assertTrue(StandIn.waitFor(() -> !server.users().favourite(user, "streaming", "301"), 8000));
+        details.binding.favoriteButton.performClick();
+        assertTrue(StandIn.waitFor(() -> server.users().favourite(user, "streaming", "301"), 8000));
+    }
+
+    @Test
+    public void relatedStreamOpensItsOwnDetails() throws Exception {
+        StreamingetailsActivity details = open("301");
+        RecyclerView related = details.binding.videosRecyclerView;
+        assertTrue("no related streams", StandIn.waitFor(() -> related.getAdapter() != null
+                && related.getAdapter().getItemCount() > 0 && related.getChildCount() > 0, 5000));
+        StreamingShowAdapter.ShowViewHolder row = (StreamingShowAdapter.ShowViewHolder) related.findViewHolderForAdapterPosition(0);
+        assertEquals("Arena Sports HD", row.binding.subtitleView.getText().toString());
+        row.binding.containerView.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("302", ((MovieItem) next.getParcelableExtra("movie")).getId());
+    }
+}
