@@ -28,6 +28,11 @@ import com.cydelin.ui.streaming.StreamingetailsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import media.MediaIntentFactory;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.PendingResult;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
@@ -239,5 +245,91 @@ public class LiveJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(StreamingetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("302", ((MovieItem) next.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void castSendsTheLiveStreamToTheConnectedDevice() throws Exception {
+        StreamingetailsActivity details = open("301");
+        // a Cast device connects while the screen is shown (the Cast module cannot load under Robolectric: the
+        // session, its media client and the queue's holder are made without their constructors)
+        ConnectedSession session = allocate(ConnectedSession.class);
+        session.client = allocate(DeviceClient.class);
+        app.castqueue.PopupQueueHelper queue = allocate(app.castqueue.PopupQueueHelper.class);
+        ReflectionHelpers.setField(queue, "items", new java.util.concurrent.CopyOnWriteArrayList<>());
+        queue.detached = true;
+        ReflectionHelpers.setStaticField(app.castqueue.PopupQueueHelper.class, "instance", queue);
+        try {
+            details.sessionListener.onSessionStarted(session, "session");
+            details.binding.actionButton.performClick();
+            // the queue popup: play now
+            android.widget.ListView choices = null;
+            Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            for (View root : (java.util.List<View>) ReflectionHelpers.getField(global, "mViews")) {
+                android.widget.ListView list = find(root, android.widget.ListView.class);
+                choices = list != null ? list : choices;
+            }
+            assertNotNull("no queue popup", choices);
+            choices.performItemClick(choices.getChildAt(0), 0, 0);
+            MediaQueueItem[] loaded = session.client.loaded;
+            assertNotNull("nothing sent to the device", loaded);
+            assertEquals(MediaInfo.STREAM_TYPE_LIVE, loaded[0].getMedia().getStreamType());
+            assertTrue(loaded[0].getMedia().getContentId().endsWith("sample.mp4"));
+            Intent controls = shadowOf(app).getNextStartedActivity();
+            assertEquals(com.cydelin.ui.player.cast.ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(app.castqueue.PopupQueueHelper.class, "instance", null);
+        }
+    }
+
+    private static <T> T allocate(Class<T> type) throws Exception {
+        java.lang.reflect.Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        return type.cast(((sun.misc.Unsafe) field.get(null)).allocateInstance(type));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A connected Cast session with its device's media client. */
+    public static class ConnectedSession extends CastSession {
+        DeviceClient client;
+
+        public ConnectedSession() {
+            super(null, null, null, null, null);
+        }
+
+        @Override
+        public boolean isConnected() {
+            return true;
+        }
+
+        @Override
+        public RemoteMediaClient getRemoteMediaClient() {
+            return client;
+        }
+    }
+
+    /** The device's media client: keeps the queue it was asked to load. */
+    public static class DeviceClient extends RemoteMediaClient {
+        MediaQueueItem[] loaded;
+
+        public DeviceClient() {
+            super(null);
+        }
+
+        @Override
+        public PendingResult<RemoteMediaClient.MediaChannelResult> queueLoad(MediaQueueItem[] items, int start, int repeat,
+                org.json.JSONObject data) {
+            loaded = items;
+            return null;
+        }
     }
 }
