@@ -1,5 +1,6 @@
 package app.featured;
 
+import com.cydelin.ShadowCastContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +42,7 @@ import x5.SettingsResponse;
 
 /** The home tab's featured carousel and rows, the server choice and the hosted-link resolver, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {NoCastDevice.class, NoCastDevice.NoSession.class},
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class},
         instrumentedPackages = "com.google.android.gms.cast.framework")
 public class HomeJobsTest {
     private ApiServer server;

@@ -1,5 +1,6 @@
 package com.cydelin.ui.animes;
 
+import com.cydelin.ShadowCastContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +53,8 @@ import server.ApiServer;
 /** The anime screen's jobs: its details, its seasons' episodes and what an episode row offers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class},
+        instrumentedPackages = "com.google.android.gms.cast.framework")
 public class AnimeJobsTest {
     private ApiServer server;
 

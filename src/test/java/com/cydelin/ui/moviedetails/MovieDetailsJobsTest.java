@@ -1,5 +1,6 @@
 package com.cydelin.ui.moviedetails;
 
+import com.cydelin.ShadowCastContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.cydelin.ui.vallevo;
 
+import com.cydelin.ShadowCastContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

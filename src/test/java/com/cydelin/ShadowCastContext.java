@@ -1,4 +1,4 @@
-package com.cydelin.ui.moviedetails;
+package com.cydelin;
 
 import android.content.Context;
 import android.view.KeyEvent;
