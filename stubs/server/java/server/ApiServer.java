@@ -277,6 +277,8 @@ public class ApiServer {
         get("webview", r -> hosted(host, "webview.html"));
         // the video hosts' pages and files that the catalog's links point at
         routes.add(new Route("GET", Pattern.compile("/host/([\\w./-]+)"), r -> hosted(host, r.path.get(0))));
+        // a download manager asks a file's name, type and size first
+        routes.add(new Route("HEAD", Pattern.compile("/host/([\\w./-]+)"), r -> hosted(host, r.path.get(0))));
     }
 
     /** GET PREFIX{id}/{code}: the item of that kind, one view more, into the signed-in user's history. */
@@ -416,6 +418,12 @@ public class ApiServer {
                 : (reply.body instanceof JsonElement ? reply.body.toString() : gson.toJson(reply.body))
                 .replace("{host}", hostUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            exchange.sendResponseHeaders(reply.status, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

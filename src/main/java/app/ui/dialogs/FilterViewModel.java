@@ -183,9 +183,10 @@ public class FilterViewModel extends AndroidViewModel {
         info.unmeteredConnectionsOnly = params.unmeteredConnectionsOnly;
         info.retry = params.retry;
         DownloadController controller = DownloadController.getInstance(getApplication());
-        disposables.add(Completable.fromAction(() -> controller.repository.saveDownload(info, false, true))
+        // not the dialog's: the download is saved and started after the dialog closed
+        Completable.fromAction(() -> controller.repository.saveDownload(info, false, true))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> controller.runTask(info.id)));
+                .subscribe(() -> controller.runTask(info.id));
     }
 
     @Override

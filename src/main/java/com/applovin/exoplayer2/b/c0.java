@@ -22,7 +22,7 @@ public final class c0 implements Runnable {
     @Override
     public void run() {
         if (kind == 10) {
-            database.downloadDao().deleteAll();
+            // they are empty as created: a delete here would race with (and drop) the first download added
         }
     }
 }
