@@ -33,10 +33,8 @@ public final class DownloadNotifications {
     }
 
     private PendingIntent openApp(int requestCode) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) {
-            intent = new Intent();
-        }
+        // the main screen shows its downloads tab for this extra (BaseActivity.onResume)
+        Intent intent = new Intent(context, com.cydelin.ui.base.BaseActivity.class).putExtra("download_on_progress", "yes");
         return PendingIntent.getActivity(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
