@@ -9,9 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
@@ -62,11 +59,7 @@ public class LiveJobsTest {
     @Before
     public void openMainScreen() throws Exception {
         server = StandIn.start(app);
-        // a device's connected network has link properties (the details screen looks for a private DNS on them)
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        for (Network network : cm.getAllNetworks()) {
-            shadowOf(cm).setLinkProperties(network, new LinkProperties());
-        }
+        StandIn.linkNetworks(app);
         // as a user gets there: the splash stores the server's settings, then opens the main screen
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StandIn.waitFor(() -> (mainScreen = shadowOf(app).getNextStartedActivity()) != null, 8000));

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,5 +72,16 @@ public final class StandIn {
             }
         }
         return count;
+    }
+
+    /**
+     * Gives each connected network link properties (no private DNS), as a device has: Robolectric gives none, and
+     * the screens that look for a private DNS on them read them unchecked.
+     */
+    public static void linkNetworks(Context context) {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        for (Network network : cm.getAllNetworks()) {
+            shadowOf(cm).setLinkProperties(network, new LinkProperties());
+        }
     }
 }

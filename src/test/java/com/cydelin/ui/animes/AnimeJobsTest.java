@@ -11,9 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -61,11 +58,7 @@ public class AnimeJobsTest {
     @Before
     public void startStandIn() throws Exception {
         server = StandIn.start(RuntimeEnvironment.getApplication());
-        // as on a device: each connected network has its link properties (no private DNS)
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        for (Network network : connectivity.getAllNetworks()) {
-            shadowOf(connectivity).setLinkProperties(network, new LinkProperties());
-        }
+        StandIn.linkNetworks(RuntimeEnvironment.getApplication());
     }
 
     @After

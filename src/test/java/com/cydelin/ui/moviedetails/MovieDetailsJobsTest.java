@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +54,7 @@ public class MovieDetailsJobsTest {
     @Before
     public void openMainScreen() throws Exception {
         server = StandIn.start(app);
-        // a device's connected network has link properties (the screen looks for a private DNS on them)
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        for (Network network : cm.getAllNetworks()) {
-            shadowOf(cm).setLinkProperties(network, new LinkProperties());
-        }
+        StandIn.linkNetworks(app);
         // as a user gets there: the splash stores the server's settings, then opens the main screen
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StandIn.waitFor(() -> (mainScreen = shadowOf(app).getNextStartedActivity()) != null, 8000));

@@ -11,9 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,11 +60,7 @@ public class SeriesJobsTest {
     @Before
     public void startStandIn() throws Exception {
         server = StandIn.start(RuntimeEnvironment.getApplication());
-        // as on a device: each connected network has its link properties (no private DNS)
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        for (Network network : cm.getAllNetworks()) {
-            shadowOf(cm).setLinkProperties(network, new LinkProperties());
-        }
+        StandIn.linkNetworks(RuntimeEnvironment.getApplication());
     }
 
     @After
