@@ -29,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import server.ApiServer;
 import server.Catalog;
+import server.Users;
 
 /** Browse, search, genres, networks, upcoming, casts, favourites and history, through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BrowseJobsTest {
     private ApiServer server;
     private BaseActivity main;
@@ -227,6 +229,37 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void onlineFavouritesOfASignedInUserListEachKindAndRemoveOne() throws Exception {
+        Users.User user = server.users().login("demo@example.com", "demo1234", null);
+        // one favourite of each kind, kept on the server
+        for (String kind : new String[] {Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME, Catalog.STREAMING}) {
+            server.users().setFavourite(user, kind, server.catalog().sorted(kind, "byid", o -> true).get(0).get("id").getAsString(), true);
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("access_token", server.users().issueToken(user)).putInt("id", user.id).commit();
+        com.google.gson.JsonObject settings = new Gson().toJsonTree(main.remoteConfig.getSettings()).getAsJsonObject();
+        settings.addProperty("online_favourites", 1);
+        main.remoteConfig.saveSettings(new Gson().fromJson(settings, x5.SettingsResponse.class));
+        app.favourites.BrowseFragment library = show(new app.favourites.BrowseFragment());
+        assertTrue(StandIn.waitFor(() -> library.getChildFragmentManager().getFragments().size() == 4, 5000));
+        for (Fragment page : library.getChildFragmentManager().getFragments()) {
+            RecyclerView list = ((app.databinding.EmptyListBinding) page.getClass().getField("binding").get(page)).recyclerView;
+            assertTrue(page.getClass().getSimpleName(), StandIn.waitFor(() -> rows(list) == 1, 10000));
+        }
+        assertEquals(4, library.binding.tabs.getTabCount());
+        Screenshots.save(main, "favourites-online");
+        // remove the movie: the server forgets it and the page empties
+        app.favourites.FavouriteListFragment movies = (app.favourites.FavouriteListFragment) library.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = movies.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        ((app.favourites.MovieAdapter.MovieViewHolder) list.findViewHolderForAdapterPosition(0)).binding.firstImage.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cydelin.R.id.view_delete_from_history).performClick();
+        assertTrue(StandIn.waitFor(() -> server.users().favourites(user, Catalog.MOVIE).isEmpty(), 10000));
+        assertTrue(StandIn.waitFor(() -> rows(list) == 0, 10000));
+    }
+
+    @Test
     public void watchHistoryResumesAndDeletesOne() throws Exception {
         app.ui.fragments.HistoryFragment home = (app.ui.fragments.HistoryFragment) main.getSupportFragmentManager().findFragmentByTag("HistoryFragment");
         // what the player saved: a movie and an episode of a serie
@@ -265,5 +298,9 @@ public class BrowseJobsTest {
         assertTrue(ask.isShowing());
         ask.findViewById(com.cydelin.R.id.view_delete_from_history).performClick();
         assertTrue(StandIn.waitFor(() -> rows(list) == 1, 10000));
+        // clear all: the row's clear button asks first
+        home.binding.getRoot().findViewById(com.cydelin.R.id.clearHistory).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.cydelin.R.id.view_delete_from_history).performClick();
+        assertTrue(StandIn.waitFor(() -> rows(list) == 0, 10000));
     }
 }

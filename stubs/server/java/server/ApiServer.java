@@ -151,7 +151,17 @@ public class ApiServer {
             Users.User u = user(r);
             return ok(u.json(u.emailVerifiedAt != null ? "Your email is already verified." : "A fresh verification link has been sent."));
         });
-        get("user", r -> ok(user(r).json(null)));
+        get("user", r -> {
+            // the profile with the user's online favourites of each kind (app.auth.UserResponse)
+            Users.User u = user(r);
+            JsonObject o = u.json(null);
+            for (String kind : new String[] {Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME, Catalog.STREAMING}) {
+                List<JsonObject> raws = new ArrayList<>();
+                for (String id : users.favourites(u, kind)) if (catalog.find(kind, id) != null) raws.add(catalog.find(kind, id));
+                o.add("favorite_" + kind + "s", gson.toJsonTree(catalog.views(kind, raws)));
+            }
+            return ok(o);
+        });
         route("PUT", "account/update", r -> {
             Users.User u = user(r);
             users.update(u, r.form("name"), r.form("email"), r.form("password"));

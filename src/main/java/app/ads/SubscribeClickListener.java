@@ -115,7 +115,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
                 // The removal result goes to WatchlistRemovedObserver, and the dialog closes
                 // without waiting for it.
-                androidx.appcompat.widget.d_2.e(configHolder.primary.removeFromWatchlist(movieId)
+                androidx.appcompat.widget.d_2.e(configHolder.primary.removeFavorite(movieId)
                         .subscribeOn(lc.a_2.b))
                         .a(new WatchlistRemovedObserver(movieHolder));
                 dialog.dismiss();

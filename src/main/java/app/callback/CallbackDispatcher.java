@@ -75,7 +75,6 @@ import app.search.SearchHost;
 import app.search.SearchState;
 import app.battery.BatteryFragment;
 import app.events.DialogEvent;
-import app.models.ApiResponse;
 import app.player.model.ProgressReport;
 import response.WatchlistResponse;
 import app.downloadinfo.DownloadTaskInfo;
@@ -281,9 +280,9 @@ public final class CallbackDispatcher
       case 7:
         {
           FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
-          ApiResponse response = (ApiResponse) o;
+          UserResponse response = (UserResponse) o;
           GenreAdapter adapter = fragment.genreAdapter;
-          List<MovieItem> items = response.getItems();
+          List<MovieItem> items = response.getFavoriteAnimes();
           FragmentActivity activity = fragment.requireActivity();
           // Items and activity are replaced before notifying. The empty view is shown whenever the
           // returned list is empty.

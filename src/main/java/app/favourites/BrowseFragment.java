@@ -26,7 +26,7 @@ import app.databinding.MainTabsBinding;
 import app.ui.ViewUtils2;
 
 /**
- * hosts the three favourites pages in a ViewPager2 with tabs
+ * hosts the four favourites pages in a ViewPager2 with tabs
  */
 public class BrowseFragment extends Fragment implements Injectable {
     /** Read (unused) by the tab labeller c_2 kind 13. */
@@ -53,8 +53,10 @@ public class BrowseFragment extends Fragment implements Injectable {
         pageAdapter.addFragment(new FavouriteListFragment());
         pageAdapter.addFragment(new FavouriteMoviesFragment2());
         pageAdapter.addFragment(new FavouriteMoviesFragment());
+        // 3: the live streams the signed-in user keeps online
+        pageAdapter.addFragment(new FavouriteSeriesFragment());
         viewPager.setAdapter(pageAdapter);
-        // a limit of 4 is more than the three pages, so all pages stay created once the pager is
+        // a limit of 4 covers the four pages, so all pages stay created once the pager is
         // laid out
         viewPager.setOffscreenPageLimit(4);
         pageAdapter.notifyDataSetChanged();

@@ -50,11 +50,11 @@ public final class RequestCallable implements Observer<Object>, Function<Object,
                 ((SortSpinnerListener) target).fragment.adapter.submitList((PagedList) o);
                 return;
             case 8: {
-                // The signed-in user's online favourites into the favourites grid (as r kind 9 does
-                // for FavouriteListFragment).
+                // The signed-in user's online favourite series into the favourites grid (as r kind 9
+                // does with the movies for FavouriteListFragment).
                 app.favourites.FavouriteMoviesFragment2 fragment = (app.favourites.FavouriteMoviesFragment2) target;
                 app.favourites.MoviesAdapter adapter = fragment.moviesAdapter;
-                adapter.movies = ((dto.FeedResponse) o).getItems();
+                adapter.movies = ((app.auth.UserResponse) o).getFavoriteSeries();
                 adapter.context = fragment.requireActivity();
                 adapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(fragment.moviesAdapter);

@@ -81,9 +81,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 MovieItem item = (MovieItem) data;
                 Dialog dialog2 = (Dialog) dialog;
 
-                // GenreAdapter removes a movie, while MovieAdapter below removes a serie.
+                // GenreAdapter (the animes page) removes an anime, MovieAdapter below a movie.
                 d_2.e(ub.f.of(genreViewHolder.adapter.watchlistRepository.primary
-                        .removeFromWatchlist(item.getId()))
+                        .removeFavItem(item.getId()))
                         .h(lc.a_2.b))
                         .a(new RemoveWatchlistObserver(genreViewHolder));
 
@@ -98,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) dialog;
 
                 d_2.e(ub.f.of(movieViewHolder.adapter.watchlistRepository.primary
-                        .removeFavorite(item.getId()))
+                        .removeFromWatchlist(item.getId()))
                         .h(lc.a_2.b))
                         .a(new MovieSuccessObserver(movieViewHolder));
 

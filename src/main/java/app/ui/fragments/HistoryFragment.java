@@ -1,10 +1,13 @@
 package app.ui.fragments;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -25,6 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
+import app.ads.ActionClickListener4;
 import app.ads.MediaListAdapter;
 import app.databinding.HomeFragmentBinding;
 import app.featured.EpisodesAdapter;
@@ -145,6 +149,7 @@ public class HistoryFragment extends Fragment implements Injectable {
         setRow(binding.popularProvidersRecycler, hashedAdapter);
 
         binding.refreshLayout.setOnRefreshListener(new RefreshObserver(this, 0));
+        binding.getRoot().findViewById(R.id.clearHistory).setOnClickListener(v -> confirmClearHistory());
         binding.underBannerList.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this));
 
         // continue watching follows the local history
@@ -159,6 +164,19 @@ public class HistoryFragment extends Fragment implements Injectable {
         }
         reload();
         return binding.getRoot();
+    }
+
+    /** Asks before the whole watch history goes; the confirm button clears it (ActionClickListener4 mode 2). */
+    private void confirmClearHistory() {
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(R.string.home_clear_history_la);
+        ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(R.string.clear_history_question);
+        dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener4(this, dialog, 2));
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     private void setRow(RecyclerView row, RecyclerView.Adapter adapter) {

@@ -22,7 +22,6 @@ import browse.SortSelectionListener;
 import browse.SortSpinnerListener;
 
 import app.callback.CallbackDispatcher;
-import dto.FeedResponse;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.cydelin.R;
@@ -152,9 +151,9 @@ public final class r implements androidx.lifecycle.t_2, IntroductoryOverlay.OnOv
             }
             case 9: {
                 final FavouriteListFragment favouriteListFragment = (FavouriteListFragment)c;
-                final FeedResponse moviesResponse = (FeedResponse)o;
+                final app.auth.UserResponse moviesResponse = (app.auth.UserResponse)o;
                 final MovieAdapter adapter = favouriteListFragment.adapter;
-                final List<MovieItem> items = moviesResponse.getItems();
+                final List<MovieItem> items = moviesResponse.getFavoriteMovies();
                 final androidx.fragment.app.FragmentActivity requireActivity = favouriteListFragment.requireActivity();
                 adapter.items = items;
                 adapter.context = requireActivity;

@@ -55,7 +55,6 @@ import app.mvvm.AuthorizedFetcher;
 import app.paging.KeyedPageSourceFactory;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
-import dto.FeedResponse;
 import app.player.model.ProgressReport;
 
 
@@ -324,12 +323,12 @@ public final class c_2 implements t_2, io.reactivex.functions.Consumer, io.react
 
             case 14: {
                 FavouriteSeriesFragment fragment = (FavouriteSeriesFragment) target;
-                FeedResponse recent_watched = (FeedResponse) o;
+                app.auth.UserResponse recent_watched = (app.auth.UserResponse) o;
                 // The adapter is attached before its data is swapped. notifyDataSetChanged then
                 // redraws it with the new list and context.
                 fragment.binding.recyclerView.setAdapter(fragment.seriesAdapter);
                 StreamingAdapter adapter = fragment.seriesAdapter;
-                List<MovieItem> list = recent_watched.getItems();
+                List<MovieItem> list = recent_watched.getFavoriteStreamings();
                 FragmentActivity fragmentActivity = fragment.requireActivity();
                 adapter.movies = list;
                 adapter.context = fragmentActivity;
@@ -404,8 +403,8 @@ public final class c_2 implements t_2, io.reactivex.functions.Consumer, io.react
     }
 
     /**
-     * Tabs 0, 1 and 2 are labelled movies, series and animes. Any other position is left without a
-     * label.
+     * Tabs 0, 1, 2 and 3 are labelled movies, series, animes and live streams. Any other position is
+     * left without a label.
      */
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
@@ -417,6 +416,8 @@ public final class c_2 implements t_2, io.reactivex.functions.Consumer, io.react
             tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             tab.setText(fragment.getResources().getString(R.string.animes));
+        } else if (position == 3) {
+            tab.setText(fragment.getResources().getString(R.string.streaming));
         }
     }
 }
