@@ -15,6 +15,9 @@ public final class BaseAlertDialog {
     public static final int EVENT_NEUTRAL_BUTTON_CLICKED = 3;
     public static final int EVENT_DIALOG_SHOWN = 4;
 
+    /** What every message dialog reports; a host keeps the events of its own dialogs, by tag. */
+    public static final io.reactivex.subjects.PublishSubject<Event> events = io.reactivex.subjects.PublishSubject.create();
+
     private BaseAlertDialog() {
     }
 

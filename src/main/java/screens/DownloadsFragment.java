@@ -1,13 +1,18 @@
 package screens;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,23 +21,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydelin.R;
 import com.cydelin.ui.downloadmanager.core.storage.AppDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.DownloadItemBinding;
+import app.dispatch.CallbackDispatcher;
+import app.download2.DownloadController;
 import app.databinding.DownloadListBaseBinding;
 import app.downloadinfo.DownloadTaskInfo;
+import com.applovin.exoplayer2.a.s_2;
+import dialogs.BaseAlertDialog;
 import q6.DownloadEntry;
 
 /**
- * The main screen's downloads tab (BaseActivity shows it offline and from the bottom navigation): the
- * download manager's downloads, oldest first, each with its title and progress, kept up to date from
- * the database the download controller writes to; the empty view shows while there are none.
+ * The main screen's downloads tab (BaseActivity shows it offline, from the bottom navigation and from
+ * the download notifications): the download manager's downloads, newest first, each with its title,
+ * progress and state, kept up to date from the database the download controller writes to; the empty
+ * view shows while there are none. A tap opens a finished download, pauses a running one and runs
+ * any other (resume, retry); a long press asks whether to delete it.
  */
 public class DownloadsFragment extends Fragment {
 
+    public static final String DELETE_DIALOG_TAG = "delete_download_dialog";
+
     public DownloadListBaseBinding binding;
-    public final DownloadsAdapter adapter = new DownloadsAdapter();
+    public final DownloadsAdapter adapter = new DownloadsAdapter(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new downloadlist.DownloadListViewModel(DownloadController.getInstance(requireContext()));
+        deleteDialog = (androidx.fragment.app.DialogFragment) getChildFragmentManager().findFragmentByTag(DELETE_DIALOG_TAG);
+        // the delete dialog's buttons (a.s_2 kind 7 keeps the events of this tag)
+        disposables.add(BaseAlertDialog.events.subscribe(new s_2(this, 7)));
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,11 +63,46 @@ public class DownloadsFragment extends Fragment {
         binding.downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.downloadList.setAdapter(adapter);
         binding.downloadList.setEmptyView(binding.emptyView);
-        // Room runs the query off the main thread and delivers again after every change the
-        // controller saves (new, progress, finished, deleted).
+        // Room delivers again after every change the controller saves (new, progress, finished,
+        // deleted); each reloads the list, filtered and sorted (app.dispatch.CallbackDispatcher kind 5).
         AppDatabase.getInstance(requireContext()).entryDao().observeAll()
-                .observe(getViewLifecycleOwner(), adapter::setItems);
+                .observe(getViewLifecycleOwner(), entries -> new CallbackDispatcher(this, 5).accept(true));
         return binding.getRoot();
+    }
+
+    /** A finished download opens in the app the system picks; a running one pauses; any other one runs. */
+    public void onDownloadClicked(DownloadTaskInfo info) {
+        if (info.statusCode == DownloadTaskInfo.STATUS_SUCCESS) {
+            openFile(info);
+        } else if (viewModel.engine.runningTasks.containsKey(info.id)) {
+            viewModel.engine.pauseTask(info.id);
+        } else {
+            viewModel.engine.runTask(info.id);
+        }
+    }
+
+    private void openFile(DownloadTaskInfo info) {
+        Uri uri = "file".equals(info.dirPath.getScheme())
+                ? FileProvider.getUriForFile(requireContext(), "com.cydelin.provider", new File(info.dirPath.getPath(), info.fileName))
+                : viewModel.engine.repo.storage.getFileUri(info.dirPath, info.fileName);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, info.mimeType)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(requireContext(), getString(R.string.fetch_error_default_fmt, info.fileName), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Asks whether to delete the download, and its file with it; a.s_2 kind 7 acts on the answer. */
+    public void askDelete(DownloadTaskInfo info) {
+        if (getChildFragmentManager().findFragmentByTag(DELETE_DIALOG_TAG) != null) {
+            return;
+        }
+        downloadToDelete = info;
+        deleteDialog = BaseAlertDialog.newInstance(info.title != null ? info.title : info.fileName, null,
+                R.layout.dialog_delete_download, getString(R.string.remove_confirm_db), getString(R.string.cancel), false);
+        deleteDialog.show(getChildFragmentManager(), DELETE_DIALOG_TAG);
     }
 
     @Override
@@ -54,9 +112,14 @@ public class DownloadsFragment extends Fragment {
         binding = null;
     }
 
-    /** Rows of R.layout.item_download: its text shows the title, its bar the progress. */
+    /** Rows of R.layout.item_download: its first text shows the title, its bar the progress, download_status the state. */
     public static final class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.ViewHolder> {
         private final List<DownloadEntry> items = new ArrayList<>();
+        private final DownloadsFragment fragment;
+
+        public DownloadsAdapter(DownloadsFragment fragment) {
+            this.fragment = fragment;
+        }
 
         public void setItems(List<DownloadEntry> entries) {
             items.clear();
@@ -88,6 +151,12 @@ public class DownloadsFragment extends Fragment {
             } else {
                 holder.title.setText(R.string.download_item_title_db);
             }
+            holder.status.setText(status(holder.itemView.getContext(), entry));
+            holder.itemView.setOnClickListener(v -> fragment.onDownloadClicked(info));
+            holder.itemView.setOnLongClickListener(v -> {
+                fragment.askDelete(info);
+                return true;
+            });
             if (info.statusCode == DownloadTaskInfo.STATUS_SUCCESS) {
                 holder.progress.setIndeterminate(false);
                 holder.progress.setMax(100);
@@ -102,17 +171,38 @@ public class DownloadsFragment extends Fragment {
             }
         }
 
+        private static String status(android.content.Context context, DownloadEntry entry) {
+            DownloadTaskInfo info = entry.info;
+            switch (info.statusCode) {
+                case DownloadTaskInfo.STATUS_SUCCESS:
+                    return context.getString(R.string.downloads_completed_la);
+                case DownloadTaskInfo.STATUS_PAUSED:
+                    return context.getString(R.string.download_paused_la);
+                case DownloadTaskInfo.STATUS_PENDING:
+                    return context.getString(R.string.downloads_queue_la);
+                case DownloadTaskInfo.STATUS_RUNNING:
+                    return info.totalBytes > 0 ? entry.downloadedBytes() * 100 / info.totalBytes + "%" : "";
+                case DownloadTaskInfo.STATUS_WAITING_TO_RETRY:
+                case DownloadTaskInfo.STATUS_WAITING_FOR_NETWORK:
+                    return context.getString(R.string.retry_lm);
+                default:
+                    return context.getString(R.string.fetch_error_default_fmt, info.statusMsg != null ? info.statusMsg : String.valueOf(info.statusCode));
+            }
+        }
+
         public static final class ViewHolder extends RecyclerView.ViewHolder {
             public final DownloadItemBinding binding;
             public final TextView title;
             public final ProgressBar progress;
+            public final TextView status;
 
             public ViewHolder(DownloadItemBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
-                // item_download gives its views no ids: one title text and one progress bar.
+                // item_download gives the title and the bar no ids: the first text and the one bar.
                 this.title = find(binding.getRoot(), TextView.class);
                 this.progress = find(binding.getRoot(), ProgressBar.class);
+                this.status = binding.getRoot().findViewById(R.id.download_status);
             }
 
             private static <V extends View> V find(View view, Class<V> type) {

@@ -2,11 +2,11 @@ package sorting;
 
 import java.util.Comparator;
 
-import app.downloadinfo.DownloadTaskInfo;
+import q6.DownloadEntry;
 
 /**
- * The download list's order: by the date a download was added, newest first unless
- * {@link #ascending}.
+ * The download list's order of its rows (q6.DownloadEntry): by the date a download was added,
+ * newest first unless {@link #ascending}.
  */
 public class SortComparator implements Comparator<Object> {
 
@@ -14,7 +14,7 @@ public class SortComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
-        int order = Long.compare(((DownloadTaskInfo) a).dateAdded, ((DownloadTaskInfo) b).dateAdded);
+        int order = Long.compare(((DownloadEntry) a).info.dateAdded, ((DownloadEntry) b).info.dateAdded);
         return ascending ? order : -order;
     }
 }

@@ -16,12 +16,23 @@ import com.cydelin.ui.downloadmanager.service.DownloadService;
 import com.cydelin.ui.splash.SplashActivity;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cydelin.Screenshots;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
+import screens.DownloadsFragment;
 import app.downloadinfo.DownloadTaskInfo;
 import app.ui.dialogs.AddDownloadDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,12 +42,18 @@ import server.ApiServer;
 /** The app's own download manager, fed by the stand-in's video files under /host/. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DownloadJobsTest {
     private ApiServer server;
     private BaseActivity main;
 
     @Before
     public void openMainScreen() throws Exception {
+        // a fresh engine and database (nothing of an earlier test's downloads)
+        DownloadController.instance = null;
+        ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
+        // the view models of an earlier test's application are not this one's
+        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
         server = StandIn.start(RuntimeEnvironment.getApplication());
         main = (BaseActivity) StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
     }
@@ -58,24 +75,143 @@ public class DownloadJobsTest {
         }
     }
 
-    @Test
-    public void addDownloadDialogFetchesTheFileInTheForegroundService() throws Exception {
-        AddDownloadDialog dialog = AddDownloadDialog.newInstance(server.hostUrl() + "sample.mp4", "Sample");
+    /** Adds a download through the add-download dialog as the user does; returns the dialog once its save started. */
+    private AddDownloadDialog add(String url, String name) throws Exception {
+        AddDownloadDialog dialog = AddDownloadDialog.newInstance(url, name);
         dialog.show(main.getSupportFragmentManager(), AddDownloadDialog.TAG);
         StandIn.waitFor(() -> dialog.binding != null, 1000);
         // a phone with room for the file in the download folder
         org.robolectric.shadows.ShadowStatFs.registerStats(dialog.viewModel.params.dirPath.getPath(), 1000, 1000, 1000);
         dialog.binding.fetchButton.performClick();
         assertTrue("not fetched", StandIn.waitFor(() -> dialog.binding.paramsLayout.getVisibility() == View.VISIBLE, 5000));
-        assertEquals(String.valueOf(dialog.binding.urlLayout.getError()), "sample.mp4", dialog.binding.nameInput.getText().toString());
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        boolean done = StandIn.waitFor(() -> downloads().size() == 1
-                && downloads().get(0).statusCode == DownloadTaskInfo.STATUS_SUCCESS, 8000);
+        return dialog;
+    }
+
+    private boolean status(int code, long millis) throws InterruptedException {
+        return StandIn.waitFor(() -> downloads().size() == 1 && downloads().get(0).statusCode == code, millis);
+    }
+
+    /** A server of the sample video whose answers the test shapes (slow, cut off). */
+    private static MockWebServer videoServer(java.util.function.Function<MockResponse, MockResponse> shape) throws Exception {
+        byte[] video = java.nio.file.Files.readAllBytes(new File(ApiServer.defaultDataDir(), "host/sample.mp4").toPath());
+        MockWebServer videos = new MockWebServer();
+        videos.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse answer = new MockResponse().addHeader("Content-Type", "video/mp4");
+                if ("HEAD".equals(request.getMethod())) {
+                    return answer.addHeader("Content-Length", video.length);
+                }
+                return shape.apply(answer.setBody(new Buffer().write(video)));
+            }
+        });
+        videos.start(java.net.InetAddress.getLoopbackAddress(), 0);
+        return videos;
+    }
+
+    private static RecyclerView.ViewHolder row(DownloadsFragment page) {
+        RecyclerView list = page.binding.downloadList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void addDownloadDialogFetchesTheFileInTheForegroundService() throws Exception {
+        AddDownloadDialog dialog = add(server.hostUrl() + "sample.mp4", "Sample");
+        assertEquals(String.valueOf(dialog.binding.urlLayout.getError()), "sample.mp4", dialog.binding.nameInput.getText().toString());
+        boolean done = status(DownloadTaskInfo.STATUS_SUCCESS, 8000);
         assertTrue("not downloaded: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + (downloads().isEmpty() ? "none" : downloads().get(0).statusCode + " " + downloads().get(0).statusMsg), done);
         DownloadTaskInfo info = downloads().get(0);
         File file = new File(info.dirPath.getPath(), info.fileName);
         assertEquals(new File(ApiServer.defaultDataDir(), "host/sample.mp4").length(), file.length());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadsTabPausesResumesOpensAndDeletesOne() throws Exception {
+        boolean[] slow = {true};
+        MockWebServer videos = videoServer(answer -> slow[0] ? answer.throttleBody(1024, 500, TimeUnit.MILLISECONDS) : answer);
+        try {
+            add(videos.url("/sample.mp4").toString(), "Sample");
+            main.switchFragment(new DownloadsFragment(), "DownloadsFragment");
+            StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment") != null, 2000);
+            DownloadsFragment page = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment");
+            assertTrue("not running", status(DownloadTaskInfo.STATUS_RUNNING, 5000));
+            assertTrue("no row", StandIn.waitFor(() -> row(page) != null, 5000));
+            row(page).itemView.performClick();
+            assertTrue("not paused", status(DownloadTaskInfo.STATUS_PAUSED, 5000));
+            assertTrue(StandIn.waitFor(() -> "Paused".equals(((DownloadsFragment.DownloadsAdapter.ViewHolder) row(page)).status.getText().toString()), 5000));
+            Screenshots.save(main, "downloads");
+            slow[0] = false;
+            row(page).itemView.performClick();
+            assertTrue("not resumed", status(DownloadTaskInfo.STATUS_SUCCESS, 8000));
+            DownloadTaskInfo info = downloads().get(0);
+            File file = new File(info.dirPath.getPath(), info.fileName);
+            assertEquals(new File(ApiServer.defaultDataDir(), "host/sample.mp4").length(), file.length());
+            // the finished row opens the file in a player
+            assertTrue(StandIn.waitFor(() -> ((DownloadsFragment.DownloadsAdapter.ViewHolder) row(page)).status.getText().toString().equals("Completed"), 5000));
+            row(page).itemView.performClick();
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("video/mp4", open.getType());
+            assertEquals("content", open.getData().getScheme());
+            // its notification opens the main screen's downloads tab
+            android.app.Notification done = null;
+            for (android.app.Notification n : shadowOf((android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                if (!n.extras.getString(android.app.Notification.EXTRA_TITLE, "").isEmpty() && "sample.mp4".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))) done = n;
+            }
+            assertNotNull("no notification", done);
+            BaseActivity opened = Robolectric.buildActivity(BaseActivity.class, shadowOf(done.contentIntent).getSavedIntent()).setup().get();
+            assertNotNull(opened.getSupportFragmentManager().findFragmentByTag("DownloadsFragment"));
+            // a long press asks; deleting with the file removes both
+            row(page).itemView.performLongClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AlertDialog ask = (AlertDialog) page.deleteDialog.getDialog();
+            ((android.widget.CheckBox) ask.findViewById(com.cydelin.R.id.delete_with_file)).setChecked(true);
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue("not deleted", StandIn.waitFor(() -> downloads().isEmpty() && !file.exists(), 5000));
+            assertTrue(StandIn.waitFor(() -> page.adapter.getItemCount() == 0, 5000));
+        } finally {
+            videos.shutdown();
+        }
+    }
+
+    @Test
+    public void offlineTheMainScreenOpensOnTheDownloadsTab() throws Exception {
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BaseActivity offline = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertNotNull(offline.getSupportFragmentManager().findFragmentByTag("DownloadsFragment"));
+    }
+
+    @Test
+    public void aCutOffDownloadRetriesThenMovesToTheChosenFolder() throws Exception {
+        int[] answers = {0};
+        MockWebServer videos = videoServer(answer -> answers[0]++ == 0 ? answer.setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY) : answer);
+        File moved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "moved");
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).edit()
+                .putBoolean(main.getString(com.cydelin.R.string.pref_key_move_after_download), true)
+                .putString(main.getString(com.cydelin.R.string.pref_key_move_after_download_in), android.net.Uri.fromFile(moved).toString())
+                .commit();
+        try {
+            add(videos.url("/sample.mp4").toString(), "Sample");
+            assertTrue("no retry planned", status(DownloadTaskInfo.STATUS_WAITING_TO_RETRY, 8000));
+            // the retry comes 30 s after the first failure
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+            assertTrue("not retried", status(DownloadTaskInfo.STATUS_SUCCESS, 8000));
+            // the finished download asks the service to move it; the service does
+            Intent move = null;
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null || move == null; ) {
+                if (i == null) StandIn.waitFor(() -> false, 200);
+                else if (DownloadService.ACTION_CHANGE_PARAMS.equals(i.getAction())) move = i;
+            }
+            Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 1);
+            assertTrue("not moved", StandIn.waitFor(() -> new File(moved, "sample.mp4").length() == new File(ApiServer.defaultDataDir(), "host/sample.mp4").length()
+                    && android.net.Uri.fromFile(moved).equals(downloads().get(0).dirPath), 5000));
+        } finally {
+            videos.shutdown();
+        }
     }
 }

@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import dialogs.BaseAlertDialog;
+
 /**
  * A message dialog with a title, a text (or a layout of its own) and up to two buttons. A button
- * closes the dialog when autoDismiss is set.
+ * reports its click under the dialog's tag ({@link BaseAlertDialog#events}), and closes the dialog
+ * when autoDismiss is set.
  */
 public class MessageDialogFragment extends DialogFragment {
     private static final String ARG_TITLE = "title";
@@ -48,6 +51,7 @@ public class MessageDialogFragment extends DialogFragment {
         }
         if (args.getString(ARG_POSITIVE) != null) {
             builder.setPositiveButton(args.getString(ARG_POSITIVE), (dialog, which) -> {
+                BaseAlertDialog.events.onNext(new BaseAlertDialog.Event(getTag(), BaseAlertDialog.EVENT_POSITIVE_BUTTON_CLICKED));
                 if (autoDismiss) {
                     dismiss();
                 }
@@ -55,6 +59,7 @@ public class MessageDialogFragment extends DialogFragment {
         }
         if (args.getString(ARG_NEGATIVE) != null) {
             builder.setNegativeButton(args.getString(ARG_NEGATIVE), (dialog, which) -> {
+                BaseAlertDialog.events.onNext(new BaseAlertDialog.Event(getTag(), BaseAlertDialog.EVENT_NEGATIVE_BUTTON_CLICKED));
                 if (autoDismiss) {
                     dismiss();
                 }
