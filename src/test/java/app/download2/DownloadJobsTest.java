@@ -77,11 +77,20 @@ public class DownloadJobsTest {
 
     /** Adds a download through the add-download dialog as the user does; returns the dialog once its save started. */
     private AddDownloadDialog add(String url, String name) throws Exception {
+        return add(url, name, () -> { });
+    }
+
+    private static AddDownloadDialog dialog(BaseActivity main) {
+        return (AddDownloadDialog) main.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
+    }
+
+    private AddDownloadDialog add(String url, String name, Runnable beforeFetch) throws Exception {
         AddDownloadDialog dialog = AddDownloadDialog.newInstance(url, name);
         dialog.show(main.getSupportFragmentManager(), AddDownloadDialog.TAG);
         StandIn.waitFor(() -> dialog.binding != null, 1000);
         // a phone with room for the file in the download folder
         org.robolectric.shadows.ShadowStatFs.registerStats(dialog.viewModel.params.dirPath.getPath(), 1000, 1000, 1000);
+        beforeFetch.run();
         dialog.binding.fetchButton.performClick();
         assertTrue("not fetched", StandIn.waitFor(() -> dialog.binding.paramsLayout.getVisibility() == View.VISIBLE, 5000));
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -119,12 +128,20 @@ public class DownloadJobsTest {
 
     @Test
     public void addDownloadDialogFetchesTheFileInTheForegroundService() throws Exception {
-        AddDownloadDialog dialog = add(server.hostUrl() + "sample.mp4", "Sample");
+        // the folder button opens the system's folder picker; the picked folder takes the file
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked");
+        AddDownloadDialog dialog = add(server.hostUrl() + "sample.mp4", "Sample", () -> {
+            dialog(main).binding.folderButton.performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+            shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+            org.robolectric.shadows.ShadowStatFs.registerStats(picked.getPath(), 1000, 1000, 1000);
+        });
         assertEquals(String.valueOf(dialog.binding.urlLayout.getError()), "sample.mp4", dialog.binding.nameInput.getText().toString());
         boolean done = status(DownloadTaskInfo.STATUS_SUCCESS, 8000);
         assertTrue("not downloaded: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + (downloads().isEmpty() ? "none" : downloads().get(0).statusCode + " " + downloads().get(0).statusMsg), done);
         DownloadTaskInfo info = downloads().get(0);
-        File file = new File(info.dirPath.getPath(), info.fileName);
+        File file = new File(picked, info.fileName);
         assertEquals(new File(ApiServer.defaultDataDir(), "host/sample.mp4").length(), file.length());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
