@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.DownloadItemBinding;
-import app.dispatch.CallbackDispatcher;
 import app.download2.DownloadController;
 import app.databinding.DownloadListBaseBinding;
 import app.downloadinfo.DownloadTaskInfo;
@@ -64,9 +63,10 @@ public class DownloadsFragment extends Fragment {
         binding.downloadList.setAdapter(adapter);
         binding.downloadList.setEmptyView(binding.emptyView);
         // Room delivers again after every change the controller saves (new, progress, finished,
-        // deleted); each reloads the list, filtered and sorted (app.dispatch.CallbackDispatcher kind 5).
+        // deleted); each delivery goes through the list's filter and order (a.s_2's list function,
+        // which works on the calling thread) to the adapter.
         AppDatabase.getInstance(requireContext()).entryDao().observeAll()
-                .observe(getViewLifecycleOwner(), entries -> new CallbackDispatcher(this, 5).accept(true));
+                .observe(getViewLifecycleOwner(), entries -> ((io.reactivex.Single<List>) new s_2(this, 6).apply(entries)).subscribe(adapter::setItems));
         return binding.getRoot();
     }
 

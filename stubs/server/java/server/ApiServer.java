@@ -157,7 +157,10 @@ public class ApiServer {
             JsonObject o = u.json(null);
             for (String kind : new String[] {Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME, Catalog.STREAMING}) {
                 List<JsonObject> raws = new ArrayList<>();
-                for (String id : users.favourites(u, kind)) if (catalog.find(kind, id) != null) raws.add(catalog.find(kind, id));
+                for (String id : users.favourites(u, kind)) {
+                    JsonObject raw = catalog.find(kind, id);
+                    if (raw != null) raws.add(raw);
+                }
                 o.add("favorite_" + kind + "s", gson.toJsonTree(catalog.views(kind, raws)));
             }
             return ok(o);

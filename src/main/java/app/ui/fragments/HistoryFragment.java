@@ -169,8 +169,7 @@ public class HistoryFragment extends Fragment implements Injectable {
     /** Asks before the whole watch history goes; the confirm button clears it (ActionClickListener4 mode 2). */
     private void confirmClearHistory() {
         Dialog dialog = new Dialog(requireActivity());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+        androidx.activity.result.d_2.c(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, true);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(R.string.home_clear_history_la);
         ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(R.string.clear_history_question);
         dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener4(this, dialog, 2));
