@@ -118,6 +118,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Episode2 history = new Episode2(movie2.getId(), movie2.getId(), movie2.getPosterPath(), movie2.getTitle(), movie2.getBackdropPath(), (String) null);
                 activity.downloadState = history;
                 history.setUserId(activity.playerState.getUser().getId());
+                history.setType("0");
                 // An out-of-range position leaves the server unset instead of throwing.
                 if (position >= 0 && position < movie2.getStreams().size()) {
                     activity.downloadState.server = ((StreamSource) movie2.getStreams().get(position)).getLabel();

@@ -208,6 +208,24 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
+    public void aPlayedMovieIsOfferedToContinueWatchingOnHome() throws Exception {
+        MovieDetailsActivity details = open(movieIntent("1"));
+        details.binding.playButton.performClick();
+        pickFirstStream();
+        latestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        shadowOf(app).getNextStartedActivity();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
+        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HistoryFragment") != null, 2000);
+        app.ui.fragments.HistoryFragment home = (app.ui.fragments.HistoryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("HistoryFragment");
+        assertTrue(StandIn.waitFor(() -> home.historyAdapter.getItemCount() > 0, 8000));
+        RecyclerView row = home.binding.latestSeriesRecycler;
+        RecyclerView.ViewHolder holder = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(0));
+        row.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("The Lighthouse Keeper", ((app.history.HistoryAdapter.HistoryViewHolder) holder).binding.title.getText().toString());
+    }
+
+    @Test
     public void premiumMovieAsksAFreeUserToGoPremium() throws Exception {
         MovieDetailsActivity details = open(movieIntent("14"));
         details.binding.playButton.performClick();
