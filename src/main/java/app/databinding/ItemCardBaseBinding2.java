@@ -40,10 +40,10 @@ public abstract class ItemCardBaseBinding2
    * Three ImageButton and three TextView parameters share a type each, so passing them in the
    * wrong order still compiles. Subclasses must follow this order exactly.
    */
-  public ItemCardBaseBinding2(Object paramObject, View paramView, FrameLayout container, ImageButton downloadButton, ConstraintLayout layout, TextView titleText, TextView overviewText, ImageButton playButton, ProgressBar progressBar, TextView timeRemainingText, ImageButton viewButton) {
+  public ItemCardBaseBinding2(Object paramObject, View paramView, FrameLayout container, ImageButton playButton, ConstraintLayout layout, TextView titleText, TextView overviewText, ImageButton playButton2, ProgressBar progressBar, TextView timeRemainingText, ImageButton viewButton) {
     super(paramObject, paramView, 0);
     this.container = container;
-    this.downloadButton = downloadButton;
+    this.downloadButton = playButton2;
     this.layout = layout;
     this.titleText = titleText;
     this.overviewText = overviewText;

@@ -295,7 +295,7 @@ public class SeriesJobsTest {
         idm.packageName = "idm.internet.download.manager";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(idm);
         ValleVoActivity activity = openSeries("101");
-        row(activity, 0).binding.playButton.performClick();
+        row(activity, 0).itemView.findViewById(R.id.downloadEpisode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         Spinner dubbed = find(picker.getWindow().getDecorView(), Spinner.class, 0);
