@@ -30,7 +30,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         SeasonGroup season = (SeasonGroup) adapterView.getItemAtPosition(position);
         activity.adapter = new SeasonsAdapter(serie.getId(), season.getSeason(), String.valueOf(season.getId()), season.getName(),
                 activity.sharedPrefs, activity.trackingManager, activity.appConfig, activity.repository,
-                serie.getPosterPath(), serie.getPremium(), activity.storageHelper, activity,
+                serie.getName(), serie.getPremium(), activity.storageHelper, activity,
                 serie.getBackdropPath(), serie, serie.getImdbId(), serie.getOriginalName());
         activity.adapter.episodes = season.getEpisodes();
         activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

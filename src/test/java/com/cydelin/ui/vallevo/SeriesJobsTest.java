@@ -366,6 +366,22 @@ public class SeriesJobsTest {
     }
 
     @Test
+    public void episodeReportIsTitledWithTheSeriesName() throws Exception {
+        passLicenceCheck();
+        ValleVoActivity activity = openSeries("101");
+        row(activity, 0).itemView.findViewById(R.id.miniPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.ListView items = find(menu, android.widget.ListView.class, 0);
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue(StandIn.waitFor(() -> server.users().reports().size() == 1, 5000));
+        assertEquals("Harbor Lights :  Temporada 1 Episódio 1", server.users().reports().get(0).get("title").getAsString());
+    }
+
+    @Test
     public void commentsButtonStaysHiddenWhileCommentsAreOff() throws Exception {
         passLicenceCheck();
         ValleVoActivity activity = openSeries("101");
