@@ -238,6 +238,11 @@ public class AnimeJobsTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Iron Spirit"));
+        // the row's other entry shares too, and reads as what it does
+        android.view.ViewGroup other = screen.findViewById(R.id.PlayButtonIcon);
+        assertEquals(screen.getString(R.string.share_lm), ((android.widget.TextView) other.getChildAt(1)).getText().toString());
+        other.performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test
