@@ -140,6 +140,7 @@ public final class HomeSections {
     public List<MovieItem> getPinned() { return pinned; }
     public List<MovieItem> getRecommended() { return recommended; }
     public List<MovieItem> getRelateds() { return relateds; }
+    public List<Object> getComments() { return comments; }
     public List<MovieItem> getSuggested() { return suggested; }
     public List<MovieItem> getThisweek() { return thisweek; }
     public List<MovieItem> getTop10() { return top10; }

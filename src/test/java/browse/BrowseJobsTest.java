@@ -54,11 +54,12 @@ public class BrowseJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Shows a page on the main screen as the bottom navigation shows its pages. */
-    private <T extends Fragment> T show(T page) throws InterruptedException {
-        main.switchFragment(page, page.getClass().getName());
-        StandIn.waitFor(() -> page.isVisible(), 2000);
-        assertTrue(page.isVisible());
+    /** Opens a page from the home screen's options menu, as a user does. */
+    private <T extends Fragment> T fromMenu(int itemId, String tag) throws InterruptedException {
+        ((androidx.appcompat.widget.Toolbar) main.findViewById(com.cydelin.R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null, 2000);
+        T page = (T) main.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " not shown", page != null && page.isVisible());
         return page;
     }
 
@@ -134,9 +135,9 @@ public class BrowseJobsTest {
 
     @Test
     public void networksListTheirTitles() throws Exception {
-        NetworksFragment grid = show(new NetworksFragment());
+        NetworksFragment grid = fromMenu(com.cydelin.R.id.networks, "NetworksFragment");
         assertTrue(StandIn.waitFor(() -> rows(grid.binding.recyclerView) > 0, 10000));
-        NetworksListFragment networks = show(new NetworksListFragment());
+        NetworksListFragment networks = fromMenu(com.cydelin.R.id.networks_list, "NetworksListFragment");
         assertTrue(StandIn.waitFor(() -> networks.binding.genresSpinner.getOnItemSelectedListener() != null, 10000));
         networks.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(networks.binding.genresSpinner, null, 0, 0);
         assertTrue(StandIn.waitFor(() -> rows(networks.binding.recyclerView) > 0, 10000));
@@ -144,28 +145,38 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void searchShowsSuggestionsAndResults() throws Exception {
-        app.search.SearchFragment search = show(new app.search.SearchFragment());
+    public void searchTabFindsTwoQueriesAndClearsTheField() throws Exception {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation))
+                .setSelectedItemId(com.cydelin.R.id.navigation_search);
+        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SearchFragment") != null, 2000);
+        app.search.SearchFragment search = (app.search.SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         assertTrue(StandIn.waitFor(() -> rows(search.binding.suggestionsList) > 0, 10000));
-        search.binding.searchInput.setText("light");
-        java.util.List<String> expected = new java.util.ArrayList<>();
-        server.catalog().search("light").getAsJsonArray("search").forEach(o -> expected.add(o.getAsJsonObject().get("id").getAsString()));
         java.util.function.Supplier<java.util.List<String>> shown = () -> {
             java.util.List<String> ids = new java.util.ArrayList<>();
             if (search.adapter.items != null) search.adapter.items.forEach(m -> ids.add(m.getId()));
             return ids;
         };
-        StandIn.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE && expected.equals(shown.get()), 10000);
-        assertTrue(!expected.isEmpty());
-        assertEquals(expected, shown.get());
-        assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
-        assertEquals(expected.size(), rows(search.binding.searchResultsList));
-        Screenshots.save(main, "search");
+        for (String query : new String[] {"light", "iron"}) {
+            search.binding.searchInput.setText(query);
+            java.util.List<String> expected = new java.util.ArrayList<>();
+            server.catalog().search(query).getAsJsonArray("search").forEach(o -> expected.add(o.getAsJsonObject().get("id").getAsString()));
+            StandIn.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE && expected.equals(shown.get()), 10000);
+            assertTrue(!expected.isEmpty());
+            assertEquals(query, expected, shown.get());
+            assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
+            assertEquals(expected.size(), rows(search.binding.searchResultsList));
+            Screenshots.save(main, "search-" + query);
+        }
+        // an emptied field drops the results and asks nothing
+        search.binding.searchInput.setText("");
+        assertEquals(View.GONE, search.binding.resultsLayout.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.emptyLayout.getVisibility());
+        assertEquals(View.GONE, search.binding.clearButton.getVisibility());
     }
 
     @Test
     public void upcomingTitlesPlayTheirTrailer() throws Exception {
-        ui.upcoming.UpcomingFragment upcoming = show(new ui.upcoming.UpcomingFragment());
+        ui.upcoming.UpcomingFragment upcoming = fromMenu(com.cydelin.R.id.upcoming, "UpcomingFragment");
         assertTrue(StandIn.waitFor(() -> rows(upcoming.binding.recyclerView) > 0, 10000));
         Screenshots.save(main, "upcoming");
         RecyclerView list = upcoming.binding.recyclerView;
@@ -202,10 +213,7 @@ public class BrowseJobsTest {
 
     @Test
     public void localFavouritesListAndRemoveOne() throws Exception {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation))
-                .setSelectedItemId(com.cydelin.R.id.navigation_library);
-        StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BrowseFragment") != null, 2000);
-        app.favourites.BrowseFragment library = (app.favourites.BrowseFragment) main.getSupportFragmentManager().findFragmentByTag("BrowseFragment");
+        app.favourites.BrowseFragment library = fromMenu(com.cydelin.R.id.mylist, "BrowseFragment");
         StandIn.waitFor(() -> library.getChildFragmentManager().getFragments().size() >= 1, 2000);
         app.favourites.FavouriteListFragment movies = (app.favourites.FavouriteListFragment) library.getChildFragmentManager().getFragments().get(0);
         // a movie the user marked as favourite on its page (stored locally)
@@ -240,7 +248,7 @@ public class BrowseJobsTest {
         com.google.gson.JsonObject settings = new Gson().toJsonTree(main.remoteConfig.getSettings()).getAsJsonObject();
         settings.addProperty("online_favourites", 1);
         main.remoteConfig.saveSettings(new Gson().fromJson(settings, x5.SettingsResponse.class));
-        app.favourites.BrowseFragment library = show(new app.favourites.BrowseFragment());
+        app.favourites.BrowseFragment library = fromMenu(com.cydelin.R.id.mylist, "BrowseFragment");
         assertTrue(StandIn.waitFor(() -> library.getChildFragmentManager().getFragments().size() == 4, 5000));
         for (Fragment page : library.getChildFragmentManager().getFragments()) {
             RecyclerView list = ((app.databinding.EmptyListBinding) page.getClass().getField("binding").get(page)).recyclerView;

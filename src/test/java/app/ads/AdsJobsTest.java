@@ -12,14 +12,16 @@ import app.media.MovieItem;
 import app.prefs.SettingsManager;
 import com.applovin.mediation.ads.MaxAdView;
 import com.cydelin.StandIn;
-import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.notifications.NotificationManager;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import notifications.bitmap.DataBitmapNotificationTarget;
+import com.google.firebase.messaging.RemoteMessage;
+import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.cydelin.ui.vallevo.EpisodeDetailsActivity;
+import episodes.Episode2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config;
 import server.ApiServer;
 import x5.SettingsResponse;
 
-/** Ads and notifications (issue 15): the banner the server's settings choose, premium without ads, a push. */
+/** Ads and notifications: the banner the server's settings choose, premium without ads, a push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsJobsTest {
@@ -122,19 +124,38 @@ public class AdsJobsTest {
         assertTrue(!player.interstitialAd.isReady());
     }
 
+    /** A push as Firebase hands it to the app's messaging service: its data pairs. */
+    private static RemoteMessage push(String... pairs) {
+        android.os.Bundle data = new android.os.Bundle();
+        for (int i = 0; i < pairs.length; i += 2) {
+            data.putString(pairs[i], pairs[i + 1]);
+        }
+        return new RemoteMessage(data);
+    }
+
     @Test
-    public void aPushWhoseImageFailsOpensTheAnime() {
+    public void pushesOfAMovieAndAnEpisodeShowNotificationsThatOpenThem() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        MovieItem anime = new MovieItem();
-        anime.setId("1");
-        anime.setType("anime");
-        new DataBitmapNotificationTarget(new NotificationManager(app), new android.graphics.Bitmap[1], anime, "New", "An anime")
-                .onLoadFailed(null);
-        Notification notification = shadowOf(app.getSystemService(android.app.NotificationManager.class))
-                .getAllNotifications().get(0);
-        assertTrue(notification.extras.containsKey(Notification.EXTRA_PICTURE));
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(AnimeDetailsActivity.class.getName(), tapped.getComponent().getClassName());
-        assertEquals("1", ((MovieItem) tapped.getParcelableExtra("movie")).getId());
+        NotificationManager service = Robolectric.setupService(NotificationManager.class);
+        service.onMessageReceived(push("type", "movie", "id", "3", "title", "New", "message", "Paper Moons", "image", server.hostUrl() + "poster.jpg"));
+        service.onMessageReceived(push("type", "serie", "episode", "1", "id", "101", "title", "New episode", "message", "Harbor Lights", "image", server.hostUrl() + "backdrop.jpg"));
+        org.robolectric.shadows.ShadowNotificationManager system = shadowOf(app.getSystemService(android.app.NotificationManager.class));
+        assertTrue(StandIn.waitFor(() -> system.size() == 2, 10000));
+        for (Notification notification : system.getAllNotifications()) {
+            Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+            MovieItem title = tapped.getParcelableExtra("movie");
+            if ("New".contentEquals(notification.extras.getCharSequence(Notification.EXTRA_TITLE))) {
+                assertEquals(MovieNotificationLaunchActivity.class.getName(), tapped.getComponent().getClassName());
+                assertEquals("3", title.getId());
+            } else {
+                assertEquals(EpisodeDetailsActivity.class.getName(), tapped.getComponent().getClassName());
+                assertEquals("101", ((Episode2) title).getSerieId());
+            }
+        }
+        // with the settings' push switch off, a push shows nothing
+        app.getSharedPreferences("Preferences", 0).edit().putBoolean("switch_push_notification", false).commit();
+        service.onMessageReceived(push("type", "movie", "id", "1", "title", "Off", "message", "The Lighthouse Keeper"));
+        StandIn.waitFor(() -> system.size() > 2, 2000);
+        assertEquals(2, system.size());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.MovieItem;
 import app.prefs.SettingsManager;
@@ -72,10 +71,10 @@ public class LiveJobsTest {
 
     // ---- helpers ----
 
-    /** The live-TV page as the main screen's options menu opens it, once its grid shows streams. */
+    /** The live-TV page as the main screen's live tab opens it, once its grid shows streams. */
     private StreamingFragment openLiveList() throws Exception {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.streaming, 0);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_live);
         StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("StreamingFragment") != null, 2000);
         StreamingFragment live = (StreamingFragment) main.getSupportFragmentManager().findFragmentByTag("StreamingFragment");
         assertNotNull("the live-TV page is not shown", live);

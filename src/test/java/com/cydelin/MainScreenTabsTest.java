@@ -1,13 +1,10 @@
 package com.cydelin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.cydelin.ui.base.BaseActivity;
-import com.cydelin.ui.settings.SettingsActivity;
 import com.cydelin.ui.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
@@ -59,19 +56,19 @@ public class MainScreenTabsTest {
     }
 
     @Test
-    public void libraryTabOpensTheFavourites() throws Exception {
-        select(R.id.navigation_library, "BrowseFragment");
+    public void searchTabSuggestsTitles() throws Exception {
+        Fragment search = select(R.id.navigation_search, "SearchFragment");
+        assertTrue(StandIn.waitFor(() -> StandIn.filledLists(search.requireView()) > 0, 15000));
+    }
+
+    @Test
+    public void liveTabListsTheStreams() throws Exception {
+        Fragment live = select(R.id.navigation_live, "StreamingFragment");
+        assertTrue(StandIn.waitFor(() -> StandIn.filledLists(live.requireView()) > 0, 15000));
     }
 
     @Test
     public void downloadsTabOpensTheDownloads() throws Exception {
         select(R.id.navigation_downloads, "DownloadsFragment");
-    }
-
-    @Test
-    public void settingsTabOpensTheSettingsScreen() {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_settings);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,16 +1,13 @@
 package com.applovin.exoplayer2.a;
 
-import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
 import com.cydelin.R;
 import com.cydelin.ui.base.BaseActivity;
-import com.cydelin.ui.settings.SettingsActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
-import app.favourites.BrowseFragment;
 import app.favourites.FavouriteListFragment;
 import app.media.MovieItem;
 import app.mvvm.ItemRepository;
@@ -55,8 +52,8 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
     }
 
     /**
-     * Kind 1: each tab shows its fragment in BaseActivity's container (home, browse, the favourites
-     * library, downloads); the settings tab opens the settings screen and stays unselected.
+     * Kind 1: each tab shows its fragment in BaseActivity's container (home, search, browse, live TV,
+     * downloads); the favourites library and settings are the options menu's entries.
      */
     @Override
     public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -67,13 +64,12 @@ public final class g0_2 implements NavigationBarView.OnItemSelectedListener, Obs
         } else if (id == R.id.navigation_browse) {
             // both browse pages are named BrowseFragment; the full name keeps their tags apart
             activity.switchFragment(new browse.BrowseFragment(), browse.BrowseFragment.class.getName());
-        } else if (id == R.id.navigation_library) {
-            activity.switchFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
+        } else if (id == R.id.navigation_search) {
+            activity.switchFragment(new SearchFragment(), SearchFragment.class.getSimpleName());
+        } else if (id == R.id.navigation_live) {
+            activity.switchFragment(new app.streaming.StreamingFragment(), app.streaming.StreamingFragment.class.getSimpleName());
         } else if (id == R.id.navigation_downloads) {
             activity.switchFragment(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
-        } else if (id == R.id.navigation_settings) {
-            activity.startActivity(new Intent(activity, SettingsActivity.class));
-            return false;
         }
         return true;
     }

@@ -54,7 +54,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.ads.VlcClickListener;
 import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener5;
 import app.ads.DialogDismissClickListener;
@@ -285,7 +284,7 @@ public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions
                     // Only ParseException is caught in this branch. A null or non-numeric views
                     // string throws NumberFormatException here and stops the remaining setup.
                     activity.binding.movieViews.setText(activity.getString(R.string.views) + ViewUtils2.formatCount(Integer.valueOf(Integer.parseInt(voteCount))));
-                    activity.binding.floatingCommentIcon.setOnClickListener(new VlcClickListener(activity, movie, 16));
+                    activity.binding.floatingCommentIcon.setOnClickListener(new ActionClickListener(activity, movie, 16));
                     // For any value other than 1 the ad paths run; for 1 all three ad containers
                     // are hidden.
                     if (android.support.v4.media.session.d_2.a(activity.playbackState) != 1) {

@@ -602,8 +602,12 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 		/*Check which menu item user has selected*/
 		if (item.getItemId() == R.id.mylist) {
 			switchFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
-		} else if (item.getItemId() == R.id.streaming) {
-			switchFragment(new app.streaming.StreamingFragment(), app.streaming.StreamingFragment.class.getSimpleName());
+		} else if (item.getItemId() == R.id.networks) {
+			switchFragment(new browse.NetworksFragment(), browse.NetworksFragment.class.getSimpleName());
+		} else if (item.getItemId() == R.id.networks_list) {
+			switchFragment(new browse.NetworksListFragment(), browse.NetworksListFragment.class.getSimpleName());
+		} else if (item.getItemId() == R.id.upcoming) {
+			switchFragment(new ui.upcoming.UpcomingFragment(), ui.upcoming.UpcomingFragment.class.getSimpleName());
 		} else if (item.getItemId() == R.id.settings) {
 			startActivity(new Intent(this, SettingsActivity.class));
 		} else if (item.getItemId() == R.id.action_settings) {

@@ -11,30 +11,78 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.cydelin.R;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 import com.cydelin.ui.vallevo.EpisodeDetailsActivity;
 import com.cydelin.ui.vallevo.ValleVoActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
 
 import app.media.MovieItem;
 import episodes.Episode2;
+import notifications.bitmap.ChannelBitmapNotificationTarget;
+import notifications.bitmap.DataBitmapNotificationTarget;
+import notifications.bitmap.FeedBitmapNotificationTarget;
+import notifications.bitmap.ItemBitmapNotificationTarget;
+import notifications.bitmap.PlainBitmapNotificationTarget;
+import notifications.bitmap.QueueBitmapNotificationTarget;
+import notifications.bitmap.ShareBitmapNotificationTarget;
+import target.ImageTarget;
 
 /**
- * Posts the push notifications of the app. The image of a push is loaded with Glide into one of the
- * notifications.bitmap targets, which hands the bitmap (or {@link #placeholderBitmap()} when the
+ * The app's push receiver: it posts the push notifications. The image of a push is loaded with Glide into one of
+ * the notifications.bitmap targets, which hands the bitmap (or {@link #placeholderBitmap()} when the
  * load failed) to the matching show method. A tap opens the title the push names, carried under the
  * intent extra "movie" as the detail screens read it.
  */
-public class NotificationManager {
+public class NotificationManager extends FirebaseMessagingService {
     public static final String CHANNEL_ID = "easyplex_notifications";
 
-    public final Context context;
+    public final Context context = this;
     private int nextId;
 
-    public NotificationManager(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    /**
+     * A push: its data name the title ("type": movie, serie, anime or streaming, and its "id"; "episode" set when
+     * it is a new episode, then "id" is the episode's), the text ("title", "message") and the image ("image").
+     * A push that names no title opens the app. Nothing shows while the settings' push switch is off.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        if (!getSharedPreferences("Preferences", 0).getBoolean("switch_push_notification", true)) {
+            return;
+        }
+        Map<String, String> data = message.getData();
+        String type = String.valueOf(data.get("type"));
+        String title = data.get("title");
+        String text = data.get("message");
+        MovieItem movie = data.containsKey("episode") ? new Episode2() : new MovieItem();
+        movie.setId(String.valueOf(data.get("id")));
+        movie.setType(type);
+        ImageTarget target;
+        if (movie instanceof Episode2) {
+            // the episode screen asks a serie's episode by its serie id and an anime's by its media id
+            ((Episode2) movie).setSerieId(movie.getId());
+            ((Episode2) movie).setMediaId(movie.getId());
+            target = type.equals("anime") ? new ShareBitmapNotificationTarget(this, new Bitmap[1], (Episode2) movie, title, text)
+                    : new FeedBitmapNotificationTarget(this, new Bitmap[1], (Episode2) movie, title, text);
+        } else if (type.equals("movie")) {
+            target = new ItemBitmapNotificationTarget(this, new Bitmap[1], movie, title, text);
+        } else if (type.equals("serie")) {
+            target = new DataBitmapNotificationTarget(this, new Bitmap[1], movie, title, text);
+        } else if (type.equals("anime")) {
+            target = new QueueBitmapNotificationTarget(this, new Bitmap[1], movie, title, text);
+        } else if (type.equals("streaming")) {
+            target = new ChannelBitmapNotificationTarget(this, new Bitmap[1], movie, title, text);
+        } else {
+            target = new PlainBitmapNotificationTarget(this, new Bitmap[1], CHANNEL_ID, title, text);
+        }
+        Glide.with(this).asBitmap().load(data.get("image")).into((Target) target);
     }
 
     /** The bitmap shown when the push's image cannot be loaded. */

@@ -31,7 +31,6 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> movieId = new MutableLiveData<>();
     public final androidx.lifecycle.s_2<MovieItem> movieDetailLiveData = new androidx.lifecycle.s_2<>();
     public final MutableLiveData<HomeSections> relatedsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<HomeSections> commentsLiveData = new MutableLiveData<>();
 
     /**
      * The cast member whose filmography is paged; the cast screen sets it.
@@ -76,8 +75,7 @@ public class MovieDetailViewModel extends ViewModel {
     }
 
     /**
-     * Fetches the movie's related titles (media/relateds) and its comments
-     * (media/detail/comments) into relatedsLiveData and commentsLiveData.
+     * Fetches the movie's related titles (media/relateds) into relatedsLiveData.
      */
     public final void loadMovieExtras(int id) {
         String code = repository.config.getSettings().key;
@@ -85,10 +83,6 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(relatedsLiveData::setValue, throwable -> handleError(this, throwable)));
-        disposables.add(repository.serviceApi.getMediaComments(id, code)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(commentsLiveData::setValue, throwable -> handleError(this, throwable)));
     }
 
     /**

@@ -280,7 +280,7 @@ public class MovieDetailsJobsTest {
         MovieItem pushed = new MovieItem();
         pushed.setId("3");
         com.cydelin.ui.notifications.NotificationManager.showItem(
-                new com.cydelin.ui.notifications.NotificationManager(app), null, pushed, "New", "Paper Moons");
+                Robolectric.setupService(com.cydelin.ui.notifications.NotificationManager.class), null, pushed, "New", "Paper Moons");
         android.app.NotificationManager system = app.getSystemService(android.app.NotificationManager.class);
         android.app.Notification notification = shadowOf(system).getAllNotifications().get(0);
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();

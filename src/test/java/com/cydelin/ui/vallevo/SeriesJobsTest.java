@@ -318,7 +318,7 @@ public class SeriesJobsTest {
         Episode2 episode = new Episode2();
         episode.setType("serie");
         episode.setSerieId("101");
-        Intent open = new NotificationManager(RuntimeEnvironment.getApplication()).episodeIntent(episode);
+        Intent open = Robolectric.setupService(NotificationManager.class).episodeIntent(episode);
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
         assertTrue(StandIn.waitFor(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE, 10000));
         assertTrue(activity.binding.episodeTitle.getText().toString().startsWith("S0"));
@@ -363,6 +363,32 @@ public class SeriesJobsTest {
         dialog.findViewById(R.id.view_report).performClick();
         assertTrue(StandIn.waitFor(() -> !dialog.isShowing(), 5000));
         assertNotNull(activity.viewModel.requestStatus.getValue());
+    }
+
+    @Test
+    public void commentsButtonListsTheSeriesCommentsOrTheEmptyView() throws Exception {
+        passLicenceCheck();
+        server.catalog().settings().addProperty("comments_status", 1);
+        for (String id : new String[] {"101", "102", "103"}) {
+            ValleVoActivity activity = openSeries(id);
+            activity.binding.floatingCommentIcon.performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            RecyclerView list = sheet.findViewById(R.id.rv_comments);
+            assertTrue(StandIn.waitFor(() -> list.getAdapter() != null, 5000));
+            java.util.List<com.google.gson.JsonObject> comments = server.catalog().comments(id);
+            assertEquals(id, comments.size(), list.getAdapter().getItemCount());
+            assertEquals(comments.size() + " Comments", ((TextView) sheet.findViewById(R.id.comment_total)).getText().toString());
+            assertEquals(comments.isEmpty() ? View.VISIBLE : View.GONE, sheet.findViewById(R.id.no_comment_found).getVisibility());
+            if (!comments.isEmpty()) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 1280);
+                View row = list.findViewHolderForAdapterPosition(0).itemView;
+                assertEquals(comments.get(0).get("comment").getAsString(), ((TextView) row.findViewById(R.id.text_view_content_item_comment)).getText().toString());
+                assertEquals(comments.get(0).get("user_name").getAsString(), ((TextView) row.findViewById(R.id.text_view_name_item_comment)).getText().toString());
+            }
+        }
+        assertTrue(server.catalog().comments("103").isEmpty());
     }
 
     @Test
