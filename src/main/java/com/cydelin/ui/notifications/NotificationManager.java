@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -82,7 +84,8 @@ public class NotificationManager extends FirebaseMessagingService {
         } else {
             target = new PlainBitmapNotificationTarget(this, new Bitmap[1], CHANNEL_ID, title, text);
         }
-        Glide.with(this).asBitmap().load(data.get("image")).into((Target) target);
+        // Firebase delivers pushes on a worker thread; Glide starts its loads on the main thread
+        new Handler(Looper.getMainLooper()).post(() -> Glide.with(this).asBitmap().load(data.get("image")).into((Target) target));
     }
 
     /** The bitmap shown when the push's image cannot be loaded. */
