@@ -293,9 +293,10 @@ public class Catalog {
         out.add("featured_streaming", array(limit(sorted(STREAMING, "latestadded", inFlag("featured")), limit)));
         out.add("pinned", array(limit(across(inFlag("pinned"), titles), limit)));
         out.add("latest", array(limit(sorted(MOVIE, "latestadded", o -> true), limit)));
-        out.add("recents", array(limit(across(o -> true, titles), limit)));
+        // both rows open their titles as series
+        out.add("recents", array(limit(sorted(SERIE, "latestadded", o -> true), limit)));
         List<JsonObject> all = across(o -> true, titles);
-        out.add("recommended", array(limit(all.stream().filter(o -> num(o, "vote_average") >= 7.5).collect(Collectors.toList()), limit)));
+        out.add("recommended", array(limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5), limit)));
         List<JsonObject> byViews = new ArrayList<>(all);
         byViews.sort(order("byviews"));
         out.add("trending", array(limit(byViews, limit)));

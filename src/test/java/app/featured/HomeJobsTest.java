@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -199,6 +200,18 @@ public class HomeJobsTest {
             assertTrue(screen, screen.equals(MovieDetailsActivity.class.getName()) || screen.equals(ValleVoActivity.class.getName())
                     || screen.equals(AnimeDetailsActivity.class.getName()));
             assertNotNull(details.getParcelableExtra("movie"));
+        }
+    }
+
+    @Test
+    public void theRecommendedAndRecentSeriesRowsOpenASeriesWithContent() throws Exception {
+        StandIn.linkNetworks(RuntimeEnvironment.getApplication());
+        for (RecyclerView row : new RecyclerView[] {home.binding.continueWatchingRecycler, home.binding.watchLaterRecycler}) {
+            Intent details = clickAndFollow(clickable(bind(row, 0).itemView));
+            assertEquals(ValleVoActivity.class.getName(), details.getComponent().getClassName());
+            ValleVoActivity series = Robolectric.buildActivity(ValleVoActivity.class, details).setup().get();
+            assertTrue("a blank series page", StandIn.waitFor(() -> series.binding.serieTitle.getText().length() > 0, 10000));
+            assertEquals(((MovieItem) details.getParcelableExtra("movie")).getName(), series.binding.serieTitle.getText().toString());
         }
     }
 
