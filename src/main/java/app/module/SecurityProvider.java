@@ -57,7 +57,7 @@ public final class SecurityProvider implements Provider {
                Objects.requireNonNull(module);
                return new AdPlayerWrapper(container);
             }
-         // Ordinals other than 0, 1 and 2 end by returning null.
+         // Other ordinals give the first installed app of the list below (root tools, emulators), or null.
          default:
             {
                ConfigValues module = this.module;
@@ -78,7 +78,9 @@ public final class SecurityProvider implements Provider {
                         && !info.packageName.equals("com.google.android.launcher.layouts.genymotion")
                         && !info.packageName.equals("com.bluestacks")
                         && !info.packageName.equals("com.bignox.app")) {
-                     info.packageName.equals("com.vphone.launcher");
+                     if (info.packageName.equals("com.vphone.launcher")) return info;
+                  } else {
+                     return info;
                   }
                }
                return null;

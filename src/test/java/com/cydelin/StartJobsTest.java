@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
@@ -157,7 +158,9 @@ public class StartJobsTest {
     @Test
     public void splashSnifferCheckShowsItsDialogAndStops() {
         // the check hits: an app it looks for is installed
-        onSplashInjection(splash -> splash.appInfo = app.getApplicationInfo());
+        PackageInfo listed = new PackageInfo();
+        listed.packageName = "com.vphone.launcher";
+        shadowOf(app.getPackageManager()).installPackage(listed);
         SplashActivity splash = openSplash();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
