@@ -23,7 +23,7 @@ import app.databinding.MainToolbarBinding;
  * of each view is given beside it.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-  /** aboutus */
+  /** clearMyWatchHistory: its listener asks to clear the watch history */
   public final LinearLayout aboutButton;
   /** the app bar that hosts the included main_toolbar (binding_1) */
   public final AppBarLayout appBarLayout;
@@ -37,7 +37,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final Button loginLayout;
   /** btn_premuim */
   public final Button premiumBadge;
-  /** clearMyWatchHistory */
+  /** aboutus: its listener shows the about dialog */
   public final LinearLayout clearCacheButton;
   /** the root */
   public final ConstraintLayout rootLayout;
@@ -72,14 +72,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       Button btnEditProfile, LinearLayout termsOfUse, Button googleSignIn) {
     // one observed local field: the included toolbar binding
     super(bindingComponent, root, 1);
-    this.aboutButton = aboutus;
+    this.aboutButton = clearMyWatchHistory;
     this.appBarLayout = appBar;
     this.userEmail = authEmail;
     this.freeLabel = authFree;
     this.userName = authName;
     this.loginLayout = btnLogin;
     this.premiumBadge = btnPremuim;
-    this.clearCacheButton = clearMyWatchHistory;
+    this.clearCacheButton = aboutus;
     this.rootLayout = rootLayout;
     this.accountButton = logout;
     this.expiryText = membershipExpireIn;

@@ -288,6 +288,8 @@ public class ApiServer {
         // pages the app loads from the base URL itself
         get("image/logo", r -> hosted(host, "logo.png"));
         get("webview", r -> hosted(host, "webview.html"));
+        get("privacy", r -> hosted(host, "privacy.html"));
+        get("terms", r -> hosted(host, "terms.html"));
         // the video hosts' pages and files that the catalog's links point at
         routes.add(new Route("GET", Pattern.compile("/host/([\\w./-]+)"), r -> hosted(host, r.path.get(0))));
         // a download manager asks a file's name, type and size first

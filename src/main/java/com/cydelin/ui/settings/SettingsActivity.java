@@ -149,7 +149,7 @@ public class SettingsActivity extends AppCompatActivity {
         loginViewModel.forgotPasswordLiveData.f(SettingsActivity.this, new CallbackDispatcher(SettingsActivity.this, 9));
 
         binding.accountButton.setOnClickListener(new ActionButtonListener(this, 1));
-        binding.clearCacheButton.setOnClickListener(v -> deleteRecursively(getCacheDir()));
+        binding.clearCacheButton.setOnClickListener(new n_2(this, 9));
         // A null access token means no signed-in account, so both account buttons hide. The
         // sign-in button below uses the opposite test.
         if (storageHelper.getToken().getToken() != null) {

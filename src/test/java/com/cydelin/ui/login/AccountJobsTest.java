@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -167,18 +168,21 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+    public void clearMyWatchHistoryAsksThenClears() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        java.io.File cached = new java.io.File(app.getCacheDir(), "image_cache.bin");
-        assertTrue(cached.createNewFile());
-        settings.binding.clearCacheButton.performClick();
-        assertFalse(cached.exists());
+        settings.findViewById(R.id.clearMyWatchHistory).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(app.getString(R.string.clear_history_question), ((TextView) ask.findViewById(R.id.text_overview_label)).getText().toString());
+        ask.findViewById(R.id.view_delete_from_history).performClick();
+        assertEquals(app.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        assertFalse(ask.isShowing());
     }
 
     @Test
     public void aboutShowsTheAppVersion() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.aboutButton.performClick();
+        settings.findViewById(R.id.aboutus).performClick();
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.app_version);
         assertTrue(version.getText().toString().startsWith(app.getString(R.string.version)));
     }
@@ -194,6 +198,12 @@ public class AccountJobsTest {
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
         assertEquals(privacy.getStringExtra("url"), shadowOf(page.webView).getLastLoadedUrl());
+        // the server serves both pages
+        for (Intent opened : new Intent[] {privacy, terms}) {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(opened.getStringExtra("url")).openConnection();
+            assertEquals(200, http.getResponseCode());
+            assertTrue(http.getContentType().startsWith("text/html"));
+        }
     }
 
     @Test
