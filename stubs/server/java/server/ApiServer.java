@@ -2,7 +2,7 @@
  * machine that answers the endpoints of app.network.ApiService from the catalog in stubs/server/data/.
  * Every answer is computed from that catalog (Catalog) and the accounts (Users): paging, search, genre, category
  * and network filters, sort orders, register/login with a token, profile and subscription, favourites, history,
- * resume positions, comments, reports, plans, settings. The {code} path segment (the app's purchase code) is taken
+ * comments, reports, settings. The {code} path segment (the app's purchase code) is taken
  * as given. Calls that the real server keeps to signed-in users answer 401 without a valid "Authorization: Bearer"
  * token. Tests start it in-process on a free port; it also runs alone:
  *   mvn -q test-compile exec:java -Dexec.mainClass=server.ApiServer -Dexec.classpathScope=test [-Dexec.args=PORT]
@@ -190,20 +190,12 @@ public class ApiServer {
                 return ok(u.json("Your subscription has been cancelled."));
             });
         }
-        post("updatePaypal", r -> {
-            Users.User u = user(r);
-            if (r.form("transaction_id") == null || r.form("transaction_id").isEmpty()) throw new HttpError(422, error("The transaction id is required."));
-            users.subscribe(u, String.valueOf(r.form("pack_duration")), r.form("type"));
-            return ok(u.json("Your subscription is active."));
-        });
         post("passwordcheck", r -> status(users.appPassword(r.form("app_password")) ? "match" : "nomatch"));
         post("report" + CODE, r -> ok(users.report(optionalUser(r), r.form("title"), r.form("message"))));
 
-        // settings, ads, installs, plans
+        // settings, installs
         get("settings" + CODE, r -> ok(catalog.settings()));
         get("installs/store", r -> ok(catalog.addInstall()));
-        get("ads", r -> ok(catalog.ads()));
-        get("plans/plans" + CODE, r -> ok(section("plans", catalog.plans())));
 
         // genres, categories, networks
         get("genres/list" + CODE, r -> ok(catalog.genreList("genres")));
@@ -279,7 +271,6 @@ public class ApiServer {
                 return status("0");
             });
         }
-        get("movies/resume/show/" + SEG + CODE, r -> ok(users.resume(user(r), r.path.get(0))));
 
         // TMDB paths (the second ApiService instance)
         get("person/" + SEG + "/external_ids", r -> ok(found(catalog.externalIds(r.path.get(0)))));

@@ -1,6 +1,6 @@
 /* Part of the API server stand-in (stubs/server): the catalog it computes every answer from, read from the
  * JSON files of stubs/server/data/ (movies, series and animes with seasons and episodes, live streams, genres,
- * stream categories, networks, casts, upcoming titles, plans, comments, settings). Items are kept as read; each
+ * stream categories, networks, casts, upcoming titles, comments, settings). Items are kept as read; each
  * answer is built from them here (paging, search, filters, sort orders, sections), with the models' JSON keys. */
 package server;
 
@@ -54,7 +54,7 @@ public class Catalog {
     private final File dir;
     private final JsonObject settings;
     private final Map<String, List<JsonObject>> items = new LinkedHashMap<>();
-    private final List<JsonObject> genres, categories, networks, casts, upcoming, plans, comments;
+    private final List<JsonObject> genres, categories, networks, casts, upcoming, comments;
     private final JsonArray languages;
     private final Map<String, EpisodeRef> episodes = new LinkedHashMap<>();
     private final Map<String, EpisodeRef> seasons = new HashMap<>();
@@ -74,7 +74,6 @@ public class Catalog {
         languages = lists.getAsJsonArray("languages");
         casts = objects(read("casts.json"));
         upcoming = objects(read("upcoming.json"));
-        plans = objects(read("plans.json"));
         comments = objects(read("comments.json"));
         for (String kind : new String[] {SERIE, ANIME}) {
             for (JsonObject show : items.get(kind)) {
@@ -102,14 +101,6 @@ public class Catalog {
 
     public synchronized int installs() {
         return installs;
-    }
-
-    /** GET ads: the advertising part of the settings. */
-    public JsonObject ads() {
-        JsonObject out = new JsonObject();
-        settings.entrySet().stream().filter(e -> e.getKey().matches("(.*_)?ads?(_.*)?|.*(admob|applovin|unity|vungle|ironsource|facebook|interstitial|webview).*"))
-                .forEach(e -> out.add(e.getKey(), e.getValue()));
-        return out;
     }
 
     // ---- items ----
@@ -465,7 +456,7 @@ public class Catalog {
         return out;
     }
 
-    // ---- genres, networks, casts, upcoming, plans, comments ----
+    // ---- genres, networks, casts, upcoming, comments ----
 
     public JsonObject genreList(String key) {
         JsonObject out = new JsonObject();
@@ -534,29 +525,9 @@ public class Catalog {
         return byId(upcoming, id);
     }
 
-    public List<JsonObject> plans() {
-        return plans;
-    }
-
-    public JsonObject plan(String id) {
-        return byId(plans, id);
-    }
-
     /** The comments on an item, oldest first. */
     public synchronized List<JsonObject> comments(String mediaId) {
         return comments.stream().filter(c -> str(c, "media_id").equals(mediaId)).collect(Collectors.toList());
-    }
-
-    public synchronized JsonObject addComment(String mediaId, int userId, String userName, String text) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", comments.size() + 1);
-        c.addProperty("media_id", Integer.parseInt(mediaId));
-        c.addProperty("user_id", userId);
-        c.addProperty("user_name", userName);
-        c.addProperty("comment", text);
-        c.addProperty("created_at", LocalDateTime.now().format(STAMP));
-        comments.add(c);
-        return c;
     }
 
     // ---- helpers ----

@@ -1,6 +1,6 @@
 /* Part of the API server stand-in (stubs/server): the accounts, kept in memory from stubs/server/data/users.json on.
  * Registration and login give out a random access token; each user has a profile and subscription, favourites per
- * kind of title, a history of the titles opened, resume positions, and password-reset tokens. Also the app's access
+ * kind of title, a history of the titles opened, and password-reset tokens. Also the app's access
  * password (passwordcheck) and the reports users send. */
 package server;
 
@@ -35,8 +35,6 @@ public class Users {
         public final Map<String, LinkedHashSet<String>> favourites = new HashMap<>();
         /** Titles opened, newest first, as {kind, id}. */
         public final LinkedList<String[]> history = new LinkedList<>();
-        /** Resume rows (app.player.model.ProgressReport) by media id. */
-        public final Map<String, JsonObject> resume = new HashMap<>();
 
         /** The user as app.auth.UserResponse reads it. */
         public JsonObject json(String message) {
@@ -177,21 +175,6 @@ public class Users {
         if (password != null) u.password = password;
     }
 
-    /** POST updatePaypal: a paid pack makes the user premium for its duration in days from today (or from the current
-     * expiry while it runs). */
-    public synchronized void subscribe(User u, String packDuration, String method) {
-        int days;
-        try {
-            days = Integer.parseInt(packDuration.trim());
-        } catch (RuntimeException e) {
-            throw invalid("The pack duration must be a number of days.");
-        }
-        LocalDate from = u.subscribed() && u.expiredIn != null ? LocalDate.parse(u.expiredIn) : LocalDate.now();
-        u.premium = 1;
-        u.expiredIn = from.plusDays(days).toString();
-        u.paymentMethod = blank(method) ? "paypal" : method;
-    }
-
     public synchronized void cancel(User u) {
         u.premium = 0;
         u.expiredIn = null;
@@ -234,32 +217,6 @@ public class Users {
 
     public synchronized List<String[]> history(User u) {
         return u == null ? new ArrayList<>() : new ArrayList<>(u.history);
-    }
-
-    /** Stores where the user stopped in a title (positions in ms). */
-    public synchronized void saveResume(User u, String mediaId, String deviceId, int position, int duration) {
-        JsonObject o = new JsonObject();
-        o.addProperty("media_id", mediaId);
-        o.addProperty("user_id", u.id);
-        o.addProperty("device_id", deviceId);
-        o.addProperty("position", position);
-        o.addProperty("duration", duration);
-        o.addProperty("item_index", 0);
-        u.resume.put(mediaId, o);
-    }
-
-    /** movies/resume/show: the stored row, or position 0 when the user has not watched the title. */
-    public synchronized JsonObject resume(User u, String mediaId) {
-        JsonObject o = u.resume.get(mediaId);
-        if (o != null) return o.deepCopy();
-        o = new JsonObject();
-        o.addProperty("media_id", mediaId);
-        o.addProperty("user_id", u.id);
-        o.addProperty("device_id", u.macId);
-        o.addProperty("position", 0);
-        o.addProperty("duration", 0);
-        o.addProperty("item_index", 0);
-        return o;
     }
 
     public boolean appPassword(String password) {

@@ -212,9 +212,9 @@ public final class ActionDispatcher
         String networkHeader = (String) payload;
         HomeSections sections = (HomeSections) value;
 
-        // When the playlist is already on its last index there is no next episode, so the player
-        // closes through back navigation.
-        if (((PlayerState) player.getPlayerState()).getSeasonId() != sections.getEpisodes().size() - 1) {
+        // The current episode's index in the season's list (the position the player was given): on
+        // the last one there is no next episode, so the player closes through back navigation.
+        if (((PlayerState) player.getPlayerState()).currentSeasonId.index != sections.getEpisodes().size() - 1) {
           for (int index = 0; index < sections.getEpisodes().size(); index++) {
             if (((PlayerState) player.getPlayerState()).getCurrentEpisodeName()
                 .equals(sections.getEpisodes().get(index).getName())) {

@@ -52,6 +52,7 @@ import app.favourites.FavouriteMoviesFragment2;
 import app.favourites.FavouriteSeriesFragment;
 import app.module.NoOpAdListener;
 import app.module.ApiProvider;
+import app.module.ApiServiceProvider;
 import app.module.ConfigValues;
 import app.module.DatabaseProvider;
 import app.module.LocalStoreProvider;
@@ -186,14 +187,17 @@ public final class AppComponent {
         Provider<LiveStatusDao> liveStatusDaoProvider = () -> databaseProvider.get().getPageDao();
         Provider<app.db.UserDao> userDaoProvider = () -> databaseProvider.get().getCastDao();
         Provider<CacheDao> cacheDaoProvider = () -> databaseProvider.get().getEpisodeDao();
-        // One ApiService serves both of the repositories' API slots: every endpoint is on the API root.
+        // The repositories' two API slots (content calls, and the second API's): ApiServiceProvider's two kinds.
+        Provider<ApiService> mainApiProvider = DoubleCheck.provider(new ApiServiceProvider(module, 0));
+        Provider<ApiService> secondApiProvider = DoubleCheck.provider(new ApiServiceProvider(module, 1));
         itemRepositoryProvider = DoubleCheck.provider(new ItemRepository_Factory(itemDaoProvider, recordDaoProvider,
-                apiServiceProvider, apiServiceProvider, tagDaoProvider, statusDaoProvider, liveStatusDaoProvider,
+                mainApiProvider, secondApiProvider, tagDaoProvider, statusDaoProvider, liveStatusDaoProvider,
                 userDaoProvider, cacheDaoProvider, settingsManagerProvider, tokenManagerProvider));
-        authorizedFetcherProvider = DoubleCheck.provider(new AuthorizedFetcherProvider(apiServiceProvider,
-                itemDaoProvider, cacheDaoProvider, apiServiceProvider, settingsManagerProvider, tokenManagerProvider));
-        configHolderProvider = DoubleCheck.provider(new ConfigHolderProvider(apiServiceProvider, tokenManagerProvider,
-                apiServiceProvider, apiServiceProvider, tokenManagerProvider));
+        authorizedFetcherProvider = DoubleCheck.provider(new AuthorizedFetcherProvider(mainApiProvider,
+                itemDaoProvider, cacheDaoProvider, secondApiProvider, settingsManagerProvider, tokenManagerProvider));
+        // The account and favourite calls (ConfigHolder.primary) carry the signed-in user's token.
+        configHolderProvider = DoubleCheck.provider(new ConfigHolderProvider(mainApiProvider, tokenManagerProvider,
+                secondApiProvider, apiServiceProvider, tokenManagerProvider));
         viewModelFactoryProvider = DoubleCheck.provider(() -> new ViewModelFactory(ViewModelModule.viewModels(
                 itemRepositoryProvider, authorizedFetcherProvider, configHolderProvider, apiServiceProvider,
                 settingsManagerProvider, tokenManagerProvider, authManagerProvider)));
@@ -378,7 +382,7 @@ public final class AppComponent {
         instance.configStore = settingsManagerProvider.get();
         instance.sessionHolder = authManagerProvider.get();
         instance.mediaLoaded = localeCheckProvider.get();
-        // The overlay's switch (getOverlayView: the controls show while it is "1"): the check's default.
+        // The overlay's switch (getOverlayView shows the controls on it): the check's default.
         instance.mediaId = checkDefaultProvider.get();
         instance.settingsManager = settingsManagerProvider.get();
         instance.playbackType = authManagerProvider.get();

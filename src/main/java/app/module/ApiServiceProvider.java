@@ -3,15 +3,16 @@ package app.module;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.ads.vast.AdClients;
-import app.ads.vast.AdHeaders;
+import app.http.JsonAcceptInterceptor;
+import app.http.NetworkClients;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
 import app.network.ServiceGenerator;
 
 /**
  * Both kinds build an ApiService in the same steps but from different client sets. Kind 0 uses
- * ServiceGenerator and HeaderInterceptor.CLIENT_HEADERS; any other kind uses AdClients and AdHeaders.
+ * ServiceGenerator and HeaderInterceptor.CLIENT_HEADERS; any other kind uses NetworkClients and
+ * JsonAcceptInterceptor.secondary. Both take the API root (the base-URL setting) when they build.
  */
 public final class ApiServiceProvider implements pc.a_2 {
    
@@ -28,14 +29,14 @@ public final class ApiServiceProvider implements pc.a_2 {
          case 0:
             {
                Objects.requireNonNull(this.module);
-               ud.y_2.a_2 clientBuilder = ServiceGenerator.clientBuilder.build().b();
+               ud.y_2.a_2 clientBuilder = new ud.y_2.a_2(ServiceGenerator.clientBuilder.build().newBuilder());
                clientBuilder.a(HeaderInterceptor.CLIENT_HEADERS);
                TimeUnit unit = TimeUnit.SECONDS;
                clientBuilder.b(60L, unit);
                clientBuilder.c(60L, unit);
                clientBuilder.d(60L, unit);
                ud.y_2 client = new ud.y_2(clientBuilder);
-               nf.z_2 retrofit = ServiceGenerator.retrofit;
+               nf.z_2 retrofit = new nf.z_2(ServiceGenerator.retrofit.newBuilder().baseUrl(ServiceGenerator.baseUrl()).build());
                Objects.requireNonNull(retrofit);
                nf.z_2.b_2 retrofitBuilder = new nf.z_2.b_2(retrofit);
                retrofitBuilder.b = client;
@@ -46,14 +47,14 @@ public final class ApiServiceProvider implements pc.a_2 {
          default:
             {
                Objects.requireNonNull(this.module);
-               ud.y_2.a_2 clientBuilder = AdClients.CLIENT.b();
-               clientBuilder.a(AdHeaders.INTERCEPTOR);
+               ud.y_2.a_2 clientBuilder = new ud.y_2.a_2(NetworkClients.httpClient.newBuilder());
+               clientBuilder.a(JsonAcceptInterceptor.secondary);
                TimeUnit unit = TimeUnit.SECONDS;
                clientBuilder.b(60L, unit);
                clientBuilder.c(60L, unit);
                clientBuilder.d(60L, unit);
                ud.y_2 client = new ud.y_2(clientBuilder);
-               nf.z_2 retrofit = AdClients.RETROFIT;
+               nf.z_2 retrofit = new nf.z_2(NetworkClients.retrofit.newBuilder().baseUrl(ServiceGenerator.baseUrl()).build());
                Objects.requireNonNull(retrofit);
                nf.z_2.b_2 retrofitBuilder = new nf.z_2.b_2(retrofit);
                retrofitBuilder.b = client;

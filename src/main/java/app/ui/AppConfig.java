@@ -38,8 +38,13 @@ public abstract class AppConfig {
     /** The link resolver's API base, under the names its callers use: the same value as primaryDecoded. */
     public static final String chuchuApiUrl = primaryDecoded;
     public static final String resolverApiUrl = primaryDecoded;
-    /** The API root, under the name the about dialog's logo request (n_2 kind 9) uses. */
-    public static final String baseUrl = primaryDecoded;
+    /** The API root as the about dialog's logo request (n_2 kind 9) joins it: the base-URL setting, read each time. */
+    public static final Object baseUrl = new Object() {
+        @Override
+        public String toString() {
+            return ViewUtils2.baseUrl();
+        }
+    };
     /**
      * The ad cue-point key and URL that app.module's providers fall back on when the "cuepoint" and
      * "cuepointUrl" preferences are unset. Their values are not in the sources: empty, like token.

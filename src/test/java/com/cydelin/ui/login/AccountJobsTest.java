@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.cydelin.R;
 import com.cydelin.Screenshots;
@@ -137,10 +138,11 @@ public class AccountJobsTest {
 
     @Test
     public void settingsShowsTheSubscriptionStatus() throws Exception {
-        signIn("premium@example.com", "premium1234");
+        // this test's own paid account: the stand-in ships none
+        signIn("demo@example.com", "demo1234").premium = 1;
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(StandIn.waitFor(() -> settings.binding.premiumBadge.getVisibility() == View.VISIBLE, 8000));
-        assertTrue(settings.binding.userEmail.getText().toString().contains("premium@example.com"));
+        assertTrue(settings.binding.userEmail.getText().toString().contains("demo@example.com"));
         Screenshots.save(settings, "settings_premium");
     }
 
@@ -181,6 +183,9 @@ public class AccountJobsTest {
         settings.binding.aboutButton.performClick();
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.app_version);
         assertTrue(version.getText().toString().startsWith(app.getString(R.string.version)));
+        // the logo comes from the base-URL setting (the stand-in)
+        ImageView logo = ShadowDialog.getLatestDialog().findViewById(R.id.logo_aboutus);
+        assertTrue(StandIn.waitFor(() -> logo.getDrawable() != null, 8000));
     }
 
     @Test

@@ -319,7 +319,7 @@ public class MovieDetailsJobsTest {
 
     @Test
     public void downloadOffersTheDownloadManagersToAPremiumUser() throws Exception {
-        signIn("premium@example.com", "premium1234", 1);
+        signIn("demo@example.com", "demo1234", 1).premium = 1;
         MovieDetailsActivity details = open(movieIntent("1"));
         details.binding.downloadMovie.performClick();
         pickFirstStream();

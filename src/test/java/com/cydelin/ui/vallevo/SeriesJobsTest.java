@@ -84,7 +84,7 @@ public class SeriesJobsTest {
     /** Stores the signed-in premium user the premium checks read (AuthManager's "Preferences"); this test only. */
     private static void signInPremium() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putInt("id", 2).putString("email", "premium@example.com").putInt("premuim", 1).commit();
+                .putInt("id", 1).putString("email", "demo@example.com").putInt("premuim", 1).commit();
     }
 
     /** Opens a series as the home rows do (SectionListAdapter: the item under "movie"), once the settings came. */

@@ -121,7 +121,8 @@ public final class j_2 implements PopupMenu.OnMenuItemClickListener {
         this.d = mediaClient;
     }
 
-/*
+/* Dropped: ExoPlayer's analytics event and AppLovin's debugger activity callback (MaxDebuggerWaterfallKeywordsActivity),
+   library lambdas merged here by R8; no app code builds them. Kept as text only.
     @Override
     public final void invoke(Object obj) {
         ((AnalyticsListener) obj).t0();

@@ -64,7 +64,8 @@ public final class l_2 implements Observer, Action {
         this.d = extra;
     }
 
-/*
+/* Dropped: AppLovin's debugger activity callback (MaxDebuggerAdUnitDetailActivity), a library lambda merged here by
+   R8; no app code builds it. Kept as text only.
     @Override
     public final void onActivityCreated(Activity mediatedAd) {
         d_2.c((com.applovin.impl.mediation.debugger.b.a.a_2) c, (com.applovin.impl.sdk.n_2) d,
@@ -181,7 +182,8 @@ public final class l_2 implements Observer, Action {
         }
     }
 
-/*
+/* Dropped: ExoPlayer's analytics events (ListenerSet events of AppLovin's bundled copy, library lambdas merged here
+   by R8); no app code builds them. Kept as text only.
     @Override
     public final void invoke(Object o, FlagSet flagSet) {
         DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) c;
