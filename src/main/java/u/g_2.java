@@ -1,8 +1,8 @@
 package u;
 
 /**
- * The switch-index helper of the download code's switches (kept under the shrunk build's name, as
- * DESIGN keeps app code filed under such names): an enum value gives its ordinal, an int code is
+ * The switch-index helper of the download code's switches (app code kept under the shrunk build's
+ * name): an enum value gives its ordinal, an int code is
  * already the index (the DownloadController END_* codes: 0 finished, 1 stopped, 2 paused).
  */
 public final class g_2 {

@@ -327,7 +327,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 							.a(new AnimeDetailsLauncher(holder));
 				}
 			}
-/* Dropped (DESIGN "Conventions for the gaps"): the default branch is Material's own Snackbar.setAction wrapper
+/* Dropped: the default branch is Material's own Snackbar.setAction wrapper
    (package-private dispatchDismiss), merged here by R8; no app code builds it.
 			default -> {
 				// Snackbar action: runs the wrapped listener first, then calls b(1) on the

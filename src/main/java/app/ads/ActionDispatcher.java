@@ -70,7 +70,7 @@ public final class ActionDispatcher
     androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener,
     Preference.OnPreferenceClickListener,
     Action {
-/* Dropped (DESIGN "Conventions for the gaps"): the library lambdas merged into this class (datatransport,
+/* Dropped: the library lambdas merged into this class (datatransport,
    ExoPlayer, Firebase messaging); no app code builds them, and the libraries carry their own copies.
     SynchronizationGuard.CriticalSection,
     ListenerSet.Event,

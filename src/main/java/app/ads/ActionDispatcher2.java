@@ -493,7 +493,7 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
         this.target = target;
     }
 
-/* Dropped (DESIGN "Conventions for the gaps"): ExoPlayer's own lambdas (ExtractorsFactory, ListenerSet.Event) that
+/* Dropped: ExoPlayer's own lambdas (ExtractorsFactory, ListenerSet.Event) that
    R8 merged into this class; no app code builds them and ExoPlayer carries its own.
     @Override
     public final Extractor[] c(Uri uri, Map map) {

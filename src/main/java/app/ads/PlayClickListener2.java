@@ -35,10 +35,9 @@ public final class PlayClickListener2 implements View.OnClickListener {
 		// A null or empty video list always ends in the no-stream dialog, whatever the category or
 		// account state.
 		if (this.episode.getVideos() != null && !this.episode.getVideos().isEmpty()) {
-			// Category 1 with d_2.a == 1 reads the settings before going straight to quality
+			// Category 1 with d_2.a == 1 goes straight to quality
 			// selection.
 			if (this.holder.adapter.categoryId == 1 && d_2.a(this.holder.adapter.userAccount) == 1) {
-				this.holder.adapter.settingsProvider.getSettings();
 				this.holder.showQualityDialogs(this.episode, this.index);
 			} else {
 				// The unlock prompt needs all three: watch-ads-to-unlock on, category not 1, and

@@ -95,7 +95,7 @@ public final class CallbackDispatcher
         AdsLoader.Provider,
         SwipeRefreshLayout.OnRefreshListener,
         IntroductoryOverlay.OnOverlayDismissedListener {
-/* Dropped (DESIGN "Conventions for the gaps"): AppLovin's and ExoPlayer's own lambdas merged here by R8 (see the
+/* Dropped: AppLovin's and ExoPlayer's own lambdas merged here by R8 (see the
    methods at the end of the class); no app code builds them.
         p.a_2,
         OverlayAction,
@@ -387,7 +387,7 @@ public final class CallbackDispatcher
     target = o;
   }
 
-/* Dropped (DESIGN "Conventions for the gaps"): ExoPlayer's ProgressiveMediaExtractor.Factory and AppLovin's value
+/* Dropped: ExoPlayer's ProgressiveMediaExtractor.Factory and AppLovin's value
    updater, merged here by R8; no app code builds them.
   @Override
   public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {

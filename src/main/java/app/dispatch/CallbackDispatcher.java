@@ -43,7 +43,7 @@ import java.util.concurrent.Executor;
  */
 public final class CallbackDispatcher implements androidx.lifecycle.t_2, io.reactivex.functions.Consumer, SwipeRefreshLayout.OnRefreshListener, app.repository.DetailsRepository,
         Preference.OnPreferenceClickListener, io.reactivex.functions.Action, TabLayoutMediator.TabConfigurationStrategy, CastStateListener, androidx.arch.core.util.Function, kotlin.jvm.functions.Function1 {
-/* Dropped (DESIGN "Conventions for the gaps"): the event-bus listener (its onEvent only null-checks its target),
+/* Dropped: the event-bus listener (its onEvent only null-checks its target),
    datatransport's SynchronizationGuard.CriticalSection and ExoPlayer's ListenerSet.Event (library lambdas; see the
    methods further down); no app code builds them.
         events.EventDispatcher.Listener, SynchronizationGuard.CriticalSection,
@@ -104,17 +104,17 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, io.reac
                     {
                         // No creator in the app. The target is the downloads list (a.s_2 kind 6 below casts it so):
                         // its downloads are read again, filtered and sorted by its list function, and handed to its adapter.
-                        screens.DownloadsFragment settingsDialog = (screens.DownloadsFragment) this.target;
-                        Boolean privacySettingsChanged = (Boolean) obj;
-                        io.reactivex.disposables.CompositeDisposable disposableContainer = settingsDialog.disposables;
-                        // Settings are loaded with subscribeOn the IO scheduler and mapped through
+                        screens.DownloadsFragment downloadsFragment = (screens.DownloadsFragment) this.target;
+                        Boolean reload = (Boolean) obj;
+                        io.reactivex.disposables.CompositeDisposable disposableContainer = downloadsFragment.disposables;
+                        // The downloads are loaded with subscribeOn the IO scheduler and mapped through
                         // dispatchingCallback. The result then reaches observer through the
                         // scheduler from MainThreadScheduler.
-                        io.reactivex.Single single = settingsDialog.viewModel.loadAll().subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                        com.applovin.exoplayer2.a.s_2 dispatchingCallback = new com.applovin.exoplayer2.a.s_2(settingsDialog, 6);
+                        io.reactivex.Single single = downloadsFragment.viewModel.loadAll().subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        com.applovin.exoplayer2.a.s_2 dispatchingCallback = new com.applovin.exoplayer2.a.s_2(downloadsFragment, 6);
                         io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        screens.DownloadsFragment.DownloadsAdapter reportDialogs = settingsDialog.adapter;
-                        io.reactivex.functions.Consumer<List> delegatingCallback = reportDialogs::setItems;
+                        screens.DownloadsFragment.DownloadsAdapter adapter = downloadsFragment.adapter;
+                        io.reactivex.functions.Consumer<List> delegatingCallback = adapter::setItems;
                         io.reactivex.functions.Consumer<Throwable> errorLogger = io.reactivex.plugins.RxJavaPlugins::onError;
                         io.reactivex.disposables.SerialDisposable observer = new io.reactivex.disposables.SerialDisposable();
                         // A null observer fails here, before anything is subscribed.

@@ -403,7 +403,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         this.target = obj;
     }
 
-/* Dropped (DESIGN "Conventions for the gaps"): ExoPlayer's own ListenerSet.Event lambda, merged here by R8; no app
+/* Dropped: ExoPlayer's own ListenerSet.Event lambda, merged here by R8; no app
    code builds it.
     @Override
     public final void invoke(Object obj) {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import server.ApiServer;
 import x5.SettingsResponse;
 
-/** Ads and notifications (issue 15): the banner the server's settings choose, premium without ads, a push. */
+/** Ads and notifications: the banner the server's settings choose, premium without ads, a push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsJobsTest {

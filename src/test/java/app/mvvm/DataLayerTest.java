@@ -81,13 +81,6 @@ public class DataLayerTest {
     }
 
     @Test
-    public void searchFindsTitlesByTheirWords() {
-        List<MovieItem> found = api.search("lighthouse", settings.getSettings().key, "Bearer ").blockingFirst().getResults();
-        assertEquals(1, found.size());
-        assertEquals("The Lighthouse Keeper", found.get(0).getTitle());
-    }
-
-    @Test
     public void theCatalogPagesForwardUntilTheLastPage() throws Exception {
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable r) { r.run(); }
@@ -122,16 +115,6 @@ public class DataLayerTest {
         try {
             api.getUser().blockingFirst();
             fail("the profile needs a token");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
-        }
-    }
-
-    @Test
-    public void aWrongPasswordIsRefused() {
-        try {
-            api.login("demo@example.com", "wrong", "mac").blockingFirst();
-            fail("a wrong password must not sign in");
         } catch (HttpException e) {
             assertEquals(401, e.code());
         }

@@ -46,7 +46,7 @@ import server.ApiServer;
 import server.Users;
 import x5.SettingsResponse;
 
-/** Live streaming (issue 12): the live-TV list by category, a stream's details, playing and favouring it. */
+/** Live streaming: the live-TV list by category, a stream's details, playing and favouring it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -72,7 +72,7 @@ public final class j0_2 implements io.reactivex.functions.Consumer, Preference.O
     this.d = obj2;
   }
 
-  /* Dropped (issue 16): ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
+  /* Dropped: ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
      members; no app code builds kinds 0-3, 11, 12 or the default). Kept as text only.
   @Override // com.applovin.exoplayer2.l.p_2.a_2
   public final void invoke(Object obj) {
@@ -180,7 +180,7 @@ public final class j0_2 implements io.reactivex.functions.Consumer, Preference.O
     }
   }
 
-  /* Dropped (issue 16): the datatransport Uploader's own critical section (library internals). Kept as text only.
+  /* Dropped: the datatransport Uploader's own critical section (library internals). Kept as text only.
   @Override // SynchronizationGuard.CriticalSection
   public final Object execute() {
     Uploader uploader = (Uploader) this.c;

@@ -57,7 +57,7 @@ public final class k0_2 implements androidx.lifecycle.t_2, io.reactivex.function
     this.d = obj2;
   }
 
-  /* Dropped (issue 16): an ExoPlayer analytics ListenerSet event and a DefaultTrackSelector track-info factory
+  /* Dropped: an ExoPlayer analytics ListenerSet event and a DefaultTrackSelector track-info factory
      (obfuscated library internals; no app code builds them). Kept as text only.
   @Override // ListenerSet.Event
   public final void invoke(Object obj) {
@@ -150,7 +150,7 @@ public final class k0_2 implements androidx.lifecycle.t_2, io.reactivex.function
     }
   }
 
-  /* Dropped (issue 16): AppLovin's bundled-ExoPlayer analytics event (library not served). Kept as text only.
+  /* Dropped: AppLovin's bundled-ExoPlayer analytics event (library not served). Kept as text only.
   @Override // com.applovin.exoplayer2.l.p_2.b_2
   public final void invoke(Object obj, com.applovin.exoplayer2.l.m_2 flags) {
     a_2.N((a_2) this.c, (an) this.d, (b_2) obj, flags);
@@ -175,7 +175,7 @@ public final class k0_2 implements androidx.lifecycle.t_2, io.reactivex.function
     }
   }
 
-  /* Dropped (issue 16): Firebase Messaging's EnhancedIntentService completion (library internals, not served).
+  /* Dropped: Firebase Messaging's EnhancedIntentService completion (library internals, not served).
      Kept as text only.
   @Override // OnCompleteListener
   public final void onComplete(Task task) {

@@ -41,7 +41,7 @@ public final class o_2 implements PopupMenu.OnMenuItemClickListener {
     this.e = obj3;
   }
 
-  /* Dropped (issue 16): ListenerSet events of the AppLovin SDK's bundled ExoPlayer (a library that is not
+  /* Dropped: ListenerSet events of the AppLovin SDK's bundled ExoPlayer (a library that is not
      served; no app code builds kinds 0, 3 or the default). Kept as text only.
   @Override // com.applovin.exoplayer2.l.p_2.a_2
   public final void invoke(Object obj) {

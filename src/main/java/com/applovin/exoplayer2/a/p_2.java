@@ -43,7 +43,7 @@ public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemCl
     public final Object c;
     public final Object d;
 
-    /* Dropped (issue 16): ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
+    /* Dropped: ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
        members; no app code builds kinds 0, 1, 8, 9 or the default). Kept as text only.
     @Override
     public final void invoke(final Object o) {
@@ -85,7 +85,7 @@ public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemCl
         d = argument;
     }
 
-    /* Dropped (issue 16): the datatransport Uploader's own critical section (library internals). Kept as text only.
+    /* Dropped: the datatransport Uploader's own critical section (library internals). Kept as text only.
     @Override
     public final Object execute() {
         ((Uploader) c).c.C((Iterable) d);
@@ -103,8 +103,9 @@ public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemCl
         return true;
     }
 
-    /* Dropped (issue 16): a Volley Response.Listener (http.HttpResponse.Listener) of a link extractor. Volley is
-       not a dependency of the project and no app code builds this callback. Kept as text only.
+    /* Dropped: the app's own link extractor's Volley Response.Listener (http.HttpResponse.Listener). Volley is
+       not a dependency, and the classes that build and read it (SourceExtractorCallback, SourceFetcher,
+       ExtractedLink) are not in the sources. Kept as text only.
     @Override
     public final void handleLinksJson(final Object value) {
         final List links = (List) c;

@@ -23,7 +23,7 @@ public final class q_2 implements androidx.lifecycle.t_2 {
     public final Object c;
     public final Object d;
 
-    /* Dropped (issue 16): ListenerSet events of the AppLovin SDK's bundled ExoPlayer (a library that is not
+    /* Dropped: ListenerSet events of the AppLovin SDK's bundled ExoPlayer (a library that is not
        served; no app code builds kinds 0-2 or the default here). Kept as text only.
     @Override
     public final void invoke(final Object o) {

@@ -74,7 +74,7 @@ public final class r implements androidx.lifecycle.t_2, IntroductoryOverlay.OnOv
     public final int a;
     public final Object c;
 
-    /* Dropped (issue 16): an analytics ListenerSet event of ExoPlayer (AppLovin's bundled copy, obfuscated
+    /* Dropped: an analytics ListenerSet event of ExoPlayer (AppLovin's bundled copy, obfuscated
        members; no app code builds kinds 0 or the default). Kept as text only.
     @Override
     public final void invoke(final Object o) {
@@ -313,7 +313,7 @@ public final class r implements androidx.lifecycle.t_2, IntroductoryOverlay.OnOv
         }
     }
 
-    /* Dropped (issue 16): ExoPlayer's ProgressiveDownloader progress relay (library internals, private field);
+    /* Dropped: ExoPlayer's ProgressiveDownloader progress relay (library internals, private field);
        no app code builds it. Kept as text only.
     @Override
     public final void onProgress(final long requestLength, final long bytesCached, final long newBytesCached) {

@@ -97,7 +97,8 @@ public final class s_2 implements androidx.lifecycle.t_2, io.reactivex.functions
         this.c = obj;
     }
 
-    /* Dropped (issue 16): a Volley Response.ErrorListener (Volley is not a dependency; no app code builds it) and
+    /* Dropped: the app's own link extractor's Volley Response.ErrorListener (Volley is not a dependency, and
+       its SourceFetcher and SourceExtractorCallback are not in the sources) and
        an analytics ListenerSet event of AppLovin's bundled ExoPlayer (library not served). Kept as text only.
     @Override
     public final void d(HttpError error) {

@@ -424,7 +424,7 @@ public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions
         }
     }
 
-    /* Dropped (issue 16): ExoPlayer's VideoFrameReleaseHelper display listener (private fields) and AppLovin's
+    /* Dropped: ExoPlayer's VideoFrameReleaseHelper display listener (private fields) and AppLovin's
        bundled copy of it (library internals; no app code builds them). Kept as text only.
     @Override
     public final void onDefaultDisplayChanged(Display display) {
@@ -478,7 +478,7 @@ public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions
         c = target;
     }
 
-    /* Dropped (issue 16): datatransport's event-store critical section, an analytics ListenerSet event of
+    /* Dropped: datatransport's event-store critical section, an analytics ListenerSet event of
        AppLovin's bundled ExoPlayer, AppLovin's privacy-consent flow and its decoder buffer release (library
        internals; no app code builds them). Kept as text only.
     @Override

@@ -135,7 +135,7 @@ public final class u_2 implements androidx.lifecycle.t_2, io.reactivex.functions
         }
     }
 
-    /* Dropped (issue 16): ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
+    /* Dropped: ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
        members; no app code builds kinds 0, 1, 10, 11 or the default). Kept as text only.
     @Override
     public final void invoke(Object value) {
@@ -189,7 +189,7 @@ public final class u_2 implements androidx.lifecycle.t_2, io.reactivex.functions
         d = argument;
     }
 
-    /* Dropped (issue 16): AppLovin's mediation-debugger list click and privacy-consent flow (SDK internals, not
+    /* Dropped: AppLovin's mediation-debugger list click and privacy-consent flow (SDK internals, not
        served). Kept as text only.
     @Override
     public final void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 item,

@@ -41,7 +41,7 @@ import server.ApiServer;
 import server.Users;
 import x5.SettingsResponse;
 
-/** Movie details (issue 7): a movie opened as a user opens one, and what its screen offers. */
+/** Movie details: a movie opened as a user opens one, and what its screen offers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -167,7 +167,7 @@ public class MovieDetailsJobsTest {
 
     @Test
     public void opensFromASearchResult() throws Exception {
-        // nothing on the main screen opens the search page yet (issue 11); it is shown the way the main
+        // nothing on the main screen opens the search page yet; it is shown the way the main
         // screen shows its pages
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
         app.search.SearchFragment search = new app.search.SearchFragment();

@@ -89,7 +89,7 @@ public final class c_2 implements t_2, io.reactivex.functions.Consumer, io.react
         this.target = target;
     }
 
-    /* Dropped (issue 16): datatransport's metrics store, AppLovin's ad-view black-view check and its bundled
+    /* Dropped: datatransport's metrics store, AppLovin's ad-view black-view check and its bundled
        ExoPlayer's seeker and decoder buffers (library internals, AppLovin not served). Kept as text only.
     @Override
     public final Object execute() {
@@ -381,7 +381,7 @@ public final class c_2 implements t_2, io.reactivex.functions.Consumer, io.react
         KeyedPageSourceFactory sourceFactory = new KeyedPageSourceFactory(id, apiClient, apiHelper);
         PagedList.Config pagingConfig = viewModel.pagingConfig;
         return new LivePagedListBuilder(sourceFactory, pagingConfig).build();
-        /* Replaced (issue 16) by the public LivePagedListBuilder call above: the steps below are the paging
+        /* Replaced by the public LivePagedListBuilder call above: the steps below are the paging
            library's own build() (LivePagedList on coroutine dispatchers over the arch executors), inlined by the
            shrinker under invented names. Kept as text only.
         AppScope scope = AppScope.INSTANCE;

@@ -28,7 +28,7 @@ import app.castqueue.PopupQueueHelper;
  * with objects matching the role it is registered for.
  */
 public final class j_2 implements PopupMenu.OnMenuItemClickListener {
-    // Dropped from the list above (DESIGN "Conventions for the gaps"): ExoPlayer's ListenerSet.Event and AppLovin's
+    // Dropped from the list above: ExoPlayer's ListenerSet.Event and AppLovin's
     // debugger activity callback, library lambdas merged here by R8 (see the end of the class); no app code builds them.
     public final Object a;
     public final Object c;

@@ -52,7 +52,7 @@ import app.ui.ViewUtils2;
  * constructor arguments must match the mode.
  */
 public final class l_2 implements Observer, Action {
-    // Dropped from the list above (DESIGN "Conventions for the gaps"): AppLovin's debugger activity callback and
+    // Dropped from the list above: AppLovin's debugger activity callback and
     // ExoPlayer's ListenerSet events (library lambdas merged here by R8, see below), and the HTTP listener of onResult
     // (a Volley-style response listener; Volley is not a dependency).
     public final int a;

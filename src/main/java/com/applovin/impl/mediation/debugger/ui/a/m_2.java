@@ -29,7 +29,7 @@ public final class m_2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Mode 4 has no case of its own, so it runs the search reset in default.
         switch (a) {
-/* Dropped (DESIGN "Conventions for the gaps"): mode 0 is AppLovin's own debugger click lambda; no app code builds it.
+/* Dropped: mode 0 is AppLovin's own debugger click lambda; no app code builds it.
             case 0:
                 e_2.a((e_2) c,
                         v);

@@ -89,7 +89,7 @@ public final class n_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (a) {
-/* Dropped (DESIGN "Conventions for the gaps"): modes 0-2 are AppLovin's own debugger and native-ad click lambdas,
+/* Dropped: modes 0-2 are AppLovin's own debugger and native-ad click lambdas,
    merged here by R8; no app code builds them.
             case 0:
                 e_2.b((e_2) c,
