@@ -23,8 +23,8 @@ public final class PlayerOverlayView extends FrameLayout {
     public final PlayerControlsBinding controlsBinding;
 
     public PlayerOverlayView(Context context) {
-        // The screen hands over its base context, which carries no theme: the cast button of the controls needs
-        // the app's (an opaque primary colour).
+        // The screen hands itself over (the cast button opens its chooser on the screen's fragment manager) and the
+        // controls take the app's theme (the cast button needs an opaque primary colour).
         super(new ContextThemeWrapper(context, R.style.AppTheme));
         controlsBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.player_controller, this, true);
     }

@@ -71,6 +71,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.cydelin.R;
 import com.cydelin.ui.base.BaseActivity;
+import com.cydelin.ui.player.activities.EmbedActivity;
 import com.cydelin.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.cydelin.ui.player.cast.settings.CastPreference;
 import com.cydelin.ui.viewmodels.LoginViewModel;
@@ -917,6 +918,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     public static void showStreamOptions(MovieDetailsActivity activity, MovieItem movie, int position, String url, StreamSource streamSource) {
+        // An embed source is a web page: it plays in EmbedActivity, as the other movie screens send it.
+        if (streamSource.getType() == 1) {
+            activity.startActivity(new Intent(activity, EmbedActivity.class).putExtra("link", url));
+            return;
+        }
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);

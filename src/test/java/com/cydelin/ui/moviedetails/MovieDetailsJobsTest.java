@@ -208,6 +208,18 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
+    public void anEmbedSourcePlaysInTheWebPlayer() throws Exception {
+        MovieDetailsActivity details = open(movieIntent("3"));
+        details.binding.playButton.performClick();
+        // the dubbed source, a web page
+        find(latestDialog().getWindow().getDecorView(), Spinner.class).setSelection(1);
+        Intent[] embed = new Intent[1];
+        assertTrue(StandIn.waitFor(() -> (embed[0] = shadowOf(app).getNextStartedActivity()) != null, 2000));
+        assertEquals(com.cydelin.ui.player.activities.EmbedActivity.class.getName(), embed[0].getComponent().getClassName());
+        assertTrue(embed[0].getStringExtra("link").endsWith("video.html"));
+    }
+
+    @Test
     public void premiumMovieAsksAFreeUserToGoPremium() throws Exception {
         MovieDetailsActivity details = open(movieIntent("14"));
         details.binding.playButton.performClick();

@@ -3,13 +3,17 @@ package com.cydelin.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 import java.util.Locale;
 import androidx.appcompat.app.AlertDialog;
@@ -81,6 +85,54 @@ public class PlayerJobsTest {
         return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
+    private static PlayerControllerBinding controls(EasyPlexMainPlayer player) {
+        return (PlayerControllerBinding) ((PlayerOverlayView) player.binding.playerView.overlayView).controlsBinding;
+    }
+
+    /** The shown control whose label (text or content description) is the given one, as a user finds it. */
+    private static View control(View view, String label) {
+        if (view.isShown() && (label.contentEquals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && label.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = control(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(EasyPlexMainPlayer player, String label) {
+        View found = control(controls(player).getRoot(), label);
+        assertNotNull("no control " + label, found);
+        // a tap on a label or icon lands on the control that holds it
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controls(player).executePendingBindings();
+    }
+
+    /** Whether any shown text of the controls contains the given text. */
+    private static boolean showsText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** A movie as the movie screen's "built-in player" row builds it (WatchlistClickListener). */
     private MediaIntentFactory movie() {
         return MediaIntentFactory.create("1", null, video, "0", "The Lighthouse Keeper", video, "backdrop.jpg", null, null,
@@ -142,6 +194,58 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void eachControlDoesWhatItsLabelSays() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        PlayerState state = (PlayerState) player.getPlayerController();
+        assertTrue(StandIn.waitFor(() -> player.exoPlayer.getDuration() > 0, 3000));
+        player.exoPlayer.setPlayWhenReady(false);
+        player.exoPlayer.seekTo(1500);
+        tap(player, "Rewind 15 seconds");
+        assertEquals(0, player.exoPlayer.getCurrentPosition());
+        tap(player, "Forward 15 seconds");
+        assertTrue(player.exoPlayer.getCurrentPosition() > 1500);
+        tap(player, "Replay");
+        assertEquals(0, player.exoPlayer.getCurrentPosition());
+        // subtitles show from the start; the button hides them
+        tap(player, "Subtitles");
+        assertFalse(state.subtitlesVisible.get());
+        tap(player, "Full screen");
+        assertTrue(state.fullscreen.get());
+        tap(player, "Speed");
+        assertEquals(speeds.PlaybackSpeed.all().size(), ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        tap(player, "Info");
+        assertEquals(View.VISIBLE, player.binding.mediaDetailsLayout.getVisibility());
+        // the strip shows the title, never the poster's link
+        assertFalse(showsText(controls(player).getRoot(), "poster.jpg"));
+        tap(player, "Lock controls");
+        assertNull(control(controls(player).getRoot(), "Back"));
+        tap(player, "Controls locked");
+        tap(player, "Unlock");
+        tap(player, "Back");
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void optionsSheetOpensFromTheControlsAndListsTheServers() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        tap(player, "More");
+        assertTrue(player.bottomSheetDialog.isShowing());
+        player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
+        assertTrue(StandIn.waitFor(() -> player.binding.episodeList.getAdapter() != null
+                && player.binding.episodeList.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(player.binding.episodeList.isShown());
+    }
+
+    @Test
+    public void castButtonOfTheControlsOpensTheRouteChooser() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        // shown on a device that finds cast routes
+        controls(player).castButton.performClick();
+        player.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(player.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteChooserDialogFragment"));
+    }
+
+    @Test
     public void playsASeriesEpisodeAndItsEndBringsUpNext() throws Exception {
         // as the season list's row builds it (SeasonsAdapter.playEpisode): series 101, season 501, episode 5001
         EasyPlexMainPlayer player = open(MediaIntentFactory.createMedia("101", null, null, "1", "S01E1 : Cast Off", video,
@@ -154,6 +258,9 @@ public class PlayerJobsTest {
         // the season's episodes come from the API and the countdown to the next one runs
         assertTrue("no countdown", StandIn.waitFor(
                 () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
+        // its end plays the season's next episode
+        player.autoHideTimer.onFinish();
+        assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
     }
 
     @Test

@@ -650,7 +650,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     @Override
     public final View getOverlayView() {
         isSubtitleMode = !mediaId.equals("1");
-        PlayerOverlayView overlayFrameLayout = new PlayerOverlayView(getBaseContext());
+        PlayerOverlayView overlayFrameLayout = new PlayerOverlayView(this);
         PlayerState playerViewModel = (PlayerState) getPlayerController();
         // With no controller, null is returned instead of an overlay. When the controls binding is
         // null, the overlay is returned without a bound view model.

@@ -64,6 +64,8 @@ public class EasyPlexPlayerView extends StyledPlayerView {
         playerController = new PlayerState();
         playerController.playerView = this;
         playerController.contextView = this;
+        // the unlock button of the locked controls only animates once the helper is in place
+        playerController.adsHelper = new helpers.PlayerHelper();
     }
 
     /**
