@@ -290,8 +290,7 @@ public class PlayerJobsTest {
         vlc.versionName = "3.5.0";
         shadowOf(ctx.getPackageManager()).installPackage(vlc);
         EasyPlexMainPlayer player = open(movie()).get();
-        PlayerControllerBinding controls = (PlayerControllerBinding) ((PlayerOverlayView) player.binding.playerView.overlayView).controlsBinding;
-        controls.previewImage.performClick();
+        tap(player, "More");
         // the options sheet's "external players" row, then "VLC Cast" in its chooser
         player.bottomSheetDialog.findViewById(R.id.bottom_external_players).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
