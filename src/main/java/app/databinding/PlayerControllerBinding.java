@@ -897,7 +897,7 @@ public final class PlayerControllerBinding extends PlayerControlsBinding impleme
             long mediaTypeDirty = dirtyFlags & 0x1811080L;
             if (mediaTypeDirty != 0L) {
                 if (viewModel != null) {
-                    mediaType = viewModel.getMediaType();
+                    mediaType = viewModel.getQuality();
                 } else {
                     mediaType = null;
                 }

@@ -1449,10 +1449,10 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         setAspectRatio(full ? 0f : this.videoAspectRatio);
     }
 
-    /** Stops and releases the host's player. */
+    /** Closes the player's screen; the screen releases its player when it stops, as when the user leaves it. */
     public final void releasePlayer() {
         if (this.host != null) {
-            ((PlayerActivity) this.host).releasePlayer();
+            ((PlayerActivity) this.host).finish();
         }
     }
 

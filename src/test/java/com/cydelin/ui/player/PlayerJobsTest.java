@@ -217,12 +217,17 @@ public class PlayerJobsTest {
         assertEquals(View.VISIBLE, player.binding.mediaDetailsLayout.getVisibility());
         // the strip shows the title, never the poster's link
         assertFalse(showsText(controls(player).getRoot(), "poster.jpg"));
+        // a movie has no next episode
+        assertFalse(showsText(controls(player).getRoot(), "A seguir em"));
         tap(player, "Lock controls");
         assertNull(control(controls(player).getRoot(), "Back"));
         tap(player, "Controls locked");
         tap(player, "Unlock");
         tap(player, "Back");
         assertTrue(player.isFinishing());
+        EasyPlexMainPlayer closed = open(movie()).get();
+        tap(closed, "Close");
+        assertTrue(closed.isFinishing());
     }
 
     @Test
