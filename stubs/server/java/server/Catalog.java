@@ -430,11 +430,11 @@ public class Catalog {
         return out;
     }
 
-    /** The first video of an episode as one stream (app.streams.StreamSource). */
+    /** The first video of an episode as one stream (app.streams.StreamSource), with all its videos as the list the player's servers panel reads. */
     public JsonObject episodeStream(EpisodeRef ref) {
         JsonArray videos = videos(ref.episode.getAsJsonArray("videos"));
-        JsonObject out = videos.size() > 0 ? videos.get(0).getAsJsonObject() : new JsonObject();
-        out.add("subtitles", new JsonArray());
+        JsonObject out = videos.size() > 0 ? videos.get(0).getAsJsonObject().deepCopy() : new JsonObject();
+        out.add("subtitles", videos);
         return out;
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.ListView;
 import java.util.Locale;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PlayerControllerBinding;
 import com.cydelin.R;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,6 +134,20 @@ public class PlayerJobsTest {
         return false;
     }
 
+    /** As the season list's row builds it (SeasonsAdapter.playEpisode): series 101, season 501, episode 5001. */
+    private MediaIntentFactory seriesEpisode() {
+        return MediaIntentFactory.createMedia("101", null, null, "1", "S01E1 : Cast Off", video,
+            "still.jpg", null, 1, "1", "5001", "501", "Cast Off", "Harbor Lights", 0, "5001", 0, 0, null,
+            "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "poster.jpg", 8.1f, (Integer) null, null, null);
+    }
+
+    /** As the anime screen's episode row builds it (app.ads.EpisodeAdapter). */
+    private MediaIntentFactory animeEpisode() {
+        return MediaIntentFactory.create("201", null, null, "anime", "S01E1 : The Wind Courier",
+            video, "still.jpg", null, 1, "1", "5012", "505", "The Wind Courier", "Sky Blade Chronicles", 0, "5012", 0, 0,
+            null, "Sky Blade Chronicles", "backdrop.jpg", 0, 0, "Action", "poster.jpg", 8.4f, (Integer) null, null, null);
+    }
+
     /** A movie as the movie screen's "built-in player" row builds it (WatchlistClickListener). */
     private MediaIntentFactory movie() {
         return MediaIntentFactory.create("1", null, video, "0", "The Lighthouse Keeper", video, "backdrop.jpg", null, null,
@@ -232,13 +247,21 @@ public class PlayerJobsTest {
 
     @Test
     public void optionsSheetOpensFromTheControlsAndListsTheServers() throws Exception {
-        EasyPlexMainPlayer player = open(movie()).get();
+        // a movie's, a series episode's and an anime episode's servers each come in their own list
+        EasyPlexMainPlayer movie = open(movie()).get();
+        assertServersListed(movie, movie.binding.episodeList);
+        EasyPlexMainPlayer episode = open(seriesEpisode()).get();
+        assertServersListed(episode, episode.binding.mediaRecycler);
+        EasyPlexMainPlayer anime = open(animeEpisode()).get();
+        assertServersListed(anime, anime.binding.recyclerViewSubtitles);
+    }
+
+    private static void assertServersListed(EasyPlexMainPlayer player, RecyclerView list) throws InterruptedException {
         tap(player, "More");
         assertTrue(player.bottomSheetDialog.isShowing());
         player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
-        assertTrue(StandIn.waitFor(() -> player.binding.episodeList.getAdapter() != null
-                && player.binding.episodeList.getAdapter().getItemCount() == 2, 3000));
-        assertTrue(player.binding.episodeList.isShown());
+        assertTrue(StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 3000));
+        assertTrue(list.isShown());
     }
 
     @Test
@@ -252,10 +275,7 @@ public class PlayerJobsTest {
 
     @Test
     public void playsASeriesEpisodeAndItsEndBringsUpNext() throws Exception {
-        // as the season list's row builds it (SeasonsAdapter.playEpisode): series 101, season 501, episode 5001
-        EasyPlexMainPlayer player = open(MediaIntentFactory.createMedia("101", null, null, "1", "S01E1 : Cast Off", video,
-                "still.jpg", null, 1, "1", "5001", "501", "Cast Off", "Harbor Lights", 0, "5001", 0, 0, null,
-                "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "poster.jpg", 8.1f, (Integer) null, null, null)).get();
+        EasyPlexMainPlayer player = open(seriesEpisode()).get();
         assertEquals(video, playing(player));
         assertEquals("S01E1 : Cast Off", player.binding.titleText.getText().toString());
         assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
@@ -270,10 +290,7 @@ public class PlayerJobsTest {
 
     @Test
     public void playsAnAnimeEpisode() throws Exception {
-        // as the anime screen's episode row builds it (app.ads.EpisodeAdapter)
-        EasyPlexMainPlayer player = open(MediaIntentFactory.create("201", null, null, "anime", "S01E1 : The Wind Courier",
-                video, "still.jpg", null, 1, "1", "5012", "505", "The Wind Courier", "Sky Blade Chronicles", 0, "5012", 0, 0,
-                null, "Sky Blade Chronicles", "backdrop.jpg", 0, 0, "Action", "poster.jpg", 8.4f, (Integer) null, null, null)).get();
+        EasyPlexMainPlayer player = open(animeEpisode()).get();
         assertEquals(video, playing(player));
         assertEquals("S01E1 : The Wind Courier", player.binding.titleText.getText().toString());
     }
