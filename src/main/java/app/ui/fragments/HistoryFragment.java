@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -168,14 +169,20 @@ public class HistoryFragment extends Fragment implements Injectable {
 
     /** Asks before the whole watch history goes; the confirm button clears it (ActionClickListener4 mode 2). */
     private void confirmClearHistory() {
-        Dialog dialog = new Dialog(requireActivity());
-        androidx.activity.result.d_2.c(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, true);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(R.string.home_clear_history_la);
-        ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(R.string.clear_history_question);
+        Dialog dialog = clearHistoryDialog(requireActivity(), R.string.home_clear_history_la);
         dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener4(this, dialog, 2));
+        dialog.show();
+    }
+
+    /** The sheet that asks before the whole watch history goes, under the given title; the caller wires its confirm button. */
+    public static Dialog clearHistoryDialog(Context context, int title) {
+        Dialog dialog = new Dialog(context);
+        androidx.activity.result.d_2.c(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, true);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(R.string.clear_history_question);
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        return dialog;
     }
 
     private void setRow(RecyclerView row, RecyclerView.Adapter adapter) {
