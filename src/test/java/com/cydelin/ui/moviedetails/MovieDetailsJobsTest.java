@@ -194,13 +194,18 @@ public class MovieDetailsJobsTest {
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void playPicksASourceThenStartsThePlayer() throws Exception {
-        MovieDetailsActivity details = open(movieIntent("1"));
+    /** Play on a movie's details screen, its first source, the built-in player: the player's intent. */
+    private Intent playInTheBuiltInPlayer(String id) throws Exception {
+        MovieDetailsActivity details = open(movieIntent(id));
         details.binding.playButton.performClick();
         pickFirstStream();
         latestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        Intent player = shadowOf(app).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void playPicksASourceThenStartsThePlayer() throws Exception {
+        Intent player = playInTheBuiltInPlayer("1");
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         MediaIntentFactory media = (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
         assertEquals("1", media.getId());
@@ -209,11 +214,7 @@ public class MovieDetailsJobsTest {
 
     @Test
     public void aPlayedMovieIsOfferedToContinueWatchingOnHome() throws Exception {
-        MovieDetailsActivity details = open(movieIntent("1"));
-        details.binding.playButton.performClick();
-        pickFirstStream();
-        latestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        shadowOf(app).getNextStartedActivity();
+        playInTheBuiltInPlayer("1");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
         StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HistoryFragment") != null, 2000);
         app.ui.fragments.HistoryFragment home = (app.ui.fragments.HistoryFragment) main.getSupportFragmentManager()
