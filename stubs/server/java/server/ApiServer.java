@@ -136,7 +136,7 @@ public class ApiServer {
 
         // accounts
         post("register", r -> ok(users.loginJson(users.register(r.form("name"), r.form("email"), r.form("password")), "Registration successful")));
-        post("login", r -> ok(users.loginJson(users.login(r.form("username"), r.form("password"), r.form("mac_id")), "Login successful")));
+        post("login", r -> ok(users.loginJson(users.login(r.form("username"), r.form("password")), "Login successful")));
         // the Google id token cannot be checked without Google
         post("social/loginGoogle", r -> new Reply(401, error("The Google token could not be verified.")));
         post("password/email", r -> {
@@ -173,7 +173,6 @@ public class ApiServer {
         post("user/avatar", r -> {
             Users.User u = user(r);
             if (r.body.length == 0) throw new HttpError(422, error("The image is required."));
-            u.avatarBytes = r.body.length;
             return ok(u.json("Your avatar has been updated."));
         });
         get("subscription/checkexpiration", r -> status(users.expire(user(r)) ? "expired" : "active"));

@@ -29,8 +29,8 @@ public class Users {
 
     public static final class User {
         public int id;
-        public String name, email, password, emailVerifiedAt, expiredIn, paymentMethod, macId;
-        public int premium, premiumManual, avatarBytes;
+        public String name, email, password, emailVerifiedAt, expiredIn, paymentMethod;
+        public int premium, premiumManual;
         /** Favourite ids per kind (movie, serie, anime, streaming), in the order added. */
         public final Map<String, LinkedHashSet<String>> favourites = new HashMap<>();
         /** Titles opened, newest first, as {kind, id}. */
@@ -111,12 +111,11 @@ public class Users {
     }
 
     /** POST login: the user whose email and password these are, else 401. */
-    public synchronized User login(String email, String password, String macId) {
+    public synchronized User login(String email, String password) {
         User u = email == null ? null : byEmail(email);
         if (u == null || !u.password.equals(password)) {
             throw new ApiServer.HttpError(401, ApiServer.error("The user credentials were incorrect."));
         }
-        u.macId = macId;
         return u;
     }
 
@@ -139,7 +138,7 @@ public class Users {
         return o;
     }
 
-    /** POST password/email: a reset token for the account (the real server mails it; here {@link #resetToken} reads it). */
+    /** POST password/email: a reset token for the account (the real server mails it). */
     public synchronized void requestReset(String email) {
         User u = email == null ? null : byEmail(email);
         if (u == null) throw invalid("We can't find a user with that email address.");
@@ -148,10 +147,6 @@ public class Users {
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
         resetTokens.put(u.email.toLowerCase(), token.toString());
-    }
-
-    public synchronized String resetToken(String email) {
-        return resetTokens.get(email.toLowerCase());
     }
 
     /** POST password/reset: a new password for the email, given its reset token; the old tokens stop working. */
@@ -209,10 +204,6 @@ public class Users {
         u.history.removeIf(h -> h[0].equals(kind) && h[1].equals(id));
         u.history.addFirst(new String[] {kind, id});
         while (u.history.size() > HISTORY_SIZE) u.history.removeLast();
-    }
-
-    public synchronized void forget(User u, String kind, String id) {
-        u.history.removeIf(h -> h[0].equals(kind) && h[1].equals(id));
     }
 
     public synchronized List<String[]> history(User u) {

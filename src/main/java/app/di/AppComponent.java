@@ -245,7 +245,7 @@ public final class AppComponent {
         bind(HistoryFragment.class, new InjectorFactory34Provider(this));
         bind(StreamingetailsActivity.class, new InjectorFactory35Provider(this));
         bind(TrailerPreviewActivity.class, new InjectorFactory36Provider(this));
-        // InjectorFactory37-44 are free: a screen that is not in the tree yet binds its class to one.
+        // InjectorFactory37-44 are free: no screen is bound to them.
     }
 
     private void bind(Class<?> screen, Provider<Object> factoryProvider) {
@@ -748,9 +748,7 @@ public final class AppComponent {
     }
 
     /**
-     * InjectorFactory37-44: not bound to any class yet. The screen that takes one (a screen that
-     * is not in the tree yet) binds its class in the constructor above and gives the factory its
-     * own injector in place of this one.
+     * InjectorFactory37-44: bound to no screen; nothing injects through them.
      */
     public static class FreeFactory implements AndroidInjector.Factory<Object> {
         public FreeFactory(AppComponent component) { }

@@ -23,16 +23,7 @@ import com.cydelin.ui.settings.SettingsActivity;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 import com.cydelin.ui.viewmodels.MovieDetailViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import timber.log.Timber;
 
 import app.ads.DialogDismissAltClickListener;
 import app.ads.DialogDismissClickListener;
@@ -69,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View view) {
-        // Any mode outside 0 to 9 and 16 falls to the default branch, which treats target as a Context
+        // Any mode outside 0 to 9 falls to the default branch, which treats target as a Context
         // and data as a Dialog.
         switch (mode) {
             case 0: {
@@ -329,39 +320,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
                 Window pwindow = styledDialog.getWindow();
                 pwindow.setAttributes(layoutParams);
-
-                break;
-            }case 16: {
-
-                ValleVoActivity activity = (ValleVoActivity) target;
-                MovieItem serie = (MovieItem) data;
-
-                // The title's comments sheet: their count and a row each (media/detail/comments), or its empty
-                // view. The API has no call that posts a comment, so its field and send button do nothing.
-                Dialog commentsDialog = new Dialog(activity);
-                commentsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                commentsDialog.setContentView(DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_comments, null, false).getRoot());
-                WindowManager.LayoutParams layoutParams = android.support.v4.media.session.d_2.b(0, commentsDialog.getWindow());
-                androidx.activity.result.d_2.i(commentsDialog, layoutParams);
-                layoutParams.gravity = Gravity.BOTTOM;
-                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                commentsDialog.findViewById(R.id.bt_close).setOnClickListener(v -> commentsDialog.dismiss());
-                RecyclerView commentsList = commentsDialog.findViewById(R.id.rv_comments);
-                commentsList.setLayoutManager(new LinearLayoutManager(activity));
-                activity.viewModel.disposables.add(activity.repository.serviceApi.getMediaComments(Integer.parseInt(serie.getId()), activity.repository.config.getSettings().key)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(sections -> {
-                            List<Object> comments = sections.getComments() != null ? sections.getComments() : new ArrayList<>();
-                            ((TextView) commentsDialog.findViewById(R.id.comment_total)).setText(comments.size() + " " + activity.getString(R.string.comments_title_la));
-                            commentsList.setAdapter(new CommentsAdapter(comments));
-                            int empty = comments.isEmpty() ? View.VISIBLE : View.GONE;
-                            commentsDialog.findViewById(R.id.no_comment_found).setVisibility(empty);
-                            commentsDialog.findViewById(R.id.image_view_comment_dialog_empty).setVisibility(empty);
-                        }, throwable -> Timber.d("%s", throwable.getMessage())));
-                commentsDialog.show();
-                commentsDialog.getWindow().setAttributes(layoutParams);
 
                 break;
             }default: {

@@ -2,7 +2,7 @@ package app.filter;
 
 /**
  * The download list's filter sheet. Its chips are served by VlcClickListener kind 3, which reaches
- * the list's filter state through the sheet's callback; nothing in the tree opens the sheet yet.
+ * the list's filter state through the sheet's callback; nothing opens or binds the sheet.
  */
 public class FilterDialog {
     public Callback callback;

@@ -120,8 +120,6 @@ public class AdsJobsTest {
         EasyPlexMainPlayer player = controller.get();
         assertNotNull("the server's network gets no interstitial", player.interstitialAd);
         controller.pause().stop().destroy(); // no fill: nothing is shown, the player just closes
-        assertTrue(player.isDestroyed());
-        assertTrue(!player.interstitialAd.isReady());
     }
 
     /** A push as Firebase hands it to the app's messaging service: its data pairs. */

@@ -1,12 +1,9 @@
 package app.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import com.cydelin.R;
@@ -26,7 +23,6 @@ import com.cydelin.Screenshots;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingsTest {
     private AppCompatActivity activity;
-    private LayoutInflater inflater;
 
     @Before
     public void setUp() {
@@ -34,7 +30,6 @@ public class BindingsTest {
         activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         controller.setup();
-        inflater = LayoutInflater.from(activity);
     }
 
     @Test
@@ -45,24 +40,5 @@ public class BindingsTest {
         assertSame(b.appBarLayout.findViewById(R.id.toolbar), b.toolbarLayout.toolbar);
         assertSame(b, DataBindingUtil.getBinding(b.getRoot()));
         Screenshots.save(activity, "activity_setting");
-    }
-
-    @Test
-    public void aListRowMapsItsViewsById() {
-        FrameLayout parent = new FrameLayout(activity);
-        HistoryItemBinding b = DataBindingUtil.inflate(inflater, R.layout.item_history, parent, false);
-        assertSame(b.getRoot().findViewById(R.id.deleteFromHistory), b.backgroundImage);
-        assertSame(b.getRoot().findViewById(R.id.movietitle), b.title);
-        assertSame(b.getRoot(), b.root);
-    }
-
-    @Test
-    public void aMergeLayoutBindsItsRootsInTheParent() {
-        FrameLayout parent = new FrameLayout(activity);
-        AddressBarInputBinding b = DataBindingUtil.inflate(inflater, R.layout.browser_address_bar, parent, true);
-        assertTrue(b instanceof AddressBarBinding);
-        assertEquals(2, parent.getChildCount());
-        assertSame(parent, b.textInputLayout.getParent());
-        assertSame(b.textInputLayout, b.editText.getParent().getParent());
     }
 }

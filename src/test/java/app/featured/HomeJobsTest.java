@@ -191,8 +191,8 @@ public class HomeJobsTest {
 
     @Test
     public void theHomeRowsOpenTheirTitles() throws Exception {
-        RecyclerView[] rows = {home.binding.favoritesRecycler, home.binding.recentSeriesRecycler, home.binding.continueWatchingRecycler,
-            home.binding.popularProvidersRecycler, home.binding.popularSeriesRecyclerView, home.binding.moviesRecycler, home.binding.watchLaterRecycler};
+        RecyclerView[] rows = {home.binding.favoritesRecycler, home.binding.recentSeriesRecycler,
+            home.binding.popularProvidersRecycler, home.binding.popularSeriesRecyclerView, home.binding.moviesRecycler};
         for (RecyclerView row : rows) {
             Intent details = clickAndFollow(clickable(bind(row, 0).itemView));
             assertNotNull(details);

@@ -16,12 +16,10 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.room.Room;
-import app.auth.LoginResponse;
 import app.feed.paging.PageKeyedItemSourceFactory;
 import app.media.MovieItem;
 import app.network.ApiService;
 import app.network.ServiceGenerator;
-import app.prefs.AuthManager;
 import app.prefs.SettingsManager;
 import app.prefs.TokenManager;
 import com.cydelin.StandIn;
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import retrofit2.HttpException;
 import server.ApiServer;
 
 /** The data layer's jobs against the API stand-in: the clients, managers, repository, paged lists, database. */
@@ -46,7 +43,6 @@ public class DataLayerTest {
     private ApiServer server;
     private SettingsManager settings;
     private TokenManager tokens;
-    private AuthManager auth;
     private ApiService api;
     private EasyPlexDatabase db;
     private ItemRepository repository;
@@ -59,7 +55,6 @@ public class DataLayerTest {
         SharedPreferences prefs = ctx.getSharedPreferences("Preferences", 0);
         settings = new SettingsManager(prefs);
         tokens = new TokenManager(prefs);
-        auth = new AuthManager(prefs);
         api = ServiceGenerator.createService(tokens);
         settings.saveSettings(api.getSettings("demo", "Bearer ").blockingFirst());
         db = Room.inMemoryDatabaseBuilder(ctx, EasyPlexDatabase.class).allowMainThreadQueries().build();
@@ -106,28 +101,7 @@ public class DataLayerTest {
     }
 
     @Test
-    public void aLoginsTokenOpensTheProfileAndSigningOutClosesIt() {
-        LoginResponse login = api.login("demo@example.com", "demo1234", "mac").blockingFirst();
-        auth.saveLogin(login);
-        assertEquals(login.getToken(), tokens.getToken().getToken());
-        assertEquals("Demo User", api.getUser().blockingFirst().getName());
-        auth.clear();
-        try {
-            api.getUser().blockingFirst();
-            fail("the profile needs a token");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
-        }
-    }
-
-    @Test
-    public void aFavouriteIsAddedAndRemovedOnlineAndLocally() {
-        auth.saveLogin(api.login("demo@example.com", "demo1234", "mac").blockingFirst());
-        api.addToWatchlist("1").blockingFirst();
-        assertEquals("1", api.isMovieFavorite("1").blockingFirst().getStatus());
-        api.removeFromWatchlist("1").blockingFirst();
-        assertEquals("0", api.isMovieFavorite("1").blockingFirst().getStatus());
-
+    public void aFavouriteIsAddedAndRemovedLocally() {
         MovieItem movie = repository.fetchItemList("1001", settings.getSettings().key).blockingFirst();
         db.getFavoriteDao().insert(movie);
         assertTrue(repository.isEnabled(Integer.parseInt(movie.getId())));

@@ -212,7 +212,7 @@ public class LiveJobsTest {
     @Test
     public void favouriteShowsAndTogglesTheOnlineState() throws Exception {
         setting("online_favourites", 1);
-        Users.User user = server.users().login("demo@example.com", "demo1234", null);
+        Users.User user = server.users().login("demo@example.com", "demo1234");
         app.getSharedPreferences("Preferences", 0).edit().putString("access_token", server.users().issueToken(user))
                 .putInt("id", user.id).putInt("premuim", 0).commit();
         server.users().setFavourite(user, "streaming", "301", true);

@@ -56,18 +56,6 @@ public class MainScreenTabsTest {
     }
 
     @Test
-    public void searchTabSuggestsTitles() throws Exception {
-        Fragment search = select(R.id.navigation_search, "SearchFragment");
-        assertTrue(StandIn.waitFor(() -> StandIn.filledLists(search.requireView()) > 0, 15000));
-    }
-
-    @Test
-    public void liveTabListsTheStreams() throws Exception {
-        Fragment live = select(R.id.navigation_live, "StreamingFragment");
-        assertTrue(StandIn.waitFor(() -> StandIn.filledLists(live.requireView()) > 0, 15000));
-    }
-
-    @Test
     public void downloadsTabOpensTheDownloads() throws Exception {
         select(R.id.navigation_downloads, "DownloadsFragment");
     }

@@ -47,13 +47,13 @@ import browse.SortSelectionListener;
 import browse.SortSpinnerListener;
 
 import app.featured.FeaturedAdapter;
-import app.featured.ActionClickListener;
 
 import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import listeners.ActionClickListener;
 import app.ads.ActionClickListener2;
 import app.ads.ActionClickListener5;
 import app.ads.DialogDismissClickListener;
@@ -346,7 +346,7 @@ public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions
                     // Parsed again for the media lookup, with the same rule for non-numeric ids.
                     int parseInt = Integer.parseInt(movie.getId());
                     repository.tagDao.getLastEpisode(parseInt, "1").observe(activity, new v_2(activity, movie, 3));
-                    activity.binding.shareIcon.setOnClickListener(new ActionClickListener(activity, movie, 8));
+                    activity.binding.shareIcon.setOnClickListener(new app.featured.ActionClickListener(activity, movie, 8));
                     // The series is bound: the loading state gives way to the details.
                     activity.binding.progressBar.setVisibility(8);
                     activity.binding.scrollView.setVisibility(0);

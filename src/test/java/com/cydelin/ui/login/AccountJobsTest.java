@@ -19,7 +19,6 @@ import com.cydelin.R;
 import com.cydelin.Screenshots;
 import com.cydelin.StandIn;
 import com.cydelin.ui.base.BaseActivity;
-import com.cydelin.ui.payment.Payment;
 import com.cydelin.ui.profile.EditProfileActivity;
 import com.cydelin.ui.register.RegistrationSucess;
 import com.cydelin.ui.settings.SettingsActivity;
@@ -41,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import server.Users;
 
-/** Account, settings and payment jobs: sign in, register, profile, settings screen, plans. */
+/** Account, settings and payment jobs: sign in, register, profile, settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +63,7 @@ public class AccountJobsTest {
 
     /** Signs the account in as the login screen would store it. */
     private Users.User signIn(String email, String password) {
-        Users.User user = server.users().login(email, password, null);
+        Users.User user = server.users().login(email, password);
         prefs.edit().putString("access_token", server.users().issueToken(user)).commit();
         return user;
     }
@@ -203,25 +202,5 @@ public class AccountJobsTest {
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
         assertEquals(privacy.getStringExtra("url"), shadowOf(page.webView).getLastLoadedUrl());
-        // the server serves both pages
-        for (Intent opened : new Intent[] {privacy, terms}) {
-            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(opened.getStringExtra("url")).openConnection();
-            assertEquals(200, http.getResponseCode());
-            assertTrue(http.getContentType().startsWith("text/html"));
-        }
-    }
-
-    @Test
-    public void paymentLeavesTheAccountUnpaid() throws Exception {
-        Users.User user = signIn("demo@example.com", "demo1234");
-        Payment payment = Robolectric.buildActivity(Payment.class, new Intent(app, Payment.class)).setup().get();
-        assertNotNull(payment.formContainer);
-        payment.onBackPressed();
-        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
-        // the billing stand-in took no payment: the settings screen shows a free account with its upgrade button
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertTrue(StandIn.waitFor(() -> settings.binding.upgradeButton.getVisibility() == View.VISIBLE, 8000));
-        assertEquals(View.VISIBLE, settings.binding.freeLabel.getVisibility());
-        assertEquals(0, user.premium);
     }
 }

@@ -120,7 +120,7 @@ public class MovieDetailsJobsTest {
 
     /** Signs the demo account in on this device, as the login screen stores it (for this test only). */
     private Users.User signIn(String email, String password, int premium) {
-        Users.User user = server.users().login(email, password, null);
+        Users.User user = server.users().login(email, password);
         app.getSharedPreferences("Preferences", 0).edit().putString("access_token", server.users().issueToken(user))
                 .putInt("id", user.id).putInt("premuim", premium).commit();
         return user;
@@ -167,11 +167,11 @@ public class MovieDetailsJobsTest {
 
     @Test
     public void opensFromASearchResult() throws Exception {
-        // nothing on the main screen opens the search page yet; it is shown the way the main
-        // screen shows its pages
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, mainScreen).setup().get();
-        app.search.SearchFragment search = new app.search.SearchFragment();
-        main.switchFragment(search, "SearchFragment");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation))
+                .setSelectedItemId(R.id.navigation_search);
+        assertTrue(StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SearchFragment") != null, 3000));
+        app.search.SearchFragment search = (app.search.SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         assertTrue(StandIn.waitFor(() -> search.binding != null, 3000));
         search.binding.searchInput.setText("Orbit");
         RecyclerView results = search.binding.searchResultsList;
@@ -308,11 +308,13 @@ public class MovieDetailsJobsTest {
             shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
     public void opensFromANotificationAndPlaysItsEmbedSource() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        MovieItem pushed = new MovieItem();
-        pushed.setId("3");
-        com.cydelin.ui.notifications.NotificationManager.showItem(
-                Robolectric.setupService(com.cydelin.ui.notifications.NotificationManager.class), null, pushed, "New", "Paper Moons");
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("type", "movie");
+        push.putString("id", "3");
+        Robolectric.setupService(com.cydelin.ui.notifications.NotificationManager.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
         android.app.NotificationManager system = app.getSystemService(android.app.NotificationManager.class);
+        assertTrue(StandIn.waitFor(() -> shadowOf(system).size() == 1, 10000));
         android.app.Notification notification = shadowOf(system).getAllNotifications().get(0);
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
         MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, tapped)

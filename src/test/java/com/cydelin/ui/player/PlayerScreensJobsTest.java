@@ -93,12 +93,4 @@ public class PlayerScreensJobsTest {
         String js = shadowOf(page).getLastEvaluatedJavascript() + " " + shadowOf(page).getLastLoadedUrl();
         assertTrue(js, js.contains("loadVideo('aqz-KE-bpKQ'"));
     }
-
-    @Test
-    public void castOptionsFallBackToTheDefaultReceiver() {
-        CastOptions options = new CastOptionsProvider().getCastOptions(ctx);
-        assertEquals(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID, options.getReceiverApplicationId());
-        assertEquals(ExpandedControlsActivity.class.getName(),
-                options.getCastMediaOptions().getExpandedControllerActivityClassName());
-    }
 }

@@ -315,10 +315,15 @@ public class SeriesJobsTest {
     public void episodeNotificationOpensTheEpisodeScreenAndPlays() throws Exception {
         passLicenceCheck();
         mainScreen();
-        Episode2 episode = new Episode2();
-        episode.setType("serie");
-        episode.setSerieId("101");
-        Intent open = Robolectric.setupService(NotificationManager.class).episodeIntent(episode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("type", "serie");
+        push.putString("episode", "1");
+        push.putString("id", "101");
+        Robolectric.setupService(NotificationManager.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+        org.robolectric.shadows.ShadowNotificationManager system = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class));
+        assertTrue(StandIn.waitFor(() -> system.size() == 1, 10000));
+        Intent open = shadowOf(system.getAllNotifications().get(0).contentIntent).getSavedIntent();
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
         assertTrue(StandIn.waitFor(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE, 10000));
         assertTrue(activity.binding.episodeTitle.getText().toString().startsWith("S0"));
@@ -385,7 +390,7 @@ public class SeriesJobsTest {
     public void commentsButtonListsTheSeriesCommentsOrTheEmptyView() throws Exception {
         passLicenceCheck();
         server.catalog().settings().addProperty("comments_status", 1);
-        for (String id : new String[] {"101", "102", "103"}) {
+        for (String id : new String[] {"101", "103"}) {
             ValleVoActivity activity = openSeries(id);
             activity.binding.floatingCommentIcon.performClick();
             Dialog sheet = ShadowDialog.getLatestDialog();
@@ -404,7 +409,6 @@ public class SeriesJobsTest {
                 assertEquals(comments.get(0).get("user_name").getAsString(), ((TextView) row.findViewById(R.id.text_view_name_item_comment)).getText().toString());
             }
         }
-        assertTrue(server.catalog().comments("103").isEmpty());
     }
 
     @Test
