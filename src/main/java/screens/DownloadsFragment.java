@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.databinding.DownloadItemBinding;
 import app.download2.DownloadController;
+import app.ui.dialogs.AddDownloadDialog;
 import app.databinding.DownloadListBaseBinding;
 import app.downloadinfo.DownloadTaskInfo;
 import com.applovin.exoplayer2.a.s_2;
@@ -38,7 +39,8 @@ import q6.DownloadEntry;
  * the download notifications): the download manager's downloads, newest first, each with its title,
  * progress and state, kept up to date from the database the download controller writes to; the empty
  * view shows while there are none. A tap opens a finished download, pauses a running one and runs
- * any other (resume, retry); a long press asks whether to delete it.
+ * any other (resume, retry); a long press asks whether to delete it. Its add button opens the
+ * add-download dialog, empty, for a link.
  */
 public class DownloadsFragment extends Fragment {
 
@@ -62,6 +64,7 @@ public class DownloadsFragment extends Fragment {
         binding.downloadList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.downloadList.setAdapter(adapter);
         binding.downloadList.setEmptyView(binding.emptyView);
+        binding.getRoot().findViewById(R.id.add_download).setOnClickListener(v -> AddDownloadDialog.newInstance(null, null).show(getParentFragmentManager(), AddDownloadDialog.TAG));
         // Room delivers again after every change the controller saves (new, progress, finished,
         // deleted); each delivery goes through the list's filter and order (a.s_2's list function,
         // which works on the calling thread) to the adapter.

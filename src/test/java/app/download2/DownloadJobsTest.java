@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.cydelin.StandIn;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.downloadmanager.core.storage.AppDatabase;
@@ -75,23 +78,31 @@ public class DownloadJobsTest {
         }
     }
 
-    /** Adds a download through the add-download dialog as the user does; returns the dialog once its save started. */
-    private AddDownloadDialog add(String url, String name) throws Exception {
-        return add(url, name, () -> { });
+    /** Adds a download as the user does: the downloads tab's add button, a pasted link, OK; returns the dialog once its save started. */
+    private AddDownloadDialog add(String url) throws Exception {
+        return add(url, () -> { });
     }
 
     private static AddDownloadDialog dialog(BaseActivity main) {
         return (AddDownloadDialog) main.getSupportFragmentManager().findFragmentByTag(AddDownloadDialog.TAG);
     }
 
-    private AddDownloadDialog add(String url, String name, Runnable beforeFetch) throws Exception {
-        AddDownloadDialog dialog = AddDownloadDialog.newInstance(url, name);
-        dialog.show(main.getSupportFragmentManager(), AddDownloadDialog.TAG);
-        StandIn.waitFor(() -> dialog.binding != null, 1000);
+    private DownloadsFragment page() {
+        return (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment");
+    }
+
+    private AddDownloadDialog add(String url, Runnable beforeFetch) throws Exception {
+        ((BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation)).setSelectedItemId(com.cydelin.R.id.navigation_downloads);
+        assertTrue("no downloads tab", StandIn.waitFor(() -> page() != null && page().binding != null, 2000));
+        page().binding.getRoot().findViewById(com.cydelin.R.id.add_download).performClick();
+        assertTrue("no add-download dialog", StandIn.waitFor(() -> dialog(main) != null && dialog(main).binding != null, 1000));
+        AddDownloadDialog dialog = dialog(main);
         // a phone with room for the file in the download folder
         org.robolectric.shadows.ShadowStatFs.registerStats(dialog.viewModel.params.dirPath.getPath(), 1000, 1000, 1000);
         beforeFetch.run();
-        dialog.binding.fetchButton.performClick();
+        // the link copied elsewhere; its paste button puts it in and fetches it
+        main.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", url));
+        dialog.binding.pasteUrlButton.performClick();
         assertTrue("not fetched", StandIn.waitFor(() -> dialog.binding.paramsLayout.getVisibility() == View.VISIBLE, 5000));
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return dialog;
@@ -130,7 +141,7 @@ public class DownloadJobsTest {
     public void addDownloadDialogFetchesTheFileInTheForegroundService() throws Exception {
         // the folder button opens the system's folder picker; the picked folder takes the file
         File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked");
-        AddDownloadDialog dialog = add(server.hostUrl() + "sample.mp4", "Sample", () -> {
+        AddDownloadDialog dialog = add(server.hostUrl() + "sample.mp4", () -> {
             dialog(main).binding.folderButton.performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
@@ -152,10 +163,8 @@ public class DownloadJobsTest {
         boolean[] slow = {true};
         MockWebServer videos = videoServer(answer -> slow[0] ? answer.throttleBody(1024, 500, TimeUnit.MILLISECONDS) : answer);
         try {
-            add(videos.url("/sample.mp4").toString(), "Sample");
-            main.switchFragment(new DownloadsFragment(), "DownloadsFragment");
-            StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment") != null, 2000);
-            DownloadsFragment page = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment");
+            add(videos.url("/sample.mp4").toString());
+            DownloadsFragment page = page();
             assertTrue("not running", status(DownloadTaskInfo.STATUS_RUNNING, 5000));
             assertTrue("no row", StandIn.waitFor(() -> row(page) != null, 5000));
             row(page).itemView.performClick();
@@ -213,7 +222,7 @@ public class DownloadJobsTest {
                 .putString(main.getString(com.cydelin.R.string.pref_key_move_after_download_in), android.net.Uri.fromFile(moved).toString())
                 .commit();
         try {
-            add(videos.url("/sample.mp4").toString(), "Sample");
+            add(videos.url("/sample.mp4").toString());
             assertTrue("no retry planned", status(DownloadTaskInfo.STATUS_WAITING_TO_RETRY, 8000));
             // the retry comes 30 s after the first failure
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));

@@ -31,8 +31,10 @@ import listeners.PushSwitchListener;
 import listeners.ToggleClickListener;
 import app.mvvm.ItemRepository;
 import utils.ScrollSyncListener;
+import app.ui.AppConfig;
 import app.ui.ViewUtils2;
 
+import com.applovin.exoplayer2.a.t_2;
 import com.applovin.impl.mediation.debugger.ui.a.n_2;
 import com.cydelin.R;
 import com.cydelin.ui.viewmodels.LoginViewModel;
@@ -162,6 +164,8 @@ public class SettingsActivity extends AppCompatActivity {
         binding.aboutButton.setOnClickListener(new NavClickListener(this, 0));
 
         binding.privacyButton.setOnClickListener(new ToggleClickListener(this, 1));
+        // the plans dialog (a.t_2 kind 15) reads nothing of the value it is handed
+        binding.upgradeButton.setOnClickListener(v -> new t_2(this, 15).g(null));
         this.settingsViewModel.fetchSettings();
         this.settingsViewModel.loadPreferences();
         // Slides are fetched with the configured slider key. Results go to
@@ -211,7 +215,7 @@ public class SettingsActivity extends AppCompatActivity {
         @Override
         public final String doInBackground(Void... v) {
             try {
-                URL url = new URL("https://api.example/plans.php");
+                URL url = new URL(AppConfig.baseUrl + "plans.php");
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
 

@@ -212,6 +212,36 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void upgradeShowsThePlansAndOpensThePlanPage() throws Exception {
+        Users.User user = signIn("demo@example.com", "demo1234");
+        // the server names a page for the first plan only
+        server.catalog().settings().addProperty("plan_url", "https://pay.example/premium");
+        // the dialog asks for the plans under the base URL; nothing reads the answer
+        boolean[] asked = {false};
+        server.get("plans.php", r -> {
+            asked[0] = true;
+            return new ApiServer.Reply(404, ApiServer.error("Not found"));
+        });
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(StandIn.waitFor(() -> settings.binding.upgradeButton.getVisibility() == View.VISIBLE
+                && !settings.appConfig.getSettings().getPlanUrl().isEmpty(), 8000));
+        settings.binding.upgradeButton.performClick();
+        Dialog plans = ShadowDialog.getLatestDialog();
+        assertTrue(plans != null && plans.isShowing());
+        assertEquals(1, ((android.view.ViewGroup) plans.findViewById(R.id.plansInfoLayout)).getChildCount());
+        assertEquals(View.GONE, plans.findViewById(R.id.btn_comprar2).getVisibility());
+        assertTrue(StandIn.waitFor(() -> asked[0], 8000));
+        plans.findViewById(R.id.btn_comprar).performClick();
+        Intent page = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://pay.example/premium", page.getDataString());
+        plans.findViewById(R.id.bt_close).performClick();
+        assertFalse(plans.isShowing());
+        // the purchase happens outside the app
+        assertEquals(0, user.premium);
+    }
+
+    @Test
     public void paymentLeavesTheAccountUnpaid() throws Exception {
         Users.User user = signIn("demo@example.com", "demo1234");
         Payment payment = Robolectric.buildActivity(Payment.class, new Intent(app, Payment.class)).setup().get();
