@@ -590,6 +590,12 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         } else {
             this.controlsVisible.set(Boolean.TRUE);
         }
+        // The bars go and come with the controls; the show-controls button waits to be asked for again.
+        View controls = this.playerView.getControlView();
+        int bars = this.controlsVisible.get() ? View.GONE : View.VISIBLE;
+        controls.findViewById(R.id.player_top_lm).setVisibility(bars);
+        controls.findViewById(R.id.player_bottom_lm).setVisibility(bars);
+        controls.findViewById(R.id.unlock_btn_second).setVisibility(View.GONE);
     }
 
     /**

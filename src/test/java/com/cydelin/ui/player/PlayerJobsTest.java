@@ -234,15 +234,92 @@ public class PlayerJobsTest {
         assertFalse(showsText(controls(player).getRoot(), "poster.jpg"));
         // a movie has no next episode
         assertFalse(showsText(controls(player).getRoot(), "A seguir em"));
-        tap(player, "Lock controls");
+        tap(player, "Hide controls");
         assertNull(control(controls(player).getRoot(), "Back"));
-        tap(player, "Controls locked");
-        tap(player, "Unlock");
+        tap(player, "Controls hidden");
+        tap(player, "Show controls");
         tap(player, "Back");
         assertTrue(player.isFinishing());
         EasyPlexMainPlayer closed = open(movie()).get();
         tap(closed, "Close");
         assertTrue(closed.isFinishing());
+    }
+
+    @Test
+    public void hiddenControlsLeaveOnlyTheButtonThatShowsThemAgain() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        View root = controls(player).getRoot();
+        // the switch brings up the resume control
+        tap(player, "Resume button");
+        assertNotNull(control(root, "Resume"));
+        tap(player, "Hide controls");
+        for (String label : new String[] {"Cast", "Play in another app", "Subtitles", "Resume button", "Resume",
+                "Hide controls", "Related", "Close", "The Lighthouse Keeper"}) {
+            assertNull(label + " shown", control(root, label));
+        }
+        tap(player, "Controls hidden");
+        tap(player, "Show controls");
+        assertNull(control(root, "Show controls"));
+        assertNotNull(control(root, "Subtitles"));
+        tap(player, "Close");
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void nextEpisodeShowsWithAnEpisodeAndPlaysIt() throws Exception {
+        assertNull(control(controls(open(movie()).get()).getRoot(), "Next episode"));
+        EasyPlexMainPlayer live = open(MediaIntentFactory.create("301", null, "Live", "streaming", "Cydelin News 24",
+                video, "poster.jpg", null, null, null, null, null, null, null, 0, null, 0, 0, null, null, "backdrop.jpg",
+                null, null, "News", "Cydelin News 24", 6.5f, (String) null, null, null)).get();
+        assertNull(control(controls(live).getRoot(), "Next episode"));
+        EasyPlexMainPlayer player = open(seriesEpisode()).get();
+        assertNotNull(control(controls(player).getRoot(), "Next episode in my language"));
+        tap(player, "Next episode");
+        assertTrue("next episode not played", StandIn.waitFor(
+                () -> "5002".equals(((PlayerState) player.getPlayerController()).captionText.get()), 3000));
+    }
+
+    @Test
+    public void relatedListsAGenresTitlesAndInfoASeriesSeasons() throws Exception {
+        EasyPlexMainPlayer movie = open(movie()).get();
+        tap(movie, "Related");
+        assertTrue("no genres", StandIn.waitFor(() -> movie.binding.seasonSpinner.isShown() && movie.binding.seasonSpinner.getAdapter() != null
+                && movie.binding.seasonSpinner.getAdapter().getCount() > 0, 3000));
+        assertTrue("no titles", StandIn.waitFor(() -> movie.binding.sourcesRecyclerView.isShown() && movie.binding.sourcesRecyclerView.getAdapter() != null
+                && movie.binding.sourcesRecyclerView.getAdapter().getItemCount() > 0, 3000));
+        EasyPlexMainPlayer episode = open(seriesEpisode()).get();
+        tap(episode, "Info");
+        assertTrue("no seasons", StandIn.waitFor(() -> episode.binding.speedSettings.isShown() && episode.binding.speedSettings.getAdapter() != null
+                && episode.binding.speedSettings.getAdapter().getCount() > 0, 3000));
+        assertTrue("no episodes", StandIn.waitFor(() -> episode.binding.seasonEpisodeList.isShown() && episode.binding.seasonEpisodeList.getAdapter() != null
+                && episode.binding.seasonEpisodeList.getAdapter().getItemCount() > 0, 3000));
+        // the card holds no text left blank
+        assertFalse(showsBlankText(episode.binding.mediaDetailsLayout));
+    }
+
+    /** Whether a shown text of the panel itself (not of its lists' rows) is empty. */
+    private static boolean showsBlankText(View view) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() == 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView) && !(view instanceof android.widget.AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsBlankText(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theControlsAloneStandOverTheVideoAndTheTitleReads() throws Exception {
+        EasyPlexMainPlayer player = open(movie()).get();
+        assertFalse(player.binding.controlsOverlay.isShown());
+        TextView title = controls(player).titleLabel;
+        assertEquals("The Lighthouse Keeper", title.getText().toString());
+        // the title has the better part of the screen's width to read in
+        assertTrue("title squeezed", title.getWidth() > controls(player).getRoot().getWidth() / 2);
     }
 
     @Test
