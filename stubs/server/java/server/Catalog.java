@@ -287,7 +287,10 @@ public class Catalog {
         // both rows open their titles as series
         out.add("recents", array(limit(sorted(SERIE, "latestadded", o -> true), limit)));
         List<JsonObject> all = across(o -> true, titles);
-        out.add("recommended", array(limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5), limit)));
+        // the recommended row reads a series' name as its title
+        List<JsonObject> recommended = limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5), limit);
+        recommended.forEach(o -> o.add("title", o.get("name")));
+        out.add("recommended", array(recommended));
         List<JsonObject> byViews = new ArrayList<>(all);
         byViews.sort(order("byviews"));
         out.add("trending", array(limit(byViews, limit)));
@@ -298,7 +301,10 @@ public class Catalog {
         out.add("top10", array(limit(byRating, 10)));
         String newest = all.isEmpty() ? "" : str(all.get(0), "created_at");
         String weekBefore = newest.isEmpty() ? "" : LocalDateTime.parse(newest, STAMP).minusDays(7).format(STAMP);
-        out.add("thisweek", array(limit(all.stream().filter(o -> str(o, "created_at").compareTo(weekBefore) >= 0).collect(Collectors.toList()), limit)));
+        List<JsonObject> thisweek = limit(all.stream().filter(o -> str(o, "created_at").compareTo(weekBefore) >= 0).map(JsonObject::deepCopy).collect(Collectors.toList()), limit);
+        // the new-this-week row reads a movie's title as its name
+        thisweek.stream().filter(o -> !o.has("name")).forEach(o -> o.add("name", o.get("title")));
+        out.add("thisweek", array(thisweek));
         out.add("anime", array(limit(sorted(ANIME, "latestadded", o -> true), limit)));
         out.add("livetv", array(limit(sorted(STREAMING, "byviews", o -> true), limit)));
         out.add("latest_episodes", array(limit(latestEpisodes(SERIE), limit)));

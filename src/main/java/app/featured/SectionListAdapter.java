@@ -48,10 +48,10 @@ public final class SectionListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SectionViewHolder holder = (SectionViewHolder) viewHolder;
         MovieItem item = items.get(i);
-        holder.binding.title.setText(item.getTitle());
+        holder.binding.title.setText(item.getName());
         // both branches set the views, so a recycled row keeps nothing of the previous item
         holder.binding.badge.setVisibility(item.getNewEpisodes() == 1 ? 0 : 8);
-        holder.binding.label.setVisibility(item.getPremium() == 1 ? 0 : 8);
+        holder.binding.flag.setVisibility(item.getPremium() == 1 ? 0 : 8);
         ViewUtils2.loadImage(context, holder.binding.poster, item.getPosterPath());
         holder.binding.root.setOnClickListener(v -> {
             Intent intent = new Intent(context, ValleVoActivity.class);
@@ -59,7 +59,7 @@ public final class SectionListAdapter extends RecyclerView.Adapter {
             context.startActivity(intent);
         });
         holder.binding.root.setOnLongClickListener(v -> {
-            Toast.makeText(context, item.getTitle(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, item.getName(), Toast.LENGTH_SHORT).show();
             return false;
         });
     }

@@ -215,6 +215,26 @@ public class HomeJobsTest {
         }
     }
 
+    private static View card(RecyclerView row, int p, int id) {
+        return bind(row, p).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theRowsNameTheirCardsAndTheRecentSeriesShowThePremiumBadge() throws Exception {
+        // the recommended and recent series rows name each series; new this week names its movie
+        assertEquals("Signal Lost", ((android.widget.TextView) card(home.binding.continueWatchingRecycler, 0, R.id.movietitle)).getText().toString());
+        assertEquals("Kitchen Wars", ((android.widget.TextView) card(home.binding.watchLaterRecycler, 0, R.id.movietitle)).getText().toString());
+        assertEquals("Northbound", ((android.widget.TextView) card(home.binding.popularProvidersRecycler, 0, R.id.movietitle)).getText().toString());
+        // a premium series carries the badge; a free one keeps its genre line
+        assertEquals(View.VISIBLE, card(home.binding.watchLaterRecycler, 0, R.id.movie_premuim).getVisibility());
+        assertEquals(View.GONE, card(home.binding.watchLaterRecycler, 1, R.id.movie_premuim).getVisibility());
+        assertEquals(View.VISIBLE, card(home.binding.watchLaterRecycler, 1, R.id.mgenres).getVisibility());
+        // the top-10 row mixes kinds, and its header says what it ranks
+        android.view.ViewGroup rows = (android.view.ViewGroup) home.binding.favoritesRecycler.getParent();
+        assertEquals("Top 10", ((android.widget.TextView) rows.getChildAt(rows.indexOfChild(home.binding.favoritesRecycler) - 1)).getText().toString());
+        assertTrue(home.movieAdapter.items.stream().map(MovieItem::getType).distinct().count() > 1);
+    }
+
     @Test
     public void thePinnedRowOpensEachKindOfTitle() throws Exception {
         for (int p = 0; p < home.pinnedAdapter.getItemCount(); p++) {
