@@ -127,15 +127,28 @@ public class LiveJobsTest {
         Screenshots.save(live.requireActivity(), "live-list");
     }
 
+    /** Opens the category list from the header, picks the named category and waits for its one stream. */
+    private static void pickCategory(StreamingFragment live, String category) throws InterruptedException {
+        live.binding.topLayout.performClick();
+        assertTrue("the category list is not shown", StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (category.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        assertTrue(category, StandIn.waitFor(() -> category.contentEquals(live.binding.emptyText.getText())
+                && live.binding.recyclerView.getAdapter().getItemCount() == 1 && live.binding.recyclerView.getChildCount() == 1, 8000));
+    }
+
     @Test
     public void filterShowsAnotherCategorysStreams() throws Exception {
         StreamingFragment live = openLiveList();
-        live.binding.topLayout.performClick();
-        StandIn.waitFor(() -> false, 500);
-        live.binding.planetsSpinner.setSelection(1);
-        assertTrue(StandIn.waitFor(() -> "Sports".contentEquals(live.binding.emptyText.getText())
-                && live.binding.recyclerView.getAdapter().getItemCount() == 1 && live.binding.recyclerView.getChildCount() == 1, 8000));
-        assertEquals("Arena Sports HD", nameAt(live, 0));
+        pickCategory(live, "Music");
+        assertEquals("Lo-Fi Radio Live", nameAt(live, 0));
+        pickCategory(live, "Documentary");
+        assertEquals("Wild Planet", nameAt(live, 0));
     }
 
     @Test
