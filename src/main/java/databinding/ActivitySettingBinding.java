@@ -33,8 +33,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final Button freeLabel;
   /** auth_name */
   public final TextView userName;
-  /** btn_login: shown while nobody is signed in */
-  public final Button loginLayout;
+  /** btn_login: shown while nobody is signed in, holds the login entry (google_sign_in) */
+  public final LinearLayout loginLayout;
   /** btn_premuim */
   public final Button premiumBadge;
   /** aboutus: its listener shows the about dialog */
@@ -47,8 +47,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView expiryText;
   /** privacy_policy */
   public final LinearLayout privacyButton;
-  /** restartApp */
-  public final Button restartApp;
   public final NestedScrollView scrollView;
   /** subcribe_button */
   public final Button upgradeButton;
@@ -61,13 +59,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final Button accountSettingsButton;
   /** terms_of_use */
   public final LinearLayout termsButton;
-  /** google_sign_in */
+  /** google_sign_in: opens the e-mail login */
   public final Button googleSignInButton;
 
   protected ActivitySettingBinding(Object bindingComponent, View root, LinearLayout aboutus, AppBarLayout appBar,
-      TextView authEmail, Button authFree, TextView authName, Button btnLogin, Button btnPremuim,
+      TextView authEmail, Button authFree, TextView authName, LinearLayout btnLogin, Button btnPremuim,
       LinearLayout clearMyWatchHistory, ConstraintLayout rootLayout, ImageButton logout, TextView membershipExpireIn,
-      LinearLayout privacyPolicy, Button restartApp, NestedScrollView scrollView, Button subcribeButton,
+      LinearLayout privacyPolicy, NestedScrollView scrollView, Button subcribeButton,
       SwitchCompat switchPushNotification, MainToolbarBinding toolbar, FrameLayout viewPlans,
       Button btnEditProfile, LinearLayout termsOfUse, Button googleSignIn) {
     // one observed local field: the included toolbar binding
@@ -84,7 +82,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.accountButton = logout;
     this.expiryText = membershipExpireIn;
     this.privacyButton = privacyPolicy;
-    this.restartApp = restartApp;
     this.scrollView = scrollView;
     this.upgradeButton = subcribeButton;
     this.switchPushNotification = switchPushNotification;

@@ -169,6 +169,44 @@ public class AccountJobsTest {
         assertFalse(reopened.binding.switchPushNotification.isChecked());
     }
 
+    /** The entries shown under view that answer no tap: buttons and switches without a listener, rows with none in them. */
+    private static java.util.List<String> deadEntries(View view, java.util.List<String> dead) {
+        boolean entry = view instanceof android.widget.Button || (view instanceof android.widget.LinearLayout && view.getId() != View.NO_ID);
+        if (view.isShown() && entry && !answers(view)) {
+            dead.add(view.getResources().getResourceEntryName(view.getId()));
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            deadEntries(((android.view.ViewGroup) view).getChildAt(i), dead);
+        }
+        return dead;
+    }
+
+    private static boolean answers(View view) {
+        if (view.hasOnClickListeners() || (view instanceof android.widget.CompoundButton
+                && org.robolectric.util.ReflectionHelpers.getField(view, "mOnCheckedChangeListener") != null)) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (answers(((android.view.ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aGuestsSettingsShowOnlyEntriesThatWorkAndTheLoginOpensTheEmailLogin() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        StandIn.waitFor(() -> false, 1000);
+        assertEquals(new java.util.ArrayList<String>(), deadEntries(settings.binding.scrollView, new java.util.ArrayList<>()));
+        // the login group a guest sees holds the entry that opens the e-mail login, labelled so
+        assertTrue(settings.binding.loginLayout.isShown());
+        assertEquals(settings.binding.loginLayout, settings.binding.googleSignInButton.getParent());
+        assertEquals(app.getString(R.string.settings_login_la), settings.binding.googleSignInButton.getText().toString());
+        settings.binding.googleSignInButton.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     @Test
     public void clearMyWatchHistoryAsksThenClears() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
