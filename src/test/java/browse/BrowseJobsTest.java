@@ -220,6 +220,7 @@ public class BrowseJobsTest {
         app.media.MovieItem item = new app.media.MovieItem();
         item.setId("1");
         item.setTitle("The Lighthouse Keeper");
+        item.setGenre("Drama");
         Thread insert = new Thread(() -> movies.itemRepository.itemDao.insert(item));
         insert.start();
         insert.join();
@@ -228,6 +229,11 @@ public class BrowseJobsTest {
         RecyclerView list = movies.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
+        // the card tags the genre at its top, clear of the foot where a title sits
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        android.widget.TextView genre = card.findViewById(com.cydelin.R.id.mGenreFavo);
+        assertEquals("Drama", genre.getText().toString());
+        assertTrue(genre.getBottom() < card.getHeight() / 2);
         // the row's remove button asks first; the user confirms
         ((app.favourites.MovieAdapter.MovieViewHolder) list.findViewHolderForAdapterPosition(0)).binding.firstImage.performClick();
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
