@@ -288,7 +288,7 @@ public class Catalog {
         out.add("recents", array(limit(sorted(SERIE, "latestadded", o -> true), limit)));
         List<JsonObject> all = across(o -> true, titles);
         // the recommended row reads a series' name as its title
-        List<JsonObject> recommended = limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5), limit);
+        List<JsonObject> recommended = limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5).stream().map(JsonObject::deepCopy).collect(Collectors.toList()), limit);
         recommended.forEach(o -> o.add("title", o.get("name")));
         out.add("recommended", array(recommended));
         List<JsonObject> byViews = new ArrayList<>(all);
