@@ -234,7 +234,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // The adapter's context must be that activity, or each cast throws.
                 String type = ((PlayerState) ((EasyPlexMainPlayer)
                         holder.adapter.context).getPlayerController())
-                        .getType();
+                        .getMediaType();
                 String title = ((PlayerState) ((EasyPlexMainPlayer)
                         holder.adapter.context).getPlayerController())
                         .getTitle();
@@ -249,7 +249,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         .getId());
                 String quality = ((PlayerState) ((EasyPlexMainPlayer)
                         holder.adapter.context).getPlayerController())
-                        .getQuality();
+                        .getSubtitleLabelText();
                 // Only the URL and the language come from the chosen source. Every other field is
                 // copied from the current playback.
                 String path = streamSource.getUrl();

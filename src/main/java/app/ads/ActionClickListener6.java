@@ -249,8 +249,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				// Arguments are positional. The null slots keep later values in place, so adding
 				// or removing one shifts the rest.
 				holder.adapter.mediaIntentFactory = MediaIntentFactory.create(movieMediaType, episodeMediaType, currentPlayerLanguage, providerType, subtitleLabelText,
-																   episodePosterPath, mediaId, null, null, null, null, null,
-																   null, null, null, null, bufferedCount, sourceSize,
+																   episodePosterPath, mediaId, null, null, null, ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).captionText(), ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getContentId(),
+																   ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getEpisodeName(), null, null, null, bufferedCount, sourceSize,
 																   null, active, upNextText, mediaPosition,
 																   mediaDuration, streamUrl, null, aspectRatio, playbackTitle, subtitleUrl, adGroupCount);
 

@@ -1456,11 +1456,6 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         }
     }
 
-    /** The playing media's type, as the source-switch handlers (ActionClickListener4 kind 9) pass it on. */
-    public final String getType() {
-        return mediaIntentFactory == null ? null : mediaIntentFactory.getType();
-    }
-
     /** The playing media's id. */
     public final String getId() {
         return mediaIntentFactory == null ? null : mediaIntentFactory.getId();

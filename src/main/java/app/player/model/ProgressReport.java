@@ -60,8 +60,9 @@ public class ProgressReport {
         return userId;
     }
 
+    /** A guest's record carries 0, the id ViewUtils2.getUserId gives a guest, so the guest resumes too. */
     public void setUserId(Integer userId) {
-        this.userId = userId;
+        this.userId = userId != null ? userId : 0;
     }
 
     public String getDeviceId() {

@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodesFragment;
 import app.ads.MediaListAdapter;
+import app.history.HistoryAdapter;
 import app.media.MovieItem;
+import app.module.ConfigValues;
 import app.ui.fragments.HistoryFragment;
 import com.cydelin.R;
 import com.cydelin.Screenshots;
@@ -184,6 +186,40 @@ public class AnimeJobsTest {
         assertTrue(screen.preferences.getBoolean("ID_VIEW_ANIME_5012", false));
         // the play is kept in the history, as the screen's resume row reads it (shown once the player kept a position)
         assertTrue(StandIn.waitFor(() -> "The Wind Courier".contentEquals(screen.binding.resumeEpisodeName.getText()), 5000));
+    }
+
+    @Test
+    public void theNextEpisodeThePlayerPlaysOnIsOfferedToContinue() throws Exception {
+        AnimeDetailsActivity screen = openFromHome("Sky Blade Chronicles");
+        playerSheet(screen, 0).findViewById(R.id.easyplexPlayer).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(StandIn.waitFor(() -> "The Wind Courier".contentEquals(screen.binding.resumeEpisodeName.getText()), 5000));
+        // what the player's licence check reads, stored for this test only
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString(new ConfigValues().getFourthValue(), "0").commit();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        // the episode's end plays the next one, which the player keeps in the history
+        assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
+        assertTrue("no countdown", StandIn.waitFor(
+                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
+        player.autoHideTimer.onFinish();
+        StandIn.waitFor(() -> false, 1000);
+        String next = screen.detailsHelper.getCurrentList().get(1).getName();
+        assertEquals(next, screen.binding.resumeEpisodeName.getText().toString());
+
+        // the app started again: the continue-watching row names the episode and opens its anime
+        BaseActivity main = (BaseActivity) StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        HistoryFragment home = (HistoryFragment) main.getSupportFragmentManager().findFragmentByTag("HistoryFragment");
+        assertTrue(StandIn.waitFor(() -> home.historyAdapter.getItemCount() > 0, 8000));
+        RecyclerView row = home.binding.latestSeriesRecycler;
+        HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) row.getAdapter().createViewHolder(row, 0);
+        row.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("Sky Blade Chronicles Episódio 2\n" + next, holder.binding.title.getText().toString());
+        holder.binding.root.performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue(StandIn.waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        assertEquals(AnimeDetailsActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("201", ((MovieItem) opened[0].getParcelableExtra("movie")).getId());
     }
 
     @Test

@@ -347,4 +347,75 @@ public class PlayerJobsTest {
             Locale.setDefault(before);
         }
     }
+
+    @Test
+    public void aGuestResumesWhereTheMovieStopped() throws Exception {
+        // nobody signed in: the guest's record still resumes for the guest
+        ActivityController<EasyPlexMainPlayer> first = open(movie());
+        EasyPlexMainPlayer player = first.get();
+        StandIn.waitFor(() -> player.exoPlayer.getDuration() > 0, 3000);
+        player.exoPlayer.setPlayWhenReady(false);
+        player.exoPlayer.seekTo(400);
+        StandIn.waitFor(() -> player.exoPlayer.getCurrentPosition() == 400, 2000);
+        first.pause().stop().destroy();
+        ProgressReport[] saved = new ProgressReport[1];
+        player.episodeDao.observeStatus(1).observeForever(r -> saved[0] = r);
+        assertTrue("no resume record", StandIn.waitFor(() -> saved[0] != null, 3000));
+
+        long[] seekedTo = {-1};
+        ActivityController<EasyPlexMainPlayer> second = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie())).create().start();
+        second.get().exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                seekedTo[0] = reason == Player.DISCONTINUITY_REASON_SEEK ? to.positionMs : seekedTo[0];
+            }
+        });
+        second.resume().visible();
+        StandIn.waitFor(() -> seekedTo[0] == 400, 3000);
+        assertEquals("not resumed", 400, seekedTo[0]);
+    }
+
+    /** Taps the options sheet's servers row and then the list's second server. */
+    private static void pickSecondServer(EasyPlexMainPlayer player, RecyclerView list) throws InterruptedException {
+        tap(player, "More");
+        player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
+        assertTrue(StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 3000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        clickable(list.findViewHolderForAdapterPosition(1).itemView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anotherServerForASeriesEpisodePlaysOnToTheNextEpisode() throws Exception {
+        EasyPlexMainPlayer player = open(seriesEpisode()).get();
+        pickSecondServer(player, player.binding.mediaRecycler);
+        assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
+        assertTrue("no countdown", StandIn.waitFor(
+                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
+        player.autoHideTimer.onFinish();
+        assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
+    }
+
+    @Test
+    public void anotherServerForAnAnimeEpisodeKeepsItsTitle() throws Exception {
+        EasyPlexMainPlayer player = open(animeEpisode()).get();
+        pickSecondServer(player, player.binding.recyclerViewSubtitles);
+        controls(player).executePendingBindings();
+        assertEquals("S01E1 : The Wind Courier", controls(player).titleLabel.getText().toString());
+    }
 }

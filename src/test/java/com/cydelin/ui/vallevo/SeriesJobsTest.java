@@ -24,6 +24,7 @@ import app.player.model.ProgressReport;
 import app.module.ConfigValues;
 import app.module.NetworkAndRootCheck;
 import app.featured.SectionListAdapter;
+import app.history.HistoryAdapter;
 import app.ui.fragments.HistoryFragment;
 import app.vallevo.SeasonsAdapter;
 import com.cydelin.R;
@@ -145,6 +146,17 @@ public class SeriesJobsTest {
         Dialog players = ShadowDialog.getLatestDialog();
         assertTrue(players != picker && players.isShowing());
         return players;
+    }
+
+    /** What the home's continue-watching row shows for its latest entry, the app started again. */
+    private static String continueWatching() throws Exception {
+        BaseActivity main = (BaseActivity) mainScreen();
+        HistoryFragment home = (HistoryFragment) main.getSupportFragmentManager().findFragmentByTag("HistoryFragment");
+        assertTrue(StandIn.waitFor(() -> home.historyAdapter.getItemCount() > 0, 8000));
+        RecyclerView row = home.binding.latestSeriesRecycler;
+        RecyclerView.ViewHolder holder = row.getAdapter().createViewHolder(row, row.getAdapter().getItemViewType(0));
+        row.getAdapter().bindViewHolder(holder, 0);
+        return ((HistoryAdapter.HistoryViewHolder) holder).binding.title.getText().toString();
     }
 
     @Test
@@ -412,5 +424,24 @@ public class SeriesJobsTest {
         passLicenceCheck();
         ValleVoActivity activity = openSeries("101");
         assertEquals(View.GONE, activity.binding.floatingCommentIcon.getVisibility());
+    }
+
+    @Test
+    public void theNextEpisodeThePlayerPlaysOnIsOfferedToContinue() throws Exception {
+        passLicenceCheck();
+        ValleVoActivity activity = openSeries("101");
+        pickStream(activity).findViewById(R.id.easyplexPlayer).performClick();
+        Intent play = nextStarted();
+        assertTrue(StandIn.waitFor(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE, 5000));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
+        // the episode's end plays the next one, which the player keeps in the history
+        assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
+        assertTrue("no countdown", StandIn.waitFor(
+                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
+        player.autoHideTimer.onFinish();
+        StandIn.waitFor(() -> false, 1000);
+        String next = activity.movie.getSeasons().get(0).getEpisodes().get(1).getName();
+        assertEquals(next, activity.binding.resumePlayTitle.getText().toString());
+        assertEquals("Harbor Lights Episódio 2\n" + next, continueWatching());
     }
 }

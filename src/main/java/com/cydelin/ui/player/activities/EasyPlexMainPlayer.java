@@ -284,7 +284,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     String.valueOf(((PlayerState) getPlayerController()).completed()), ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()),
                     String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
-            episode2.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            episode2.episodeNumber = ((PlayerState) getPlayerController()).getVideoQuality();
             // subtitle is assigned again further down, and that later value is the one kept. The
             // same holds in the "anime" branch.
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
@@ -292,7 +292,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             episode2 = this.mediaRequest;
             episode2.setType("1");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
-            this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.episodeId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
             this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
@@ -300,7 +300,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
-            this.mediaRequest.countdown = ((PlayerState) getPlayerController()).countdownText();
+            this.mediaRequest.serieName = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
             disposables.b(ub.a_2.a(new ResumePositionObserver(this, 1)).h(lc.a_2.b).c());
 
@@ -309,19 +309,19 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     String.valueOf(((PlayerState) getPlayerController()).completed()), ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()),
                     String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
-            episode2.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            episode2.episodeNumber = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
             episode2.setType("anime");
             episode2.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
-            this.mediaRequest.videoQuality = String.valueOf(((PlayerState) getPlayerController()).getVideoQuality());
+            this.mediaRequest.episodeId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
-            this.mediaRequest.serieId = String.valueOf(((PlayerState) getPlayerController()).captionText());
+            this.mediaRequest.animeId = String.valueOf(((PlayerState) getPlayerController()).captionText());
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
-            this.mediaRequest.countdown = ((PlayerState) getPlayerController()).countdownText();
+            this.mediaRequest.serieName = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
@@ -438,15 +438,15 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             Episode2 episode2 = new Episode2(((PlayerState) getPlayerController()).getMediaType(), ((PlayerState) getPlayerController()).getMediaType(), String.valueOf(((PlayerState) getPlayerController()).completed()),
                     ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()), String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
-            episode2.countdown = ((PlayerState) getPlayerController()).countdownText();
-            this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            episode2.serieName = ((PlayerState) getPlayerController()).countdownText();
+            this.mediaRequest.episodeNumber = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
             episode2.setType("1");
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
             this.mediaRequest.setMediaId(String.valueOf(((PlayerState) getPlayerController()).completed()));
-            this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.episodeId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.serieId = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
@@ -464,8 +464,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
                     String.valueOf(((PlayerState) getPlayerController()).completed()), ((PlayerState) getPlayerController()).getSubtitleLabelText(), String.valueOf(((PlayerState) getPlayerController()).completed()),
                     String.valueOf(((PlayerState) getPlayerController()).getImageUri()));
             this.mediaRequest = episode2;
-            episode2.countdown = ((PlayerState) getPlayerController()).countdownText();
-            this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
+            episode2.serieName = ((PlayerState) getPlayerController()).countdownText();
+            this.mediaRequest.episodeNumber = ((PlayerState) getPlayerController()).getVideoQuality();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getRemainingTimeText());
             this.mediaRequest.index = ((PlayerState) getPlayerController()).currentSeasonId.c;
             episode2 = this.mediaRequest;
@@ -473,9 +473,9 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
             this.mediaRequest.setMediaId(String.valueOf(((PlayerState) getPlayerController()).completed()));
             this.mediaRequest.videoQuality = ((PlayerState) getPlayerController()).getVideoQuality();
-            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
+            this.mediaRequest.animeId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
-            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
+            this.mediaRequest.episodeId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
             this.mediaRequest.setSubtitle(((PlayerState) getPlayerController()).getSubtitleText());
@@ -1069,16 +1069,16 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         mediaRequest = new Episode2(((PlayerState) getPlayerController()).getMediaType(), ((PlayerState) getPlayerController()).getMediaType(),
                 ((Episode) homeSections.getEpisodes().get(i)).getStillPath(), episodeTitle, "", "");
         this.mediaRequest.setVoteAverage(Float.parseFloat(((Episode) homeSections.getEpisodes().get(i)).getVoteAverage()));
-        this.mediaRequest.countdown = ((PlayerState) getPlayerController()).countdownText();
+        this.mediaRequest.serieName = ((PlayerState) getPlayerController()).countdownText();
         this.mediaRequest.setMediaId(((PlayerState) getPlayerController()).getUpNextText());
         this.mediaRequest.setTitle(episodeTitle);
         this.mediaRequest.setStillPath(((Episode) homeSections.getEpisodes().get(i)).getStillPath());
-        this.mediaRequest.videoQuality = String.valueOf(episodeNumber);
+        this.mediaRequest.episodeNumber = String.valueOf(episodeNumber);
         this.mediaRequest.setSubtitle(subtitle);
         this.mediaRequest.setType("1");
         this.mediaRequest.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
         this.mediaRequest.index = i;
-        this.mediaRequest.videoQuality = episodeId;
+        this.mediaRequest.episodeId = episodeId;
         this.mediaRequest.episodeName = ((Episode) homeSections.getEpisodes().get(i)).getName();
         this.mediaRequest.serieId = episodeId;
         this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
