@@ -34,7 +34,6 @@ import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.notifications.NotificationManager;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
-import episodes.Episode2;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
