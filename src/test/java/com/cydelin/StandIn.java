@@ -1,5 +1,6 @@
 package com.cydelin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -83,5 +85,12 @@ public final class StandIn {
         for (Network network : cm.getAllNetworks()) {
             shadowOf(cm).setLinkProperties(network, new LinkProperties());
         }
+    }
+
+    /** Lets the player's episode end and its countdown to the next episode run out, so that the next one plays. */
+    public static void playOnToTheNextEpisode(EasyPlexMainPlayer player) throws InterruptedException {
+        assertTrue("episode did not end", waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
+        assertTrue("no countdown", waitFor(() -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
+        player.autoHideTimer.onFinish();
     }
 }

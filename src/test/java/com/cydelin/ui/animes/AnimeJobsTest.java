@@ -199,10 +199,7 @@ public class AnimeJobsTest {
                 .putString(new ConfigValues().getFourthValue(), "0").commit();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup().get();
         // the episode's end plays the next one, which the player keeps in the history
-        assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
-        assertTrue("no countdown", StandIn.waitFor(
-                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
-        player.autoHideTimer.onFinish();
+        StandIn.playOnToTheNextEpisode(player);
         StandIn.waitFor(() -> false, 1000);
         String next = screen.detailsHelper.getCurrentList().get(1).getName();
         assertEquals(next, screen.binding.resumeEpisodeName.getText().toString());

@@ -175,10 +175,8 @@ public class PlayerJobsTest {
         assertTrue(player.exoPlayer.getPlayWhenReady());
     }
 
-    @Test
-    public void resumePositionIsSavedAndRestoredThroughTheDao() throws Exception {
-        // a signed-in user: the record carries the user's id and only that user's record resumes
-        ctx.getSharedPreferences("Preferences", 0).edit().putInt("id", 1).commit();
+    /** Stops the movie at 400 ms and opens it again: where the new player seeks to, -1 for nowhere. */
+    private long stopAt400AndReopen() throws Exception {
         ActivityController<EasyPlexMainPlayer> first = open(movie());
         EasyPlexMainPlayer player = first.get();
         StandIn.waitFor(() -> player.exoPlayer.getDuration() > 0, 3000);
@@ -205,7 +203,14 @@ public class PlayerJobsTest {
         });
         second.resume().visible();
         StandIn.waitFor(() -> seekedTo[0] == 400, 3000);
-        assertEquals("not resumed", 400, seekedTo[0]);
+        return seekedTo[0];
+    }
+
+    @Test
+    public void resumePositionIsSavedAndRestoredThroughTheDao() throws Exception {
+        // a signed-in user: the record carries the user's id and only that user's record resumes
+        ctx.getSharedPreferences("Preferences", 0).edit().putInt("id", 1).commit();
+        assertEquals("not resumed", 400, stopAt400AndReopen());
     }
 
     @Test
@@ -428,29 +433,7 @@ public class PlayerJobsTest {
     @Test
     public void aGuestResumesWhereTheMovieStopped() throws Exception {
         // nobody signed in: the guest's record still resumes for the guest
-        ActivityController<EasyPlexMainPlayer> first = open(movie());
-        EasyPlexMainPlayer player = first.get();
-        StandIn.waitFor(() -> player.exoPlayer.getDuration() > 0, 3000);
-        player.exoPlayer.setPlayWhenReady(false);
-        player.exoPlayer.seekTo(400);
-        StandIn.waitFor(() -> player.exoPlayer.getCurrentPosition() == 400, 2000);
-        first.pause().stop().destroy();
-        ProgressReport[] saved = new ProgressReport[1];
-        player.episodeDao.observeStatus(1).observeForever(r -> saved[0] = r);
-        assertTrue("no resume record", StandIn.waitFor(() -> saved[0] != null, 3000));
-
-        long[] seekedTo = {-1};
-        ActivityController<EasyPlexMainPlayer> second = Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                new Intent(ctx, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", movie())).create().start();
-        second.get().exoPlayer.addListener(new Player.Listener() {
-            @Override
-            public void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {
-                seekedTo[0] = reason == Player.DISCONTINUITY_REASON_SEEK ? to.positionMs : seekedTo[0];
-            }
-        });
-        second.resume().visible();
-        StandIn.waitFor(() -> seekedTo[0] == 400, 3000);
-        assertEquals("not resumed", 400, seekedTo[0]);
+        assertEquals("not resumed", 400, stopAt400AndReopen());
     }
 
     /** Taps the options sheet's servers row and then the list's second server. */
@@ -481,10 +464,7 @@ public class PlayerJobsTest {
     public void anotherServerForASeriesEpisodePlaysOnToTheNextEpisode() throws Exception {
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
         pickSecondServer(player, player.binding.mediaRecycler);
-        assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
-        assertTrue("no countdown", StandIn.waitFor(
-                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
-        player.autoHideTimer.onFinish();
+        StandIn.playOnToTheNextEpisode(player);
         assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
     }
 
