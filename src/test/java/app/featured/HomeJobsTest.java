@@ -81,20 +81,6 @@ public class HomeJobsTest {
         return next[0];
     }
 
-    /** The view of a row's card that takes the tap. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private FeaturedAdapter.FeaturedViewHolder featuredCard(String title) {
         List<FeaturedContent> items = home.featuredAdapter.items;
         for (int p = 0; p < home.featuredAdapter.getItemCount(); p++) {
@@ -184,7 +170,7 @@ public class HomeJobsTest {
         // the play is kept in the watch history: the continue-watching row shows it and opens its details
         assertTrue(StandIn.waitFor(() -> home.historyAdapter.getItemCount() > 0, 5000));
         RecyclerView.ViewHolder row = bind(home.binding.latestSeriesRecycler, 0);
-        Intent details = clickAndFollow(clickable(row.itemView));
+        Intent details = clickAndFollow(StandIn.clickable(row.itemView));
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Orbit of Silence", ((MovieItem) details.getParcelableExtra("movie")).getTitle());
     }
@@ -194,7 +180,7 @@ public class HomeJobsTest {
         RecyclerView[] rows = {home.binding.favoritesRecycler, home.binding.recentSeriesRecycler,
             home.binding.popularProvidersRecycler, home.binding.popularSeriesRecyclerView, home.binding.moviesRecycler};
         for (RecyclerView row : rows) {
-            Intent details = clickAndFollow(clickable(bind(row, 0).itemView));
+            Intent details = clickAndFollow(StandIn.clickable(bind(row, 0).itemView));
             assertNotNull(details);
             String screen = details.getComponent().getClassName();
             assertTrue(screen, screen.equals(MovieDetailsActivity.class.getName()) || screen.equals(ValleVoActivity.class.getName())
@@ -207,7 +193,7 @@ public class HomeJobsTest {
     public void theRecommendedAndRecentSeriesRowsOpenASeriesWithContent() throws Exception {
         StandIn.linkNetworks(RuntimeEnvironment.getApplication());
         for (RecyclerView row : new RecyclerView[] {home.binding.continueWatchingRecycler, home.binding.watchLaterRecycler}) {
-            Intent details = clickAndFollow(clickable(bind(row, 0).itemView));
+            Intent details = clickAndFollow(StandIn.clickable(bind(row, 0).itemView));
             assertEquals(ValleVoActivity.class.getName(), details.getComponent().getClassName());
             ValleVoActivity series = Robolectric.buildActivity(ValleVoActivity.class, details).setup().get();
             assertTrue("a blank series page", StandIn.waitFor(() -> series.binding.serieTitle.getText().length() > 0, 10000));

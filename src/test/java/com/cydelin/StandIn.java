@@ -93,4 +93,18 @@ public final class StandIn {
         assertTrue("no countdown", waitFor(() -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
         player.autoHideTimer.onFinish();
     }
+
+    /** The view of a row or card that takes the tap: the view itself or its first descendant with a click listener. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
