@@ -288,9 +288,7 @@ public class Catalog {
         out.add("recents", array(limit(sorted(SERIE, "latestadded", o -> true), limit)));
         List<JsonObject> all = across(o -> true, titles);
         // the recommended row reads a series' name as its title
-        List<JsonObject> recommended = limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5).stream().map(JsonObject::deepCopy).collect(Collectors.toList()), limit);
-        recommended.forEach(o -> o.add("title", o.get("name")));
-        out.add("recommended", array(recommended));
+        out.add("recommended", array(carrying(limit(sorted(SERIE, "latestadded", o -> num(o, "vote_average") >= 7.5), limit), "title", "name")));
         List<JsonObject> byViews = new ArrayList<>(all);
         byViews.sort(order("byviews"));
         out.add("trending", array(limit(byViews, limit)));
@@ -301,10 +299,8 @@ public class Catalog {
         out.add("top10", array(limit(byRating, 10)));
         String newest = all.isEmpty() ? "" : str(all.get(0), "created_at");
         String weekBefore = newest.isEmpty() ? "" : LocalDateTime.parse(newest, STAMP).minusDays(7).format(STAMP);
-        List<JsonObject> thisweek = limit(all.stream().filter(o -> str(o, "created_at").compareTo(weekBefore) >= 0).map(JsonObject::deepCopy).collect(Collectors.toList()), limit);
         // the new-this-week row reads a movie's title as its name
-        thisweek.stream().filter(o -> !o.has("name")).forEach(o -> o.add("name", o.get("title")));
-        out.add("thisweek", array(thisweek));
+        out.add("thisweek", array(carrying(limit(all.stream().filter(o -> str(o, "created_at").compareTo(weekBefore) >= 0).collect(Collectors.toList()), limit), "name", "title")));
         out.add("anime", array(limit(sorted(ANIME, "latestadded", o -> true), limit)));
         out.add("livetv", array(limit(sorted(STREAMING, "byviews", o -> true), limit)));
         out.add("latest_episodes", array(limit(latestEpisodes(SERIE), limit)));
@@ -541,6 +537,17 @@ public class Catalog {
 
     public static String capitalised(String kind) {
         return Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+    }
+
+    /** Copies of the items, each also carrying {@code key} with its {@code from} value where it has no {@code key}. */
+    public static List<JsonObject> carrying(List<JsonObject> items, String key, String from) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : items) {
+            JsonObject copy = item.deepCopy();
+            if (!copy.has(key)) copy.add(key, copy.get(from));
+            out.add(copy);
+        }
+        return out;
     }
 
     public static List<JsonObject> limit(List<JsonObject> list, int n) {
