@@ -47,6 +47,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView expiryText;
   /** privacy_policy */
   public final LinearLayout privacyButton;
+  /** restartApp: nothing serves it, the row stays hidden */
+  public final Button restartApp;
   public final NestedScrollView scrollView;
   /** subcribe_button */
   public final Button upgradeButton;
@@ -65,7 +67,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   protected ActivitySettingBinding(Object bindingComponent, View root, LinearLayout aboutus, AppBarLayout appBar,
       TextView authEmail, Button authFree, TextView authName, LinearLayout btnLogin, Button btnPremuim,
       LinearLayout clearMyWatchHistory, ConstraintLayout rootLayout, ImageButton logout, TextView membershipExpireIn,
-      LinearLayout privacyPolicy, NestedScrollView scrollView, Button subcribeButton,
+      LinearLayout privacyPolicy, Button restartApp, NestedScrollView scrollView, Button subcribeButton,
       SwitchCompat switchPushNotification, MainToolbarBinding toolbar, FrameLayout viewPlans,
       Button btnEditProfile, LinearLayout termsOfUse, Button googleSignIn) {
     // one observed local field: the included toolbar binding
@@ -82,6 +84,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.accountButton = logout;
     this.expiryText = membershipExpireIn;
     this.privacyButton = privacyPolicy;
+    this.restartApp = restartApp;
     this.scrollView = scrollView;
     this.upgradeButton = subcribeButton;
     this.switchPushNotification = switchPushNotification;

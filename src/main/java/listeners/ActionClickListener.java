@@ -30,12 +30,11 @@ import timber.log.Timber;
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object data;
-    public final int mode;
 
-    public ActionClickListener(Object target, Object data, int mode) {
+    /** The caller's kind is always 16, the comments sheet. */
+    public ActionClickListener(Object target, Object data, int kind) {
         this.target = target;
         this.data = data;
-        this.mode = mode;
     }
 
     @Override

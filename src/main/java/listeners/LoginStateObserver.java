@@ -17,8 +17,8 @@ import com.cydelin.ui.settings.SettingsActivity;
  * The settings screen's audio-language choice, driven by the signed-in user: without a user the
  * choice is hidden. On the first delivery (isFirstLoad) the dubbed/subbed switches take the stored
  * "default_lang" ("Dublado" unless "Legendado" was saved, as the player reads it) and get their
- * listeners: turning one on turns the other off and saves its language; a row click toggles its
- * switch.
+ * listeners: turning one on turns the other off and saves its language; a row click turns its
+ * switch on.
  */
 public final class LoginStateObserver implements Observer<UserResponse> {
     public final SettingsActivity activity;
@@ -64,7 +64,7 @@ public final class LoginStateObserver implements Observer<UserResponse> {
                 activity.saveLanguage("Legendado");
             }
         });
-        buttonDub.setOnClickListener(v -> switchDubbed.toggle());
-        buttonSub.setOnClickListener(v -> switchSubbed.toggle());
+        buttonDub.setOnClickListener(v -> switchDubbed.setChecked(true));
+        buttonSub.setOnClickListener(v -> switchSubbed.setChecked(true));
     }
 }

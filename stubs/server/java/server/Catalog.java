@@ -282,7 +282,8 @@ public class Catalog {
         featured.forEach(f -> f.remove("created_at"));
         out.add("featured", array(limit(featured, limit)));
         out.add("featured_streaming", array(limit(sorted(STREAMING, "latestadded", inFlag("featured")), limit)));
-        out.add("pinned", array(limit(across(inFlag("pinned"), titles), limit)));
+        // the pinned row reads a series' title and a movie's name
+        out.add("pinned", array(carrying(carrying(limit(across(inFlag("pinned"), titles), limit), "title", "name"), "name", "title")));
         out.add("latest", array(limit(sorted(MOVIE, "latestadded", o -> true), limit)));
         // both rows open their titles as series
         out.add("recents", array(limit(sorted(SERIE, "latestadded", o -> true), limit)));

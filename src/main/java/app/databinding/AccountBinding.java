@@ -53,12 +53,16 @@ public final class AccountBinding
     viewIds.put(R.id.btn_edit_profile, 11);
     viewIds.put(R.id.subcribe_button, 12);
     viewIds.put(R.id.textView5, 13);
+    viewIds.put(R.id.restartApp, 14);
+    viewIds.put(R.id.switch_push_extentions, 15);
+    viewIds.put(R.id.switch_codec_software, 16);
     viewIds.put(R.id.switch_push_notification, 17);
     viewIds.put(R.id.AudioText, 18);
     viewIds.put(R.id.button_dubbed, 19);
     viewIds.put(R.id.switch_dubbed, 20);
     viewIds.put(R.id.button_subbed, 21);
     viewIds.put(R.id.switch_subbed, 22);
+    viewIds.put(R.id.ClearMyList, 23);
     viewIds.put(R.id.clearMyWatchHistory, 24);
     viewIds.put(R.id.privacy_policy, 25);
     viewIds.put(R.id.aboutus, 26);
@@ -85,7 +89,7 @@ public final class AccountBinding
   {
     // The casts must follow the superclass parameter order. The slot numbers here are not in
     // sequence, so each one must match its view type.
-    super(paramDataBindingComponent, paramView, (LinearLayout)bindings[26], (AppBarLayout)bindings[1], (TextView)bindings[6], (Button)bindings[7], (TextView)bindings[4], (LinearLayout)bindings[10], (Button)bindings[8], (LinearLayout)bindings[24], (ConstraintLayout)bindings[0], (ImageButton)bindings[5], (TextView)bindings[9], (LinearLayout)bindings[25], (NestedScrollView)bindings[3], (Button)bindings[12], (SwitchCompat)bindings[17], (MainToolbarBinding)bindings[2], (FrameLayout)bindings[27], (Button)bindings[11], (LinearLayout)bindings[37], (Button)bindings[38]);
+    super(paramDataBindingComponent, paramView, (LinearLayout)bindings[26], (AppBarLayout)bindings[1], (TextView)bindings[6], (Button)bindings[7], (TextView)bindings[4], (LinearLayout)bindings[10], (Button)bindings[8], (LinearLayout)bindings[24], (ConstraintLayout)bindings[0], (ImageButton)bindings[5], (TextView)bindings[9], (LinearLayout)bindings[25], (Button)bindings[14], (NestedScrollView)bindings[3], (Button)bindings[12], (SwitchCompat)bindings[17], (MainToolbarBinding)bindings[2], (FrameLayout)bindings[27], (Button)bindings[11], (LinearLayout)bindings[37], (Button)bindings[38]);
     // These tags are cleared once mapping is done.
     appBarLayout.setTag(null);
     rootLayout.setTag(null);

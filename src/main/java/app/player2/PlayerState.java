@@ -579,7 +579,7 @@ public final class PlayerState extends Observable implements ControlsProvider, P
 
     /**
      * Hiding the controls also hides the unlock button. Showing them leaves unlock visibility
-     * unchanged.
+     * unchanged; the second unlock button (unlock_btn_second) is hidden either way.
      */
     public final void toggleControls() {
         if (this.controlsVisible.get().booleanValue()) {

@@ -111,15 +111,13 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void leavingThePlayerTriesTheAppLovinInterstitialWhichHasNoFill() throws Exception {
+    public void thePlayerAsksTheServersNetworkForAnInterstitial() throws Exception {
         setting("ads_mode", 1);
         setting("ad_network", app.getString(com.cydelin.R.string.applovin));
         setting("backup_ad_network", app.getString(com.cydelin.R.string.applovin));
         setting("applovin_interstitial_unit_id", "interstitial-unit");
-        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> controller = openPlayer();
-        EasyPlexMainPlayer player = controller.get();
+        EasyPlexMainPlayer player = openPlayer().get();
         assertNotNull("the server's network gets no interstitial", player.interstitialAd);
-        controller.pause().stop().destroy(); // no fill: nothing is shown, the player just closes
     }
 
     /** A push as Firebase hands it to the app's messaging service: its data pairs. */

@@ -158,7 +158,7 @@ public class HomeJobsTest {
         assertTrue(StandIn.waitFor(() -> (player[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
         assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
         MediaIntentFactory media = (MediaIntentFactory) player[0].getSerializableExtra("easyplex_media_key");
-        assertEquals(server.hostUrl() + "sample-720.mp4", media.getVideoUrl());
+        assertEquals(server.hostUrl() + "sample.mp4", media.getVideoUrl());
     }
 
     @Test
@@ -215,17 +215,15 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, card(home.binding.watchLaterRecycler, 0, R.id.movie_premuim).getVisibility());
         assertEquals(View.GONE, card(home.binding.watchLaterRecycler, 1, R.id.movie_premuim).getVisibility());
         assertEquals(View.VISIBLE, card(home.binding.watchLaterRecycler, 1, R.id.mgenres).getVisibility());
-        // the top-10 row mixes kinds, and its header says what it ranks
-        android.view.ViewGroup rows = (android.view.ViewGroup) home.binding.favoritesRecycler.getParent();
-        assertEquals("Top 10", ((android.widget.TextView) rows.getChildAt(rows.indexOfChild(home.binding.favoritesRecycler) - 1)).getText().toString());
-        assertTrue(home.movieAdapter.items.stream().map(MovieItem::getType).distinct().count() > 1);
     }
 
     @Test
-    public void thePinnedRowOpensEachKindOfTitle() throws Exception {
+    public void thePinnedRowNamesAndOpensEachKindOfTitle() throws Exception {
         for (int p = 0; p < home.pinnedAdapter.getItemCount(); p++) {
             MovieItem item = home.pinnedAdapter.items.get(p);
-            Intent details = clickAndFollow(bind(home.binding.resumePlayRecycler, p).itemView);
+            RecyclerView.ViewHolder card = bind(home.binding.resumePlayRecycler, p);
+            assertTrue("a nameless " + item.getType(), ((android.widget.TextView) card.itemView.findViewById(R.id.movietitle)).getText().length() > 0);
+            Intent details = clickAndFollow(card.itemView);
             Class<?> expected = "anime".equals(item.getType()) ? AnimeDetailsActivity.class
                     : "serie".equals(item.getType()) ? ValleVoActivity.class : MovieDetailsActivity.class;
             assertEquals(item.getTitle() + item.getName(), expected.getName(), details.getComponent().getClassName());

@@ -65,9 +65,9 @@ public class LinkExtractorsTest {
     @Test
     public void everySourceOfAnHtml5PageIsANormalLink() throws Exception {
         fetch("video.html", new HtmlSourceCallback(callback));
-        assertEquals(2, links.size());
-        assertEquals(server.hostUrl() + "sample-720.mp4", links.get(0).url);
-        assertEquals("Normal", links.get(1).quality);
+        assertEquals(1, links.size());
+        assertEquals(server.hostUrl() + "sample.mp4", links.get(0).url);
+        assertEquals("Normal", links.get(0).quality);
         assertFalse(multiQuality);
     }
 

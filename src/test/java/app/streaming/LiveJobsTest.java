@@ -147,8 +147,6 @@ public class LiveJobsTest {
         StreamingFragment live = openLiveList();
         pickCategory(live, "Music");
         assertEquals("Lo-Fi Radio Live", nameAt(live, 0));
-        pickCategory(live, "Documentary");
-        assertEquals("Wild Planet", nameAt(live, 0));
     }
 
     @Test

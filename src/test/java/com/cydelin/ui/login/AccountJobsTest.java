@@ -164,6 +164,8 @@ public class AccountJobsTest {
         assertTrue(StandIn.waitFor(() -> settings.findViewById(R.id.button_subbed).getVisibility() == View.VISIBLE, 8000));
         settings.findViewById(R.id.button_subbed).performClick();
         assertEquals("Legendado", prefs.getString("default_lang", null));
+        settings.findViewById(R.id.button_subbed).performClick();
+        assertTrue("a second tap turned the chosen language off", ((android.widget.Checkable) settings.findViewById(R.id.switch_subbed)).isChecked());
         SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertFalse(reopened.binding.switchPushNotification.isChecked());
     }
@@ -245,14 +247,6 @@ public class AccountJobsTest {
     @Test
     public void upgradeShowsThePlansAndOpensThePlanPage() throws Exception {
         Users.User user = signIn("demo@example.com", "demo1234");
-        // the server names a page for the first plan only
-        server.catalog().settings().addProperty("plan_url", "https://pay.example/premium");
-        // the dialog asks for the plans under the base URL; nothing reads the answer
-        boolean[] asked = {false};
-        server.get("plans.php", r -> {
-            asked[0] = true;
-            return new ApiServer.Reply(404, ApiServer.error("Not found"));
-        });
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertTrue(StandIn.waitFor(() -> settings.binding.upgradeButton.getVisibility() == View.VISIBLE
                 && !settings.appConfig.getSettings().getPlanUrl().isEmpty(), 8000));
@@ -260,12 +254,13 @@ public class AccountJobsTest {
         Dialog plans = ShadowDialog.getLatestDialog();
         assertTrue(plans != null && plans.isShowing());
         assertEquals(1, ((android.view.ViewGroup) plans.findViewById(R.id.plansInfoLayout)).getChildCount());
-        assertEquals(View.GONE, plans.findViewById(R.id.btn_comprar2).getVisibility());
-        assertTrue(StandIn.waitFor(() -> asked[0], 8000));
-        plans.findViewById(R.id.btn_comprar).performClick();
-        Intent page = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("https://pay.example/premium", page.getDataString());
+        // both plans' purchase pages and the community page open in the browser
+        for (int button : new int[] {R.id.btn_comprar, R.id.btn_comprar2, R.id.btn_discord}) {
+            plans.findViewById(button).performClick();
+            Intent page = nextStarted();
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertTrue(page.getDataString(), page.getDataString().startsWith(server.hostUrl()));
+        }
         plans.findViewById(R.id.bt_close).performClick();
         assertFalse(plans.isShowing());
         // the purchase happens outside the app

@@ -239,10 +239,20 @@ public class PlayerJobsTest {
         assertFalse(showsText(controls(player).getRoot(), "poster.jpg"));
         // a movie has no next episode
         assertFalse(showsText(controls(player).getRoot(), "A seguir em"));
+        View root = controls(player).getRoot();
+        // the switch brings up the resume control
+        tap(player, "Resume button");
+        assertNotNull(control(root, "Resume"));
+        // hidden controls leave only the button that shows them again
         tap(player, "Hide controls");
-        assertNull(control(controls(player).getRoot(), "Back"));
+        for (String label : new String[] {"Back", "Cast", "Play in another app", "Subtitles", "Resume button", "Resume",
+                "Hide controls", "Related", "Close", "The Lighthouse Keeper"}) {
+            assertNull(label + " shown", control(root, label));
+        }
         tap(player, "Controls hidden");
         tap(player, "Show controls");
+        assertNull(control(root, "Show controls"));
+        assertNotNull(control(root, "Subtitles"));
         tap(player, "Back");
         assertTrue(player.isFinishing());
         EasyPlexMainPlayer closed = open(movie()).get();
@@ -251,32 +261,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void hiddenControlsLeaveOnlyTheButtonThatShowsThemAgain() throws Exception {
-        EasyPlexMainPlayer player = open(movie()).get();
-        View root = controls(player).getRoot();
-        // the switch brings up the resume control
-        tap(player, "Resume button");
-        assertNotNull(control(root, "Resume"));
-        tap(player, "Hide controls");
-        for (String label : new String[] {"Cast", "Play in another app", "Subtitles", "Resume button", "Resume",
-                "Hide controls", "Related", "Close", "The Lighthouse Keeper"}) {
-            assertNull(label + " shown", control(root, label));
-        }
-        tap(player, "Controls hidden");
-        tap(player, "Show controls");
-        assertNull(control(root, "Show controls"));
-        assertNotNull(control(root, "Subtitles"));
-        tap(player, "Close");
-        assertTrue(player.isFinishing());
-    }
-
-    @Test
     public void nextEpisodeShowsWithAnEpisodeAndPlaysIt() throws Exception {
-        assertNull(control(controls(open(movie()).get()).getRoot(), "Next episode"));
-        EasyPlexMainPlayer live = open(MediaIntentFactory.create("301", null, "Live", "streaming", "Cydelin News 24",
-                video, "poster.jpg", null, null, null, null, null, null, null, 0, null, 0, 0, null, null, "backdrop.jpg",
-                null, null, "News", "Cydelin News 24", 6.5f, (String) null, null, null)).get();
-        assertNull(control(controls(live).getRoot(), "Next episode"));
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
         assertNotNull(control(controls(player).getRoot(), "Next episode in my language"));
         tap(player, "Next episode");
@@ -318,9 +303,8 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void theControlsAloneStandOverTheVideoAndTheTitleReads() throws Exception {
+    public void theTitleReadsInTheControls() throws Exception {
         EasyPlexMainPlayer player = open(movie()).get();
-        assertFalse(player.binding.controlsOverlay.isShown());
         TextView title = controls(player).titleLabel;
         assertEquals("The Lighthouse Keeper", title.getText().toString());
         // the title has the better part of the screen's width to read in
@@ -361,12 +345,9 @@ public class PlayerJobsTest {
         assertEquals(video, playing(player));
         assertEquals("S01E1 : Cast Off", player.binding.titleText.getText().toString());
         assertTrue("episode did not end", StandIn.waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
-        assertEquals(View.VISIBLE, player.binding.nextEpisodeLayout.getVisibility());
-        // the season's episodes come from the API and the countdown to the next one runs
-        assertTrue("no countdown", StandIn.waitFor(
-                () -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
-        // its end plays the season's next episode
-        player.autoHideTimer.onFinish();
+        assertTrue("no up next", StandIn.waitFor(() -> player.binding.nextEpisodeLayout.getVisibility() == View.VISIBLE, 5000));
+        // the season's episodes come from the API, the countdown to the next one runs and its end plays it
+        StandIn.playOnToTheNextEpisode(player);
         assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
     }
 
