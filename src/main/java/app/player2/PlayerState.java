@@ -479,6 +479,9 @@ public final class PlayerState extends Observable implements ControlsProvider, P
         player.pausePlayer();
         player.binding.mediaDetailsButton.setOnClickListener(new ControlClickListener(player, 0));
         player.binding.mediaDetailsLayout.setVisibility(0);
+        // Its Close and a pick in its episode list hide the panel's containers.
+        player.binding.overlayLayout.setVisibility(0);
+        player.binding.episodesLayout.setVisibility(0);
         player.binding.closeMediaDetailsButton.setOnClickListener(new PlayerClickListener2(player, 0));
         if (((PlayerState) player.getControlsProvider()).getQuality().equals("1")) {
             PlayerViewModel viewModel = player.viewModel;

@@ -37,10 +37,7 @@ public final class StreamSelectionCallback implements h_2 {
         // index plus 1 in the same list.
         int currentEpisodeIndex = ((PlayerState) this.player.getPlayerState()).onPositionDiscontinuity.index;
         int nextEpisodeIndex = currentEpisodeIndex + 1;
-        String episodeId = String.valueOf((homeSections.getEpisodes().get(nextEpisodeIndex)).getId());
         String TAG = "SettingsActivity";
-
-        Log.d(TAG, "episodeId: " + episodeId);
 
         // True when the current index is the list's last slot.
         boolean isLastEpisode = homeSections.getEpisodes().size() - 1 == ((PlayerState) this.player.getPlayerState()).onPositionDiscontinuity.index;
@@ -48,6 +45,9 @@ public final class StreamSelectionCallback implements h_2 {
         // Advances only when this is not the last episode and the player's current episode name
         // matches the list entry at that index. Otherwise the player is closed.
         if (!isLastEpisode && ((PlayerState) this.player.getPlayerState()).getCurrentEpisodeName().equals((homeSections.getEpisodes().get(((PlayerState) this.player.getPlayerState()).onPositionDiscontinuity.index)).getName())) {
+            // The last episode has no next one to look up.
+            String episodeId = String.valueOf((homeSections.getEpisodes().get(nextEpisodeIndex)).getId());
+            Log.d(TAG, "episodeId: " + episodeId);
             // Marks the next episode as viewed. apply() writes asynchronously.
             this.player.prefsEditor.putBoolean("ID_VIEW_" + episodeId, true).apply();
 

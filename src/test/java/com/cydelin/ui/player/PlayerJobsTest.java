@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import overlay.PlayerOverlayView;
 import server.ApiServer;
 
@@ -139,6 +140,13 @@ public class PlayerJobsTest {
         return MediaIntentFactory.createMedia("101", null, null, "1", "S01E1 : Cast Off", video,
             "still.jpg", null, 1, "1", "5001", "501", "Cast Off", "Harbor Lights", 0, "5001", 0, 0, null,
             "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "poster.jpg", 8.1f, (Integer) null, null, null);
+    }
+
+    /** The season's last episode, as the season list's row builds it. */
+    private MediaIntentFactory lastEpisode() {
+        return MediaIntentFactory.createMedia("101", null, null, "1", "S01E3 : Lantern Night", video,
+            "still.jpg", null, 3, "1", "5003", "501", "Lantern Night", "Harbor Lights", 2, "5003", 0, 0, null,
+            "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "poster.jpg", 8.0f, (Integer) null, null, null);
     }
 
     /** As the anime screen's episode row builds it (app.ads.EpisodeAdapter). */
@@ -285,6 +293,47 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void nextEpisodeOnASeasonsLastEpisodeClosesThePlayer() throws Exception {
+        EasyPlexMainPlayer player = open(lastEpisode()).get();
+        // paused, so that the episode's own end closes nothing
+        player.exoPlayer.setPlayWhenReady(false);
+        tap(player, "Next episode");
+        assertTrue("player not closed", StandIn.waitFor(player::isFinishing, 3000));
+    }
+
+    @Test
+    public void eachPanelsCloseClosesItAndItOpensAgain() throws Exception {
+        EasyPlexMainPlayer movie = open(movie()).get();
+        openServers(movie);
+        movie.binding.closeServers.performClick();
+        assertFalse("servers still shown", movie.binding.serversLayout.isShown());
+        openServers(movie);
+        assertTrue("servers not shown again", movie.binding.serversLayout.isShown());
+        tap(movie, "Info");
+        movie.binding.closeMediaDetailsButton.performClick();
+        assertFalse("Info still shown", movie.binding.mediaDetailsLayout.isShown());
+        tap(movie, "Info");
+        assertTrue("Info not shown again", movie.binding.mediaDetailsLayout.isShown());
+    }
+
+    private static void openServers(EasyPlexMainPlayer player) {
+        tap(player, "More");
+        player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEpisodePickedInInfoClosesThePanel() throws Exception {
+        EasyPlexMainPlayer player = open(seriesEpisode()).get();
+        tap(player, "Info");
+        RecyclerView list = player.binding.seasonEpisodeList;
+        assertTrue("no episodes", StandIn.waitFor(() -> list.getChildCount() > 0, 3000));
+        StandIn.clickable(list.getChildAt(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("Info still shown", player.binding.mediaDetailsLayout.isShown());
+    }
+
+    @Test
     public void relatedListsAGenresTitlesAndInfoASeriesSeasons() throws Exception {
         EasyPlexMainPlayer movie = open(movie()).get();
         tap(movie, "Related");
@@ -292,14 +341,22 @@ public class PlayerJobsTest {
                 && movie.binding.seasonSpinner.getAdapter().getCount() > 0, 3000));
         assertTrue("no titles", StandIn.waitFor(() -> movie.binding.sourcesRecyclerView.isShown() && movie.binding.sourcesRecyclerView.getAdapter() != null
                 && movie.binding.sourcesRecyclerView.getAdapter().getItemCount() > 0, 3000));
+        assertTrue(StandIn.waitFor(() -> movie.binding.sourcesRecyclerView.getChildCount() > 0, 3000));
+        assertFalse("a related row shows blank texts", showsBlankText(movie.binding.sourcesRecyclerView.getChildAt(0)));
         EasyPlexMainPlayer episode = open(seriesEpisode()).get();
         tap(episode, "Info");
         assertTrue("no seasons", StandIn.waitFor(() -> episode.binding.speedSettings.isShown() && episode.binding.speedSettings.getAdapter() != null
                 && episode.binding.speedSettings.getAdapter().getCount() > 0, 3000));
         assertTrue("no episodes", StandIn.waitFor(() -> episode.binding.seasonEpisodeList.isShown() && episode.binding.seasonEpisodeList.getAdapter() != null
                 && episode.binding.seasonEpisodeList.getAdapter().getItemCount() > 0, 3000));
-        // the card holds no text left blank
+        // the card holds no text left blank and no action that does nothing
         assertFalse(showsBlankText(episode.binding.mediaDetailsLayout));
+        for (String label : new String[] {"Rate", "Cast", "Trailer", "Seasons", "Download", "Share", "My list", "Watchlist"}) {
+            assertNull(label + " shown", control(episode.binding.mediaDetailsLayout, label));
+        }
+        // an episode's name sits beside its number
+        View row = episode.binding.seasonEpisodeList.getChildAt(0);
+        assertEquals(control(row, "1 -").getTop(), control(row, "Cast Off").getTop());
     }
 
     /** Whether a shown text of the panel itself (not of its lists' rows) is empty. */
@@ -378,6 +435,7 @@ public class PlayerJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn at its real width
     public void playsALiveStream() throws Exception {
         // as the live stream's screen builds it (StreamingetailsActivity.playStream)
         EasyPlexMainPlayer player = open(MediaIntentFactory.create("301", null, "Live", "streaming", "Cydelin News 24",
@@ -385,6 +443,15 @@ public class PlayerJobsTest {
                 null, null, "News", "Cydelin News 24", 6.5f, (String) null, null, null)).get();
         assertEquals(video, playing(player));
         assertTrue(((PlayerState) player.getPlayerController()).isLive.get());
+        // the hide-controls button leaves the resume switch on the screen
+        View root = controls(player).getRoot();
+        assertTrue(StandIn.waitFor(() -> control(root, "Hide controls") != null && control(root, "Hide controls").getWidth() > 0, 2000));
+        View resumeSwitch = control(root, "Resume button");
+        int[] at = new int[2];
+        resumeSwitch.getLocationOnScreen(at);
+        // as wide as its text and toggle need
+        resumeSwitch.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue("switch off the screen", at[0] + resumeSwitch.getMeasuredWidth() <= root.getWidth());
     }
 
     @Test

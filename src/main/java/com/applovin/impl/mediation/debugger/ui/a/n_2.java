@@ -156,6 +156,8 @@ public final class n_2 implements View.OnClickListener {
                 // The servers layout and its close button are set up for every provider, including
                 // unmatched ones.
                 player.binding.serversLayout.setVisibility(View.VISIBLE);
+                // Its Close hides the panel's container.
+                player.binding.infoPanel.setVisibility(View.VISIBLE);
                 player.binding.closeServers.setOnClickListener(new PlayerClickListener(player, 1));
                 String provider = ((PlayerState) player.getPlayerController()).getProviderType();
                 // The constant is compared first so a null provider type falls through without a
