@@ -388,6 +388,8 @@ public class Catalog {
         JsonObject out = ref.episode.deepCopy();
         out.remove("created_at");
         JsonArray videos = videos(ref.episode.getAsJsonArray("videos"));
+        // each video names its episode, as the API's episode videos do
+        for (JsonElement video : videos) video.getAsJsonObject().add("episode_id", ref.episode.get("id"));
         out.add("videos", videos);
         out.add("downloads", videos.deepCopy());
         out.add("season_id", ref.season.get("id"));

@@ -75,11 +75,12 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         holder.adapter.adCallback.setTitle(seasonNumber1);
         holder.adapter.adCallback.setPosterPath(episode.getStillPath());
         holder.adapter.adCallback.episodeNumber = episode.getEpisodeNumber();
-        holder.adapter.adCallback.serieName = holder.adapter.ironSourceId;
+        holder.adapter.adCallback.serieName = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).countdownText();
         holder.adapter.adCallback.setType("1");
         holder.adapter.adCallback.currentShowId = holder.adapter.vungleId;
         holder.adapter.adCallback.position = position;
         holder.adapter.adCallback.episodeId = info.getEpisodeId();
+        holder.adapter.adCallback.serieId = info.getEpisodeId();
         holder.adapter.adCallback.episodeName = episode.getName();
         holder.adapter.adCallback.currentEpisodeId = info.getEpisodeId();
         holder.adapter.adCallback.mediaId = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerState()).getMediaType();

@@ -59,7 +59,7 @@ import app.network.Resource;
 
 import app.ads.AnimeItemSelectedListener;
 
-import app.player.handlers.ServerSelectionListener;
+import playerhandlers.SeasonSelectionListener;
 
 import io.reactivex.Observable;
 
@@ -306,7 +306,7 @@ public final class s_2 implements androidx.lifecycle.t_2, io.reactivex.functions
                 // playbackStep is used as a position in the filtered list, after "Specials"
                 // entries are removed.
                 easyPlexMainPlayer.binding.speedSettings.setSelection(easyPlexMainPlayer.playbackStep);
-                easyPlexMainPlayer.binding.speedSettings.setOnItemSelectedListener(new ServerSelectionListener(easyPlexMainPlayer, movieItem));
+                easyPlexMainPlayer.binding.speedSettings.setOnItemSelectedListener(new SeasonSelectionListener(easyPlexMainPlayer, movieItem));
                 return;
             case 13:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.c;
