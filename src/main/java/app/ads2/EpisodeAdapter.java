@@ -194,9 +194,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             playbackItem.setTitle(seasonNumber1);
             playbackItem.setPosterPath(episode.getStillPath());
             playbackItem.episodeNumber = episode.getEpisodeNumber();
-            playbackItem.serieName = animeName;
+            playbackItem.serieName = ((PlayerState) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerState()).countdownText();
             playbackItem.setType("anime");
             playbackItem.currentShowId = animeId;
+            playbackItem.animeId = animeId;
             playbackItem.position = position;
             playbackItem.episodeId = String.valueOf(episode.getId());
             playbackItem.episodeName = episode.getName();
