@@ -235,6 +235,8 @@ public class SeriesJobsTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertNotNull(play.getSerializableExtra("easyplex_media_key"));
         assertTrue(activity.sharedPrefs.getBoolean("ID_VIEW_5001", false));
+        // the play is kept under the show's name, though the player never ran
+        assertEquals("Harbor Lights Episódio 1\nCast Off", continueWatching());
     }
 
     @Test
