@@ -151,7 +151,7 @@ public final class ActionDispatcher
         if (progress != null) {
           if (progress.getMediaId() != null
               && progress.getPosition() != null
-              && progress.getMediaId().equals(episode.getId())) {
+              && progress.getMediaId().equals(episode.episodeId)) {
             if (ViewUtils2.getDeviceId(activity).equals(progress.getDeviceId())) {
               double progressDouble = (progress.getPosition() * 100.0) / progress.getDuration();
               activity.binding.resumeLayout.setVisibility(View.VISIBLE);

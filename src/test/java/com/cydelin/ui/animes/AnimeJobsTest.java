@@ -24,6 +24,8 @@ import app.ads.MediaListAdapter;
 import app.history.HistoryAdapter;
 import app.media.MovieItem;
 import app.module.ConfigValues;
+import app.player.model.ProgressReport;
+import app.ui.ViewUtils2;
 import app.ui.fragments.HistoryFragment;
 import com.cydelin.R;
 import com.cydelin.Screenshots;
@@ -186,6 +188,15 @@ public class AnimeJobsTest {
         assertTrue(screen.preferences.getBoolean("ID_VIEW_ANIME_5012", false));
         // the play is kept in the history, as the screen's resume row reads it (shown once the player kept a position)
         assertTrue(StandIn.waitFor(() -> "The Wind Courier".contentEquals(screen.binding.resumeEpisodeName.getText()), 5000));
+        // the player keeps where it stopped on this device: 6 of 24 minutes
+        ProgressReport stopped = new ProgressReport("5012");
+        stopped.setMediaId("5012");
+        stopped.setDeviceId(ViewUtils2.getDeviceId(screen));
+        stopped.setPosition(360_000);
+        stopped.setDuration(1_440_000);
+        new Thread(() -> screen.controller.liveStatusDao.onNext(stopped)).start();
+        assertTrue(StandIn.waitFor(() -> screen.binding.resumeProgressBar.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(25, screen.binding.resumeProgressBar.getProgress());
     }
 
     @Test
