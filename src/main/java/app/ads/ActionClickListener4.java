@@ -262,17 +262,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         path,
                         id,
                         null,
-                        null,
+                        ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).mediaIntentFactory.getEpisodeNumber(),
                         null,
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
                                 .getVideoId(),
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
-                                .getSeasonNumber(),
+                                .getContentId(),
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
-                                .getEpisodeNumber(),
+                                .getEpisodeName(),
                         null,
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
