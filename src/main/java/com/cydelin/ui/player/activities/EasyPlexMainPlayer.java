@@ -447,7 +447,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             episode2.setSeriesType(((PlayerState) getPlayerController()).getMediaType());
             this.mediaRequest.setMediaId(String.valueOf(((PlayerState) getPlayerController()).completed()));
             this.mediaRequest.episodeId = ((PlayerState) getPlayerController()).captionText();
-            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).getVideoQuality();
+            this.mediaRequest.serieId = ((PlayerState) getPlayerController()).captionText();
             this.mediaRequest.episodeName = ((PlayerState) getPlayerController()).getEpisodeName();
             this.mediaRequest.mediaName = ((PlayerState) getPlayerController()).getMediaType();
             this.mediaRequest.position = ((PlayerState) getPlayerController()).getSeasonId();
