@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import java.util.Locale;
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.module.ConfigValues;
 import app.player2.PlayerState;
 import app.player.model.ProgressReport;
+import app.media.MovieItem;
+import com.google.gson.Gson;
+import episodes.Episode2;
 import com.cydelin.StandIn;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
@@ -138,14 +142,14 @@ public class PlayerJobsTest {
     private MediaIntentFactory seriesEpisode() {
         return MediaIntentFactory.createMedia("101", null, null, "1", "S01E1 : Cast Off", video,
             "still.jpg", null, 1, "1", "5001", "501", "Cast Off", "Harbor Lights", 0, "5001", 0, 0, null,
-            "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "poster.jpg", 8.1f, (Integer) null, null, null);
+            "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "Harbor Lights", 8.1f, (Integer) null, null, null);
     }
 
     /** As the anime screen's episode row builds it (app.ads.EpisodeAdapter). */
     private MediaIntentFactory animeEpisode() {
         return MediaIntentFactory.create("201", null, null, "anime", "S01E1 : The Wind Courier",
             video, "still.jpg", null, 1, "1", "5012", "505", "The Wind Courier", "Sky Blade Chronicles", 0, "5012", 0, 0,
-            null, "Sky Blade Chronicles", "backdrop.jpg", 0, 0, "Action", "poster.jpg", 8.4f, (Integer) null, null, null);
+            null, "Sky Blade Chronicles", "backdrop.jpg", 0, 0, "Action", "Sky Blade Chronicles", 8.4f, (Integer) null, null, null);
     }
 
     /** A movie as the movie screen's "built-in player" row builds it (WatchlistClickListener). */
@@ -441,25 +445,92 @@ public class PlayerJobsTest {
         tap(player, "More");
         player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
         assertTrue(StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 3000));
+        tapRow(list, 1);
+    }
+
+    /** Lays the list out and taps its row at the position. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        StandIn.clickable(list.findViewHolderForAdapterPosition(1).itemView).performClick();
+        StandIn.clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at the position of the Info panel's season episodes, once it lists the count. */
+    private static void pickInInfo(EasyPlexMainPlayer player, int count, int position) throws InterruptedException {
+        RecyclerView list = player.binding.seasonEpisodeList;
+        assertTrue(StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 3000));
+        tapRow(list, position);
+    }
+
+    private static String episodeId(EasyPlexMainPlayer player) {
+        return ((PlayerState) player.getPlayerController()).captionText.get();
+    }
+
+    @Test
+    public void anEpisodePickedInTheInfoPanelPlaysAndIsKeptAsTheSeriesEpisode() throws Exception {
+        EasyPlexMainPlayer player = open(seriesEpisode()).get();
+        tap(player, "Info");
+        pickInInfo(player, 3, 2);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers, 0, 0);
+        assertTrue("not played", StandIn.waitFor(() -> "5003".equals(episodeId(player)), 3000));
+        // the history row it keeps: a series episode under the episode's id, named by its show
+        Episode2 kept = player.sessionHolder2.adCallback;
+        assertEquals("1", kept.getType());
+        assertEquals("5003", kept.serieId);
+        assertEquals("Harbor Lights", kept.serieName);
+    }
+
+    @Test
+    public void anAnimeEpisodePickedInTheInfoPanelIsKeptUnderItsAnime() throws Exception {
+        EasyPlexMainPlayer player = open(animeEpisode()).get();
+        tap(player, "Info");
+        // the panel asks the movie detail for the anime, which the stand-in does not serve: its answer is the anime's
+        player.viewModel.mediaDetail.setValue(new Gson().fromJson(server.catalog().view("anime", server.catalog().find("anime", "201")), MovieItem.class));
+        // the season spinner it fills is not laid out in this panel, so its first season is picked as a layout would
+        AdapterView<?> seasons = player.binding.seasonSpinner;
+        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
+        pickInInfo(player, 2, 1);
+        assertTrue("not played", StandIn.waitFor(() -> "5013".equals(episodeId(player)), 3000));
+        Episode2 kept = player.castHelper.playbackItem;
+        assertEquals("201", kept.animeId);
+        assertEquals("Sky Blade Chronicles", kept.serieName);
+    }
+
+    @Test
+    public void aPlayingSeriesEpisodeIsKeptUnderItsEpisodesId() throws Exception {
+        EasyPlexMainPlayer player = open(seriesEpisode()).get();
+        tap(player, "Back");
+        Episode2[] kept = new Episode2[1];
+        player.episodeDao.tagDao.getLastEpisode(101, "1").observeForever(row -> kept[0] = row);
+        assertTrue(StandIn.waitFor(() -> kept[0] != null && "5001".equals(kept[0].serieId), 3000));
     }
 
     @Test
     public void anotherServerForASeriesEpisodePlaysOnToTheNextEpisode() throws Exception {
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
         pickSecondServer(player, player.binding.mediaRecycler);
+        assertEquals("Harbor Lights", ((PlayerState) player.getPlayerController()).mediaIntentFactory.getSerieName());
         StandIn.playOnToTheNextEpisode(player);
         assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
+        // the next episode keeps the season and the show
+        controls(player).executePendingBindings();
+        assertEquals("S01E2 : Low Tide", controls(player).titleLabel.getText().toString());
+        assertEquals("Harbor Lights", ((PlayerState) player.getPlayerController()).countdownText());
     }
 
     @Test
-    public void anotherServerForAnAnimeEpisodeKeepsItsTitle() throws Exception {
+    public void anotherServerForAnAnimeEpisodeKeepsItsTitleAndPlaysOn() throws Exception {
         EasyPlexMainPlayer player = open(animeEpisode()).get();
         pickSecondServer(player, player.binding.recyclerViewSubtitles);
         controls(player).executePendingBindings();
         assertEquals("S01E1 : The Wind Courier", controls(player).titleLabel.getText().toString());
+        // the episode keeps its number and name, as its history card reads them
+        assertEquals("1", ((PlayerState) player.getPlayerController()).getEpisodeNumber());
+        assertEquals("The Wind Courier", ((PlayerState) player.getPlayerController()).getEpisodeName());
+        StandIn.playOnToTheNextEpisode(player);
+        assertEquals("5013", episodeId(player));
     }
 }
