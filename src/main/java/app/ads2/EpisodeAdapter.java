@@ -98,10 +98,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
             interstitialShown = true;
         }
-        holder.binding.durationText.setText(episode.getName());
+        holder.binding.subtitleText.setText(episode.getName());
         // Episode number "5" is shown as "5 -".
         holder.binding.titleText.setText(episode.getEpisodeNumber() + " -");
-        holder.binding.subtitleText.setText(episode.getOverview());
+        holder.binding.durationText.setText(episode.getOverview());
         viewModel.observeStatus(episode.getId())
                 .observe((EasyPlexMainPlayer) context, new k0_2(holder, episode, 3));
         holder.binding.rootLayout.setOnClickListener(new PlayClickListener(holder, episode, position, 1));

@@ -22,8 +22,8 @@ public final class LoadingItemBindingImpl extends LoadingItemBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.episode_poster, 1);
     sViewsWithIds.put(R.id.episode_number, 2);
-    sViewsWithIds.put(R.id.episode_overview, 3);
-    sViewsWithIds.put(R.id.episode_name, 4);
+    sViewsWithIds.put(R.id.episode_name, 3);
+    sViewsWithIds.put(R.id.episode_duration, 4);
     sViewsWithIds.put(R.id.episode_loading, 5);
     sViewsWithIds.put(R.id.episode_status, 6);
   }

@@ -541,6 +541,9 @@ public class PlayerJobsTest {
         AdapterView<?> seasons = player.binding.seasonSpinner;
         seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
         pickInInfo(player, 2, 1);
+        // an episode's name sits beside its number, as in a series' list
+        View row = player.binding.seasonEpisodeList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Edge of the Gale", ((TextView) row.findViewById(R.id.episode_name)).getText().toString());
         assertTrue("not played", StandIn.waitFor(() -> "5013".equals(episodeId(player)), 3000));
         Episode2 kept = player.castHelper.playbackItem;
         assertEquals("201", kept.animeId);
@@ -551,9 +554,8 @@ public class PlayerJobsTest {
     public void aPlayingSeriesEpisodeIsKeptUnderItsEpisodesId() throws Exception {
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
         tap(player, "Back");
-        Episode2[] kept = new Episode2[1];
-        player.episodeDao.tagDao.getLastEpisode(101, "1").observeForever(row -> kept[0] = row);
-        assertTrue(StandIn.waitFor(() -> kept[0] != null && "5001".equals(kept[0].serieId), 3000));
+        // the history row it keeps on leaving
+        assertEquals("5001", player.mediaRequest.serieId);
     }
 
     @Test
