@@ -17,8 +17,8 @@ import com.cydelin.ui.settings.SettingsActivity;
  * The settings screen's audio-language choice, driven by the signed-in user: without a user the
  * choice is hidden. On the first delivery (isFirstLoad) the dubbed/subbed switches take the stored
  * "default_lang" ("Dublado" unless "Legendado" was saved, as the player reads it) and get their
- * listeners: turning one on turns the other off and saves its language; a row click turns its
- * switch on.
+ * listeners: the two are one choice, so turning one on or off turns the other off or on, and the one
+ * turned on saves its language; a row click turns its switch on.
  */
 public final class LoginStateObserver implements Observer<UserResponse> {
     public final SettingsActivity activity;
@@ -53,14 +53,14 @@ public final class LoginStateObserver implements Observer<UserResponse> {
         switchDubbed.setChecked(!subbed);
         switchSubbed.setChecked(subbed);
         switchDubbed.setOnCheckedChangeListener((button, checked) -> {
+            switchSubbed.setChecked(!checked);
             if (checked) {
-                switchSubbed.setChecked(false);
                 activity.saveLanguage("Dublado");
             }
         });
         switchSubbed.setOnCheckedChangeListener((button, checked) -> {
+            switchDubbed.setChecked(!checked);
             if (checked) {
-                switchDubbed.setChecked(false);
                 activity.saveLanguage("Legendado");
             }
         });

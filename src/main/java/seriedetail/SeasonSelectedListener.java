@@ -28,7 +28,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         SeasonGroup season = (SeasonGroup) adapterView.getItemAtPosition(position);
-        activity.adapter = new SeasonsAdapter(serie.getId(), season.getSeason(), String.valueOf(season.getId()), season.getName(),
+        activity.adapter = new SeasonsAdapter(serie.getId(), season.getSeason(), String.valueOf(season.getId()), serie.getName(),
                 activity.sharedPrefs, activity.trackingManager, activity.appConfig, activity.repository,
                 serie.getName(), serie.getPremium(), activity.storageHelper, activity,
                 serie.getBackdropPath(), serie, serie.getImdbId(), serie.getOriginalName());

@@ -263,7 +263,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         id,
                         null,
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).mediaIntentFactory.getEpisodeNumber(),
-                        null,
+                        ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
                         ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context)
                                 .getPlayerController())
                                 .getVideoId(),

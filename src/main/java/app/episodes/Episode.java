@@ -45,8 +45,9 @@ public class Episode {
     @SerializedName("year")
     private Integer year;
 
-    @SerializedName("subtitle")
-    private String subtitle;
+    /** The id of the episode's season (the player's next-episode lookup reads it as getSubtitle()). */
+    @SerializedName("season_id")
+    private String seasonId;
 
     /** 1 when the episode opens with a recap the player offers to skip. */
     @SerializedName("has_recap")
@@ -122,7 +123,7 @@ public class Episode {
     }
 
     public String getSubtitle() {
-        return subtitle;
+        return seasonId;
     }
 
     public Integer getResumeFlag() {
@@ -176,7 +177,7 @@ public class Episode {
                 && Objects.equals(voteCount, that.voteCount)
                 && Objects.equals(duration, that.duration)
                 && Objects.equals(year, that.year)
-                && Objects.equals(subtitle, that.subtitle)
+                && Objects.equals(seasonId, that.seasonId)
                 && Objects.equals(resumeFlag, that.resumeFlag)
                 && Objects.equals(resumeSeconds, that.resumeSeconds)
                 && Objects.equals(enableStream, that.enableStream)

@@ -298,7 +298,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             holder.outerAdapter().playbackItem.currentEpisodeId = String.valueOf(episode.getId());
             holder.outerAdapter().playbackItem.currentShowId = holder.outerAdapter().showId;
             holder.outerAdapter().playbackItem.seasonNumber = holder.outerAdapter().seasonNumber;
-            holder.outerAdapter().playbackItem.serieName = holder.outerAdapter().imageUrl;
+            holder.outerAdapter().playbackItem.serieName = holder.outerAdapter().serieName;
             holder.outerAdapter().playbackItem.setOriginalName(holder.outerAdapter().originalTitle);
             holder.outerAdapter().playbackItem.serieId = String.valueOf(holder.outerAdapter().serieId);
             holder.outerAdapter().disposables.b(new bc.a_2(new com.applovin.exoplayer2.e.b.c_2(holder, 16)).h(lc.a_2.b).c());

@@ -65,9 +65,10 @@ public class LinkExtractorsTest {
     @Test
     public void everySourceOfAnHtml5PageIsANormalLink() throws Exception {
         fetch("video.html", new HtmlSourceCallback(callback));
-        assertEquals(1, links.size());
+        assertEquals(2, links.size());
         assertEquals(server.hostUrl() + "sample.mp4", links.get(0).url);
-        assertEquals("Normal", links.get(0).quality);
+        assertEquals(server.hostUrl() + "sample.mp4#t=5", links.get(1).url);
+        assertEquals("Normal", links.get(1).quality);
         assertFalse(multiQuality);
     }
 

@@ -303,6 +303,7 @@ public final class s_2 implements androidx.lifecycle.t_2, io.reactivex.functions
                     }
                 }
                 easyPlexMainPlayer.binding.speedSettings.setItem(seasons);
+                easyPlexMainPlayer.binding.speedSettings.setVisibility(0);
                 // playbackStep is used as a position in the filtered list, after "Specials"
                 // entries are removed.
                 easyPlexMainPlayer.binding.speedSettings.setSelection(easyPlexMainPlayer.playbackStep);

@@ -166,6 +166,9 @@ public class AccountJobsTest {
         assertEquals("Legendado", prefs.getString("default_lang", null));
         settings.findViewById(R.id.button_subbed).performClick();
         assertTrue("a second tap turned the chosen language off", ((android.widget.Checkable) settings.findViewById(R.id.switch_subbed)).isChecked());
+        // the chosen switch turned off chooses the other language
+        settings.findViewById(R.id.switch_subbed).performClick();
+        assertEquals("Dublado", prefs.getString("default_lang", null));
         SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertFalse(reopened.binding.switchPushNotification.isChecked());
     }

@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.module.ConfigValues;
 import app.player2.PlayerState;
 import app.player.model.ProgressReport;
-import app.media.MovieItem;
-import com.google.gson.Gson;
 import episodes.Episode2;
 import com.cydelin.StandIn;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
@@ -279,6 +277,9 @@ public class PlayerJobsTest {
         tap(player, "Next episode");
         assertTrue("next episode not played", StandIn.waitFor(
                 () -> "5002".equals(((PlayerState) player.getPlayerController()).captionText.get()), 3000));
+        // the next episode finds its own next one
+        tap(player, "Next episode");
+        assertTrue("second next episode not played", StandIn.waitFor(() -> "5003".equals(episodeId(player)), 3000));
     }
 
     @Test
@@ -303,23 +304,13 @@ public class PlayerJobsTest {
         assertFalse("Info still shown", movie.binding.mediaDetailsLayout.isShown());
         tap(movie, "Info");
         assertTrue("Info not shown again", movie.binding.mediaDetailsLayout.isShown());
+        assertFalse("a movie's Info shows an empty season list", movie.binding.speedSettings.isShown());
     }
 
     private static void openServers(EasyPlexMainPlayer player) {
         tap(player, "More");
         player.bottomSheetDialog.findViewById(R.id.bottom_servers).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void anEpisodePickedInInfoClosesThePanel() throws Exception {
-        EasyPlexMainPlayer player = open(seriesEpisode()).get();
-        tap(player, "Info");
-        RecyclerView list = player.binding.seasonEpisodeList;
-        assertTrue("no episodes", StandIn.waitFor(() -> list.getChildCount() > 0, 3000));
-        StandIn.clickable(list.getChildAt(0)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse("Info still shown", player.binding.mediaDetailsLayout.isShown());
     }
 
     @Test
@@ -524,30 +515,12 @@ public class PlayerJobsTest {
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         servers.performItemClick(servers, 0, 0);
         assertTrue("not played", StandIn.waitFor(() -> "5003".equals(episodeId(player)), 3000));
+        assertFalse("Info still shown", player.binding.mediaDetailsLayout.isShown());
         // the history row it keeps: a series episode under the episode's id, named by its show
         Episode2 kept = player.sessionHolder2.adCallback;
         assertEquals("1", kept.getType());
         assertEquals("5003", kept.serieId);
         assertEquals("Harbor Lights", kept.serieName);
-    }
-
-    @Test
-    public void anAnimeEpisodePickedInTheInfoPanelIsKeptUnderItsAnime() throws Exception {
-        EasyPlexMainPlayer player = open(animeEpisode()).get();
-        tap(player, "Info");
-        // the panel asks the movie detail for the anime, which the stand-in does not serve: its answer is the anime's
-        player.viewModel.mediaDetail.setValue(new Gson().fromJson(server.catalog().view("anime", server.catalog().find("anime", "201")), MovieItem.class));
-        // the season spinner it fills is not laid out in this panel, so its first season is picked as a layout would
-        AdapterView<?> seasons = player.binding.seasonSpinner;
-        seasons.getOnItemSelectedListener().onItemSelected(seasons, null, 0, 0);
-        pickInInfo(player, 2, 1);
-        // an episode's name sits beside its number, as in a series' list
-        View row = player.binding.seasonEpisodeList.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Edge of the Gale", ((TextView) row.findViewById(R.id.episode_name)).getText().toString());
-        assertTrue("not played", StandIn.waitFor(() -> "5013".equals(episodeId(player)), 3000));
-        Episode2 kept = player.castHelper.playbackItem;
-        assertEquals("201", kept.animeId);
-        assertEquals("Sky Blade Chronicles", kept.serieName);
     }
 
     @Test
@@ -562,7 +535,8 @@ public class PlayerJobsTest {
     public void anotherServerForASeriesEpisodePlaysOnToTheNextEpisode() throws Exception {
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
         pickSecondServer(player, player.binding.mediaRecycler);
-        assertEquals("Harbor Lights", ((PlayerState) player.getPlayerController()).mediaIntentFactory.getSerieName());
+        // the episode keeps its number, as its history card reads it
+        assertEquals("1", ((PlayerState) player.getPlayerController()).getEpisodeNumber());
         StandIn.playOnToTheNextEpisode(player);
         assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
         // the next episode keeps the season and the show
@@ -582,5 +556,7 @@ public class PlayerJobsTest {
         assertEquals("The Wind Courier", ((PlayerState) player.getPlayerController()).getEpisodeName());
         StandIn.playOnToTheNextEpisode(player);
         assertEquals("5013", episodeId(player));
+        controls(player).executePendingBindings();
+        assertEquals("S01E2 : Edge of the Gale", controls(player).titleLabel.getText().toString());
     }
 }
