@@ -525,6 +525,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
             holder.outer().playerSession.setLanguage(holder.outer().animeLang);
             holder.outer().playerSession.setPosterPath(holder.outer().posterUrl);
             holder.outer().playerSession.category = holder.outer().categoryId;
+            holder.outer().playerSession.total = holder.outer().categoryId;
 
             // The task is registered in disposables, so a later detach disposes it.
             holder.outer().disposables.b(

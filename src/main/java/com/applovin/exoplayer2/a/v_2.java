@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
+import app.ads.SubscribeClickListener;
 import app.media.MovieItem;
 import app.ui.ViewUtils2;
 import episodes.Episode2;
@@ -13,7 +14,7 @@ import episodes.Episode2;
 /**
  * Merged callback holder ({@code a} = kind). Kind 3 (a.t_2 kind 14): the series screen's "resume"
  * row from the last watched episode of the series (null = none, row hidden), with the progress of
- * that episode's resume record.
+ * that episode's resume record; a tap on it plays that episode again.
  */
 public final class v_2 implements Observer<Object> {
 
@@ -39,6 +40,7 @@ public final class v_2 implements Observer<Object> {
         activity.binding.resumeLayout.setVisibility(View.VISIBLE);
         activity.binding.topResume.setVisibility(View.VISIBLE);
         activity.binding.resumePlayTitle.setText(episode.getEpisodeName());
+        activity.binding.resumeLayout.setOnClickListener(new SubscribeClickListener(activity, d, episode, 2));
         activity.repository.observeStatus(Integer.parseInt(episode.getEpisodeId())).observe(activity, report -> {
             if (report == null || report.getPosition() == null || report.getDuration() == null || report.getDuration() <= 0) {
                 activity.binding.resumeProgressBar.setVisibility(View.GONE);

@@ -199,7 +199,7 @@ public class ValleVoActivity extends AppCompatActivity {
     // Loads the available sources of the episode and lets the user pick a quality
     public final void showQualityDialog(Episode2 episode, MovieItem movie) {
         ItemRepository repository2 = this.repository;
-        String id = episode.getId();
+        String id = episode.episodeId;
 
         String apiKey = appConfig.getSettings().key;
 

@@ -302,6 +302,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.serieName = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
+            this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
             disposables.b(ub.a_2.a(new ResumePositionObserver(this, 1)).h(lc.a_2.b).c());
 
         } else if ("anime".equals(providerType)) {
@@ -325,6 +326,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
+            this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.total = ((PlayerState) getPlayerController()).getBufferedCount();
             disposables.b(ub.a_2.a(new StartPositionObserver(this, 1)).h(lc.a_2.b).c());
         }
     }
@@ -455,6 +458,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
+            this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
             this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             this.mediaRequest.setVoteAverage(((PlayerState) getPlayerController()).voteAverage.c);
             disposables.b(ub.a_2.a(new ResumePositionObserver(this, 0)).h(lc.a_2.b).c());
@@ -482,6 +486,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.duration = ((PlayerState) getPlayerController()).getRemainingTimeText();
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
+            this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.total = ((PlayerState) getPlayerController()).getBufferedCount();
             this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             this.mediaRequest.setVoteAverage(((PlayerState) getPlayerController()).voteAverage.c);
             disposables.b(ub.a_2.a(new StartPositionObserver(this, 0)).h(lc.a_2.b).c());
@@ -1086,6 +1092,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         this.mediaRequest.duration = ((PlayerState) getPlayerController()).getSubtitleText();
         this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
         this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
+        this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
         disposables.b(new bc.a_2(new PlaybackStartRunnable(this, 2)).h(lc.a_2.b).c());
     }
 
