@@ -246,18 +246,19 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				final var subtitleUrl = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleUrl();
 
 				final var adGroupCount = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).adGroupCount.c;
-				// The episode being played keeps its id, number, season, name and show with the new source.
+				// The episode being played keeps its id, number, season, name, place in its list and show with the new source.
 				final String episodeId = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).captionText();
 				final String seasonId = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getContentId();
 				final String episodeName = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getEpisodeName();
 				final String seasonNumber = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getSeasonNumber();
 				final Integer episodeNumber = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).mediaIntentFactory.getEpisodeNumber();
 				final String showName = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).getSerieName();
+				final Integer position = ((PlayerState) (((EasyPlexMainPlayer) holder.adapter.context).getPlayerController())).onPositionDiscontinuity.c;
 				// Arguments are positional. The null slots keep later values in place, so adding
 				// or removing one shifts the rest.
 				holder.adapter.mediaIntentFactory = MediaIntentFactory.create(movieMediaType, episodeMediaType, currentPlayerLanguage, providerType, subtitleLabelText,
 																   episodePosterPath, mediaId, null, episodeNumber, seasonNumber, episodeId, seasonId,
-																   episodeName, null, null, null, bufferedCount, sourceSize,
+																   episodeName, null, position, null, bufferedCount, sourceSize,
 																   null, active, upNextText, mediaPosition,
 																   mediaDuration, streamUrl, showName, aspectRatio, playbackTitle, subtitleUrl, adGroupCount);
 

@@ -5,8 +5,10 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.model.Link;
+import com.androidnetworking.common.ANRequest;
 import app.source.ApiSourceResolver;
 import app.source.IplhdSourceLoader;
+import app.source.PageSourceCallback;
 import app.source.SourceTagLoader;
 import app.source.VimeoConfigLoader;
 
@@ -39,8 +41,8 @@ public class CastPlayerHelper {
     /**
      * Finds the playable links behind a hosted video link and hands them to {@link #callback}:
      * a direct media file is returned as it is, otherwise the extractor of app.source that serves
-     * the link's host is asked (vimeo, iplhd, kanavid; any other host page is searched for its
-     * &lt;source&gt; tag).
+     * the link's host is asked (vimeo, iplhd, kanavid; a dooosub or vupload page goes to
+     * PageSourceCallback; any other host page is searched for its &lt;source&gt; tag).
      */
     public void resolve(String url) {
         if (callback == null) {
@@ -65,6 +67,8 @@ public class CastPlayerHelper {
             IplhdSourceLoader.loadIplhdSources(url, callback);
         } else if (lower.contains("kanavid")) {
             ApiSourceResolver.fetchSources(url, callback);
+        } else if (lower.contains("dooosub") || lower.contains("vupload")) {
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(url)).getAsString(new PageSourceCallback(url, callback));
         } else {
             SourceTagLoader.loadSourceTags(url, callback);
         }

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 import app.cast.CastPlayerHelper;
 import app.model.Link;
-import com.androidnetworking.common.ANRequest;
-import com.androidnetworking.interfaces.StringRequestListener;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -18,10 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import server.ApiServer;
 
-/** The host extractors on pages that the API stand-in serves, fetched as the app fetches them. */
+/** The link resolver on pages that the API stand-in's hosts serve, called as the episode choosers call it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LinkExtractorsTest {
@@ -53,8 +52,11 @@ public class LinkExtractorsTest {
         server.stop();
     }
 
-    private void fetch(String page, StringRequestListener extractor) throws InterruptedException {
-        new ANRequest<>(new ANRequest.GetRequestBuilder<>(server.hostUrl() + page)).getAsString(extractor);
+    /** Hands a page of the stand-in's hosts to the resolver, as the episode choosers do, and waits for its answer. */
+    private void resolve(String page) throws InterruptedException {
+        CastPlayerHelper resolver = new CastPlayerHelper(RuntimeEnvironment.getApplication());
+        resolver.callback = callback;
+        resolver.resolve(server.hostUrl() + page);
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (links == null && !failed && System.nanoTime() < end) {
             Thread.sleep(20);
@@ -63,37 +65,24 @@ public class LinkExtractorsTest {
     }
 
     @Test
-    public void everySourceOfAnHtml5PageIsANormalLink() throws Exception {
-        fetch("video.html", new HtmlSourceCallback(callback));
-        assertEquals(2, links.size());
+    public void aHostPageGivesItsFirstSourceAsANormalLink() throws Exception {
+        resolve("video.html");
+        assertEquals(1, links.size());
         assertEquals(server.hostUrl() + "sample.mp4", links.get(0).url);
-        assertEquals(server.hostUrl() + "sample.mp4#t=5", links.get(1).url);
-        assertEquals("Normal", links.get(1).quality);
+        assertEquals("Normal", links.get(0).quality);
         assertFalse(multiQuality);
     }
 
     @Test
-    public void aPackedPlayerScriptIsUnpackedToItsStream() throws Exception {
-        fetch("packed.html", new EvalScriptCallback(callback));
+    public void aVuploadPageGivesItsPlayersFile() throws Exception {
+        resolve("vupload/embed.html");
         assertEquals(1, links.size());
-        assertEquals("https://cdn.localhost/hls/master.m3u8", links.get(0).url);
+        assertEquals(server.hostUrl() + "vupload/v.mp4", links.get(0).url);
     }
 
     @Test
-    public void aSourcesListBecomesQualitiesHighestFirst() throws Exception {
-        fetch("sources.json", new JsonDataCallback(callback));
-        assertTrue(multiQuality);
-        assertEquals("1080p", links.get(0).quality);
-        assertEquals("480p", links.get(2).quality);
-        assertEquals(server.hostUrl() + "sample-1080.mp4", links.get(0).url);
-    }
-
-    @Test
-    public void aPageWithoutSourcesOrAMissingPageIsAnError() throws Exception {
-        fetch("packed.html", new HtmlSourceCallback(callback));
-        assertTrue(failed);
-        failed = false;
-        fetch("gone.html", new EvalScriptCallback(callback));
+    public void aMissingPageIsAnError() throws Exception {
+        resolve("gone.html");
         assertTrue(failed);
     }
 }

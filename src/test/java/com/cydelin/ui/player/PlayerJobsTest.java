@@ -144,6 +144,13 @@ public class PlayerJobsTest {
             "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "Harbor Lights", 8.1f, (Integer) null, null, null);
     }
 
+    /** The season's second episode, as the season list's row builds it. */
+    private MediaIntentFactory secondEpisode() {
+        return MediaIntentFactory.createMedia("101", null, null, "1", "S01E2 : Low Tide", video,
+            "still.jpg", null, 2, "1", "5002", "501", "Low Tide", "Harbor Lights", 1, "5002", 0, 0, null,
+            "Harbor Lights", "backdrop.jpg", 0, 0, "tt9000101", "Harbor Lights", 7.9f, (Integer) null, null, null);
+    }
+
     /** The season's last episode, as the season list's row builds it. */
     private MediaIntentFactory lastEpisode() {
         return MediaIntentFactory.createMedia("101", null, null, "1", "S01E3 : Lantern Night", video,
@@ -411,6 +418,18 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void nextEpisodeOfAnAnimeFindsItsOwnNextOne() throws Exception {
+        // as the anime screen's episode row builds it, for a season of three episodes
+        EasyPlexMainPlayer player = open(MediaIntentFactory.create("202", null, null, "anime", "S01E1 : First Night",
+            video, "still.jpg", null, 1, "1", "5016", "507", "First Night", "Moonlit Academy", 0, "5016", 0, 0,
+            null, "Moonlit Academy", "backdrop.jpg", 0, 0, "Drama", "Moonlit Academy", 8.0f, (Integer) null, null, null)).get();
+        tap(player, "Next episode");
+        assertTrue("next episode not played", StandIn.waitFor(() -> "5017".equals(episodeId(player)), 3000));
+        tap(player, "Next episode");
+        assertTrue("second next episode not played", StandIn.waitFor(() -> "5018".equals(episodeId(player)), 3000));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn at its real width
     public void playsALiveStream() throws Exception {
         // as the live stream's screen builds it (StreamingetailsActivity.playStream)
@@ -533,15 +552,15 @@ public class PlayerJobsTest {
 
     @Test
     public void anotherServerForASeriesEpisodePlaysOnToTheNextEpisode() throws Exception {
-        EasyPlexMainPlayer player = open(seriesEpisode()).get();
+        EasyPlexMainPlayer player = open(secondEpisode()).get();
         pickSecondServer(player, player.binding.mediaRecycler);
         // the episode keeps its number, as its history card reads it
-        assertEquals("1", ((PlayerState) player.getPlayerController()).getEpisodeNumber());
-        StandIn.playOnToTheNextEpisode(player);
-        assertEquals("5002", ((PlayerState) player.getPlayerController()).captionText.get());
+        assertEquals("2", ((PlayerState) player.getPlayerController()).getEpisodeNumber());
+        tap(player, "Next episode");
+        assertTrue("next episode not played", StandIn.waitFor(() -> "5003".equals(episodeId(player)), 3000));
         // the next episode keeps the season and the show
         controls(player).executePendingBindings();
-        assertEquals("S01E2 : Low Tide", controls(player).titleLabel.getText().toString());
+        assertEquals("S01E3 : Lantern Night", controls(player).titleLabel.getText().toString());
         assertEquals("Harbor Lights", ((PlayerState) player.getPlayerController()).countdownText());
     }
 

@@ -1026,7 +1026,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
         String contentId = ((EpisodeInfo) ((Episode) homeSections.getEpisodes().get(i)).getVideos().get(0)).getContentId();
         String embedId = ((EpisodeInfo) ((Episode) homeSections.getEpisodes().get(i)).getVideos().get(0)).getEmbedId();
         startPlayback(currentMedia = MediaIntentFactory.create(((PlayerState) getPlayerController()).getMediaType(), null, lang, "anime", episodeTitle, link, stillPath, null, episodeNumber,
-                ((PlayerState) getPlayerController()).getSubtitleText(), String.valueOf(((Episode) homeSections.getEpisodes().get(i)).getId()), null,
+                ((PlayerState) getPlayerController()).getSubtitleText(), String.valueOf(((Episode) homeSections.getEpisodes().get(i)).getId()), ((Episode) homeSections.getEpisodes().get(i)).getSubtitle(),
                 ((Episode) homeSections.getEpisodes().get(i)).getName(), ((PlayerState) getPlayerController()).getSubtitleText(),
                 i, String.valueOf(((Episode) homeSections.getEpisodes().get(i)).getId()), ((PlayerState) getPlayerController()).getBufferedCount(), streamType, null,
                 ((PlayerState) getPlayerController()).autoplayEnabled(), ((PlayerState) getPlayerController()).getUpNextText(), resumeFlag, resumeSeconds,
