@@ -1,5 +1,6 @@
 package com.cydelin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,18 @@ import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import media.MediaIntentFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 
 /** Starts the API stand-in in-process on a free port and points the app's base-URL setting at it. */
@@ -92,6 +97,17 @@ public final class StandIn {
         assertTrue("episode did not end", waitFor(() -> player.exoPlayer.getPlaybackState() == 4, 5000));
         assertTrue("no countdown", waitFor(() -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "), 5000));
         player.autoHideTimer.onFinish();
+    }
+
+    /** Picks the first source of the shown source chooser and the app's player in the sheet it opens: the media handed to the player. */
+    public static MediaIntentFactory playFirstSourceInTheAppsPlayer() throws InterruptedException {
+        assertTrue("no source chooser", waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        return (MediaIntentFactory) play.getSerializableExtra("easyplex_media_key");
     }
 
     /** The view of a row or card that takes the tap: the view itself or its first descendant with a click listener. */

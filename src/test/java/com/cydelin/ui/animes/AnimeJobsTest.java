@@ -174,18 +174,6 @@ public class AnimeJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A tap on the screen's resume block, its first source and the app's player: what the player is handed. */
-    private static MediaIntentFactory playFromResume(AnimeDetailsActivity screen) throws InterruptedException {
-        screen.binding.resumePlay.performClick();
-        assertTrue(StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, 5000));
-        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
-        return (MediaIntentFactory) play.getSerializableExtra("easyplex_media_key");
-    }
-
     @Test
     public void playAnEpisodeInTheBuiltInPlayer() throws Exception {
         AnimeDetailsActivity screen = openFromHome("Sky Blade Chronicles");
@@ -209,7 +197,9 @@ public class AnimeJobsTest {
         new Thread(() -> screen.controller.liveStatusDao.onNext(stopped)).start();
         assertTrue(StandIn.waitFor(() -> screen.binding.resumeProgressBar.getVisibility() == View.VISIBLE, 5000));
         assertEquals(25, screen.binding.resumeProgressBar.getProgress());
-        assertEquals("The Wind Courier", playFromResume(screen).getEpisodeName());
+        // a tap on the resume block lists that episode's sources, and the app's player plays it
+        screen.binding.resumePlay.performClick();
+        assertEquals("The Wind Courier", StandIn.playFirstSourceInTheAppsPlayer().getEpisodeName());
     }
 
     @Test
@@ -227,7 +217,8 @@ public class AnimeJobsTest {
         StandIn.waitFor(() -> false, 1000);
         String next = screen.detailsHelper.getCurrentList().get(1).getName();
         assertEquals(next, screen.binding.resumeEpisodeName.getText().toString());
-        assertEquals(next, playFromResume(screen).getEpisodeName());
+        screen.binding.resumePlay.performClick();
+        assertEquals(next, StandIn.playFirstSourceInTheAppsPlayer().getEpisodeName());
 
         // the app started again: the continue-watching row names the episode and opens its anime
         BaseActivity main = (BaseActivity) StandIn.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));

@@ -255,13 +255,7 @@ public class SeriesJobsTest {
         assertEquals(20, activity.binding.resumeProgressBar.getProgress());
         // a tap on the block lists that episode's sources, and the app's player plays it
         activity.binding.resumeLayout.performClick();
-        assertTrue(StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, 5000));
-        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        Intent play = nextStarted();
-        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals("5001", ((media.MediaIntentFactory) play.getSerializableExtra("easyplex_media_key")).getEpisodeId());
+        assertEquals("5001", StandIn.playFirstSourceInTheAppsPlayer().getEpisodeId());
     }
 
     @Test
