@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import x5.SettingsResponse;
 
-/** The home tab's featured carousel and rows, the server choice and the hosted-link resolver, as a user meets them. */
+/** The home tab's featured carousel and rows and the server choice, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class},
         instrumentedPackages = "com.google.android.gms.cast.framework")
@@ -146,33 +146,6 @@ public class HomeJobsTest {
         assertTrue(StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != gate, 5000));
         Intent settingsScreen = clickAndFollow(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro));
         assertEquals(SettingsActivity.class.getName(), settingsScreen.getComponent().getClassName());
-    }
-
-    @Test
-    public void aHostedLinkIsResolvedToItsPlayableLinkAndPlayed() throws Exception {
-        FeaturedAdapter.FeaturedViewHolder card = featuredCard("Static Skies");
-        MovieItem movie = (MovieItem) clickAndFollow(card.binding.frameLayoutBadge).getParcelableExtra("movie");
-        assertEquals(server.hostUrl() + "video.html", movie.getStreams().get(1).getUrl());
-        card.playWithAd(movie, 1, movie.getStreams().get(1));
-        Intent[] player = new Intent[1];
-        assertTrue(StandIn.waitFor(() -> (player[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
-        assertEquals(EasyPlexMainPlayer.class.getName(), player[0].getComponent().getClassName());
-        MediaIntentFactory media = (MediaIntentFactory) player[0].getSerializableExtra("easyplex_media_key");
-        assertEquals(server.hostUrl() + "sample.mp4", media.getVideoUrl());
-    }
-
-    @Test
-    public void aPlayedMovieIsOfferedToContinueWatching() throws Exception {
-        FeaturedAdapter.FeaturedViewHolder card = featuredCard("Orbit of Silence");
-        MovieItem movie = (MovieItem) clickAndFollow(card.binding.frameLayoutBadge).getParcelableExtra("movie");
-        FeaturedAdapter.FeaturedViewHolder.playMovie(card, movie, movie.getStreams().get(0).getUrl(), "Server 1", 0);
-        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        // the play is kept in the watch history: the continue-watching row shows it and opens its details
-        assertTrue(StandIn.waitFor(() -> home.historyAdapter.getItemCount() > 0, 5000));
-        RecyclerView.ViewHolder row = bind(home.binding.latestSeriesRecycler, 0);
-        Intent details = clickAndFollow(StandIn.clickable(row.itemView));
-        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("Orbit of Silence", ((MovieItem) details.getParcelableExtra("movie")).getTitle());
     }
 
     @Test

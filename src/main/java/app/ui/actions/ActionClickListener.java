@@ -97,8 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty episode list throws IndexOutOfBoundsException here. A vote average that
                 // is not numeric throws NumberFormatException.
                 float voteAverage = Float.parseFloat(seasonRoot1.getEpisodes().get(0).getVoteAverage());
-                String serieName = episode.getName();
-                String serieTmdb = episode.serieTmdb;
+                String serieName = item2.getName();
                 // The episode number is a string and must parse as an int.
                 Integer episodeNumber = Integer.parseInt(seasonRoot1.getEpisodes().get(0).getEpisodeNumber());
                 String episodeName = seasonRoot1.getEpisodes().get(0).getName();
@@ -121,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The intent carries the first episode's link, server and DRM fields together with
                 // the series fields of the clicked episode.
                 intent.putExtra("easyplex_media_key",
-                        MediaIntentFactory.create(episode.getId(), null, link, "1", serieName, server, stillPath, null, episodeNumber, seasonId, currentEpisodeId, serieTmdb, episodeName, seasonNumber,
+                        MediaIntentFactory.create(episode.getId(), null, server, "1", episode.getTitle(), link, stillPath, null, episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, serieName,
                         Integer.valueOf(episode.position), episodeId, Integer.valueOf(episode.getPremium()), hls, null, episode.getPosterPath(), item2.getBackdropPath(),
                         seasonRoot1.getEpisodes().get(0).getEnableStream().intValue(), seasonRoot1.getEpisodes().get(0).getEnableDownload().intValue(), activity.externalId,
                         item2.getName(), voteAverage, drmUuid, drmLicenseUri, embed));

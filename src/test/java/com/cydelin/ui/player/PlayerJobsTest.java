@@ -546,8 +546,9 @@ public class PlayerJobsTest {
     public void aPlayingSeriesEpisodeIsKeptUnderItsEpisodesId() throws Exception {
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
         tap(player, "Back");
-        // the history row it keeps on leaving
+        // the history row it keeps on leaving, with the season the series screen's resume plays on in
         assertEquals("5001", player.mediaRequest.serieId);
+        assertEquals("501", player.mediaRequest.seasonId);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.cydelin.ui.notifications.NotificationManager;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
 import java.time.Duration;
+import media.MediaIntentFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -255,7 +256,10 @@ public class SeriesJobsTest {
         assertEquals(20, activity.binding.resumeProgressBar.getProgress());
         // a tap on the block lists that episode's sources, and the app's player plays it
         activity.binding.resumeLayout.performClick();
-        assertEquals("5001", StandIn.playFirstSourceInTheAppsPlayer().getEpisodeId());
+        MediaIntentFactory resumed = StandIn.playFirstSourceInTheAppsPlayer();
+        assertEquals("5001", resumed.getEpisodeId());
+        assertEquals(server.hostUrl() + "sample.mp4", resumed.getVideoUrl());
+        assertEquals("S01E1 : Cast Off", resumed.title);
     }
 
     @Test

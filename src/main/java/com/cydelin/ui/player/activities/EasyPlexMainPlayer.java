@@ -303,6 +303,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.serieName = ((PlayerState) getPlayerController()).countdownText();
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
             this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.seasonId = ((PlayerState) getPlayerController()).getContentId();
             disposables.b(ub.a_2.a(new ResumePositionObserver(this, 1)).h(lc.a_2.b).c());
 
         } else if ("anime".equals(providerType)) {
@@ -459,6 +460,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             this.mediaRequest.setAutoplayEnabled(((PlayerState) getPlayerController()).autoplayEnabled());
             this.mediaRequest.setBufferedCount(((PlayerState) getPlayerController()).getBufferedCount());
             this.mediaRequest.seasonNumber = ((PlayerState) getPlayerController()).getSubtitleText();
+            this.mediaRequest.seasonId = ((PlayerState) getPlayerController()).getContentId();
             this.mediaRequest.setLink(((PlayerState) getPlayerController()).getStreamUrl());
             this.mediaRequest.setVoteAverage(((PlayerState) getPlayerController()).voteAverage.c);
             disposables.b(ub.a_2.a(new ResumePositionObserver(this, 0)).h(lc.a_2.b).c());
