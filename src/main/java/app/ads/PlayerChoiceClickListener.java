@@ -17,6 +17,7 @@ import home.HomeSections;
 import episodes.Episode2;
 import app.media.MovieItem;
 import app.media.PlayableItem;
+import app.seasons.SeasonGroup;
 import media.MediaIntentFactory;
 import app.streams.StreamSource;
 /**
@@ -62,13 +63,19 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 // calls throw.
                 float rating = Float.parseFloat(episode.getEpisodes().get(0).getVoteAverage());
                 String movieTitle = movie2.getTitle();
-                String referer = movie2.referer;
+                // The played season's id, as the player's next-episode lookup reads it.
+                String seasonId = episode.getEpisodes().get(0).getSubtitle();
                 Integer episodeNumber = Integer
                         .parseInt(episode.getEpisodes().get(0).getEpisodeNumber());
                 String title = episode.getEpisodes().get(0).getName();
                 String titleId = String.valueOf(episode.getEpisodes().get(0).getId());
-                String thumbnail = movie2.imageUrl;
-                String audioType = movie2.getLanguage();
+                // The season's name, as the anime screen's episode row keeps it, else as the anime lists it.
+                String seasonName = movie2.getLanguage();
+                for (SeasonGroup played : nextEpisodes.getSeasons()) {
+                    if (String.valueOf(played.getId()).equals(seasonId)) {
+                        seasonName = played.getName();
+                    }
+                }
                 String id = String.valueOf(episode.getEpisodes().get(0).getId());
                 String poster = episode.getEpisodes().get(0).getStillPath();
                 // Referer, URL, quality, size, language and server all come from the first info of
@@ -88,18 +95,18 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 int netfreerating = episode.getEpisodes().get(0).getSeason();
                 int netfreeid = Integer.parseInt(episode.getEpisodes().get(0).getEpisodeNumber());
                 String path = holder2.activity.lastUrl;
-                String description = nextEpisodes.getOverview();
+                String showName = nextEpisodes.getTitle();
                 // Arguments are positional and many share a type. A swapped String or Integer
                 // still compiles but sends the wrong value.
-                intent.putExtra("easyplex_media_key", MediaIntentFactory.build(movie2.mediaId, null, reffer, "anime", movieTitle, url, poster, null, episodeNumber,
-                        thumbnail, id,
-                        referer, title, audioType, Integer.valueOf(season),
+                intent.putExtra("easyplex_media_key", MediaIntentFactory.build(nextEpisodes.getId(), null, reffer, "anime", movieTitle, url, poster, null, episodeNumber,
+                        String.valueOf(season), id,
+                        seasonId, title, seasonName, movie2.position,
                         titleId,
                         Integer.valueOf(episodeTotal),
                         quality, null,
                         sourceId,
                         imdbrating, netfreerating, netfreeid,
-                        path, description, rating, lang, server, size
+                        path, showName, rating, lang, server, size
                 ));
                 // The MovieItem is also passed on its own under "movie".
                 intent.putExtra("movie", nextEpisodes);

@@ -290,6 +290,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
             holder.outerAdapter().playbackItem.setStillPath(episode.getStillPath());
             holder.outerAdapter().playbackItem.episodeNumber = episode.getEpisodeNumber();
             holder.outerAdapter().playbackItem.serieUrl = episodeServerUrl;
+            holder.outerAdapter().playbackItem.seasonId = episodeServerUrl;
             holder.outerAdapter().playbackItem.setType("1");
             holder.outerAdapter().playbackItem.currentShowId = holder.outerAdapter().showId;
             holder.outerAdapter().playbackItem.position = position;

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodesFragment;
@@ -25,6 +26,7 @@ import app.history.HistoryAdapter;
 import app.media.MovieItem;
 import app.module.ConfigValues;
 import app.player.model.ProgressReport;
+import app.player2.PlayerState;
 import app.ui.ViewUtils2;
 import app.ui.fragments.HistoryFragment;
 import com.cydelin.R;
@@ -33,6 +35,7 @@ import com.cydelin.StandIn;
 import com.cydelin.ui.base.BaseActivity;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
+import episodes.Episode2;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +202,20 @@ public class AnimeJobsTest {
         assertEquals(25, screen.binding.resumeProgressBar.getProgress());
         // a tap on the resume block lists that episode's sources, and the app's player plays it
         screen.binding.resumePlay.performClick();
-        assertEquals("The Wind Courier", StandIn.playFirstSourceInTheAppsPlayer().getEpisodeName());
+        MediaIntentFactory resumed = StandIn.playFirstSourceInTheAppsPlayer();
+        assertEquals("The Wind Courier", resumed.getEpisodeName());
+        // the resumed episode plays on to the season's next one, and the history keeps one row for the anime
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString(new ConfigValues().getFourthValue(), "0").commit();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(screen, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", resumed)).setup().get();
+        StandIn.playOnToTheNextEpisode(player);
+        assertTrue(StandIn.waitFor(() -> "S01E2 : Edge of the Gale".equals(((PlayerState) player.getPlayerController()).mediaIntentFactory.title), 5000));
+        player.onBackPressed();
+        LiveData<List<Episode2>> history = player.episodeDao.tagDao.getAll();
+        history.observeForever(rows -> { });
+        assertTrue(StandIn.waitFor(() -> history.getValue() != null && "Edge of the Gale".equals(history.getValue().get(history.getValue().size() - 1).episodeName), 5000));
+        assertEquals(1, history.getValue().size());
     }
 
     @Test

@@ -16,8 +16,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PlayerControllerBinding;
 import com.cydelin.R;
@@ -30,6 +33,7 @@ import com.cydelin.StandIn;
 import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.cydelin.ui.splash.SplashActivity;
 import com.google.android.exoplayer2.Player;
+import io.reactivex.plugins.RxJavaPlugins;
 import media.MediaIntentFactory;
 import org.junit.After;
 import org.junit.Before;
@@ -545,10 +549,28 @@ public class PlayerJobsTest {
     @Test
     public void aPlayingSeriesEpisodeIsKeptUnderItsEpisodesId() throws Exception {
         EasyPlexMainPlayer player = open(seriesEpisode()).get();
-        tap(player, "Back");
+        // background work waits until leaving is done, as it may on a busy device
+        CountDownLatch left = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            try {
+                left.await();
+            } catch (InterruptedException cancelled) {
+                return;
+            }
+            task.run();
+        });
+        try {
+            tap(player, "Back");
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null);
+            left.countDown();
+        }
         // the history row it keeps on leaving, with the season the series screen's resume plays on in
-        assertEquals("5001", player.mediaRequest.serieId);
-        assertEquals("501", player.mediaRequest.seasonId);
+        LiveData<List<Episode2>> history = player.episodeDao.tagDao.getAll();
+        history.observeForever(rows -> { });
+        assertTrue("no history row", StandIn.waitFor(() -> history.getValue() != null && !history.getValue().isEmpty(), 3000));
+        assertEquals("5001", history.getValue().get(0).serieId);
+        assertEquals("501", history.getValue().get(0).seasonId);
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.MovieItem;
 import app.player.model.ProgressReport;
+import app.player2.PlayerState;
 import app.module.ConfigValues;
 import app.module.NetworkAndRootCheck;
 import app.featured.SectionListAdapter;
@@ -260,6 +261,11 @@ public class SeriesJobsTest {
         assertEquals("5001", resumed.getEpisodeId());
         assertEquals(server.hostUrl() + "sample.mp4", resumed.getVideoUrl());
         assertEquals("S01E1 : Cast Off", resumed.title);
+        // the resumed episode plays on to the season's next one
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(activity, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", resumed)).setup().get();
+        StandIn.playOnToTheNextEpisode(player);
+        assertTrue(StandIn.waitFor(() -> "S01E2 : Low Tide".equals(((PlayerState) player.getPlayerController()).mediaIntentFactory.title), 5000));
     }
 
     @Test

@@ -691,11 +691,10 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
 
     @Override
     public final void onBackPressed() {
-        // The base back handling runs before progress is saved and references are dropped.
-        // getPlayerController() is not among the fields cleared below, so saveWatchProgress can
-        // still read from it.
+        // The base back handling runs first and references are dropped. Progress is saved after the
+        // pending tasks are cleared, so that its write is not cancelled with them; getPlayerController()
+        // is not among the fields cleared below, so saveWatchProgress can still read from it.
         super.onBackPressed();
-        saveWatchProgress();
         playerState = null;
         adsController = null;
         viewHolder = null;
@@ -710,6 +709,7 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
             bottomSheetDialog = null;
         }
         disposables.d();
+        saveWatchProgress();
         binding.webView.clearHistory();
         if (adsLoader != null) {
             adsLoader.release();
