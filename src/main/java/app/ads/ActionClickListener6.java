@@ -85,7 +85,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
 				final PersonCredits personCredits = (PersonCredits) this.payload;
 				final int flag = CastDetailsActivity.CAST_FLAG;
 				Objects.requireNonNull(activity);
-				if (personCredits.getTwitterId() != null) {
+				if (personCredits.getFacebookId() != null) {
 					activity.startActivity(new Intent("android.intent.action.VIEW",
 													  Uri.parse(Strings.newBuilderWith("https://www.facebook.com/").append(
 															  personCredits.getFacebookId()).toString())));
