@@ -124,6 +124,7 @@ public final class ActionDispatcher
               activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
               activity.binding.resumeProgressBar.setProgress((int) progressDouble);
               int remaining = progress.getDuration() - progress.getPosition();
+              activity.binding.timeRemaining.setVisibility(View.VISIBLE);
               activity.binding.timeRemaining.setText(ViewUtils2.formatTime(remaining, true));
               // Returning here skips the hiding block that follows.
               return;
@@ -158,6 +159,7 @@ public final class ActionDispatcher
               activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
               activity.binding.resumeProgressBar.setProgress((int) progressDouble);
               int remaining = progress.getDuration() - progress.getPosition();
+              activity.binding.timeRemainingText.setVisibility(View.VISIBLE);
               activity.binding.timeRemainingText.setText(ViewUtils2.formatTime(remaining, true));
               return;
             }
@@ -216,7 +218,8 @@ public final class ActionDispatcher
         // the last one there is no next episode, so the player closes through back navigation.
         if (((PlayerState) player.getPlayerState()).currentSeasonId.index != sections.getEpisodes().size() - 1) {
           for (int index = 0; index < sections.getEpisodes().size(); index++) {
-            if (((PlayerState) player.getPlayerState()).getCurrentEpisodeName()
+            if (index < sections.getEpisodes().size() - 1
+                && ((PlayerState) player.getPlayerState()).getCurrentEpisodeName()
                 .equals(sections.getEpisodes().get(index).getName())) {
               int nextIndex = index + 1;
               String nextEpisodeId = String.valueOf(sections.getEpisodes().get(nextIndex).getId());
