@@ -73,7 +73,7 @@ public final class ActionDispatcher2 implements io.reactivex.functions.Action, C
         String json = (String) obj;
         Gson gson = new Gson();
         JsonObject jsonObject = gson.fromJson(json, JsonObject.class);
-        String downloadLink = jsonObject.get("dlink").getAsString();
+        String downloadLink = jsonObject.has("dlink") && !jsonObject.get("dlink").isJsonNull() ? jsonObject.get("dlink").getAsString() : null;
 
         LinkCollector parent = (LinkCollector) callback;
         // A null or empty link reports an error. Otherwise the link is appended and the whole list
