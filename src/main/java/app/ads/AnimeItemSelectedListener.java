@@ -14,6 +14,7 @@ import app.seasons.SeasonGroup;
 public final class AnimeItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final MovieItem anime;
+    private boolean observing;
 
     public AnimeItemSelectedListener(AnimeDetailsActivity activity, MovieItem anime) {
         this.activity = activity;
@@ -42,8 +43,11 @@ public final class AnimeItemSelectedListener implements AdapterView.OnItemSelect
                 anime.getPosterPath(), anime, activity.lastUrl,
                 anime.getTmdbId());
         AnimeViewModel animeViewModel = activity.animeViewModel;
-        androidx.lifecycle.g0_2.a(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))
-                .observe(activity, new com.applovin.exoplayer2.a.s_2(this, 1));
+        if (!observing) {
+            observing = true;
+            androidx.lifecycle.g0_2.a(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))
+                    .observe(activity, new com.applovin.exoplayer2.a.s_2(this, 1));
+        }
         activity.binding.episodeList.setAdapter(activity.detailsHelper);
         // The adapter and flag are in place before postInitialLoad runs.
         activity.isDataReady = true;
