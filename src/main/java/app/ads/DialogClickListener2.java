@@ -134,8 +134,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 .get(0),
             owner.holder.outer.settingsProvider);
 
-        // hide keeps the dialog instance, so it can be shown again; dismiss would not keep it.
-        dialog.hide();
+        // dismiss detaches the window; the dialog instance is kept and can be shown again.
+        dialog.dismiss();
         break;
       }
       default: {
