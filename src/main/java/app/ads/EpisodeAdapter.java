@@ -349,6 +349,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
         // Dubbed always comes first, so an episode with both shows "Dublado / Legendado".
         if (!audiosTextos.isEmpty()) {
             TextView overviewText = viewHolder.binding.overviewText;
+            overviewText.setVisibility(View.VISIBLE);
             StringBuilder concatenadorAudios = new StringBuilder();
             Iterator<String> iterator = audiosTextos.iterator();
             if (iterator.hasNext()) {
@@ -377,8 +378,12 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
         }
         // The context also serves as lifecycle owner, so it must be an AnimeDetailsActivity; any
         // other context throws ClassCastException here.
-        watchlistRepo.observeStatus(episode.getId()).observe((AnimeDetailsActivity) context,
-                new com.applovin.impl.mediation.debugger.ui.a.l_2(viewHolder, episode, 1));
+        if (viewHolder.statusLiveData != null) {
+            viewHolder.statusLiveData.removeObserver(viewHolder.statusObserver);
+        }
+        viewHolder.statusLiveData = watchlistRepo.observeStatus(episode.getId());
+        viewHolder.statusObserver = new com.applovin.impl.mediation.debugger.ui.a.l_2(viewHolder, episode, 1);
+        viewHolder.statusLiveData.observe((AnimeDetailsActivity) context, viewHolder.statusObserver);
         viewHolder.binding.epLayout.setOnClickListener(new PlayClickListener2(viewHolder, episode, position));
         viewHolder.binding.downloadButton.setOnClickListener(new PlayClickListener(viewHolder, episode, position, 0));
     }
@@ -423,6 +428,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int TYPE_EPISODE = 0;
         public final EpisodeRowBaseBinding binding;
+        private androidx.lifecycle.LiveData statusLiveData;
+        private androidx.lifecycle.Observer statusObserver;
 
         public EpisodeViewHolder(EpisodeRowBaseBinding binding) {
             super(binding.getRoot());
@@ -453,7 +460,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
             String postId = String.valueOf(episode.getId());
             String posterUrl = episode.getStillPath();
             // Example: season "1", episode "5" and name "Intro" give "S01E5 : Intro".
-            String videoTitle = "S0" + holder.outer().seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String videoTitle = (holder.outer().seasonNumber != null && holder.outer().seasonNumber.length() > 1 ? "S" : "S0") + holder.outer().seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 
             Intent playerIntent = new Intent(holder.outer().context, EasyPlexMainPlayer.class);
 
