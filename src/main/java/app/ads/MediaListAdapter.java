@@ -35,10 +35,13 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         // Only status 1 shows the badge.
         if (movie.getNewEpisodes() == 1)
             holder.binding.badge.setVisibility(View.VISIBLE);
+        else
+            holder.binding.badge.setVisibility(View.GONE);
         holder.binding.card.setOnClickListener(new MultiActionClickListener(holder, movie, 1));
         ViewUtils2.loadImage(context, holder.binding.poster, movie.getPosterPath());
 
         // Leaves the name of the last genre in the subtitle.
+        holder.binding.subtitle.setText("");
         for (CastTrack track : movie.getCastTracks()) {
             holder.binding.subtitle.setText(track.getName());
         }
