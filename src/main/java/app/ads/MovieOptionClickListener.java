@@ -59,7 +59,7 @@ public final class MovieOptionClickListener implements View.OnClickListener {
 								list2.get(this.index).getLink(),
 								episode,
 								holder2.presenter.adapter.settingsProvider);
-				this.dialog.hide();
+				this.dialog.dismiss();
 			}
 			default -> {
 				final CastCallback holder = (CastCallback) this.owner;
@@ -71,7 +71,7 @@ public final class MovieOptionClickListener implements View.OnClickListener {
 				final String url = links.get(0).url;
 				final StreamSource source = (StreamSource) movieItem.getStreams().get(this.index);
 				ViewUtils2.openMovieInPlayer(context, url, movieItem, holder.viewHolder.adapter.settings);
-				this.dialog.hide();
+				this.dialog.dismiss();
 			}
 		}
 	}
