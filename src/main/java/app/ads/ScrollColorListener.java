@@ -25,9 +25,9 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         // The base colour has alpha 0xE6. Only scroll offsets below 256 reduce it.
         int parseColor = Color.parseColor("#E6070707");
         if (scrollY < 256) {
-            // Alpha becomes 0xE6 AND scrollY. For example 0 gives fully transparent, and 200
-            // (0xC8) gives 0xC0.
-            parseColor &= scrollY << 24 | 0xffffff;
+            // Alpha becomes scrollY, capped at 0xE6. For example 0 gives fully transparent, and 200
+            // gives 0xC8.
+            parseColor = Math.min(scrollY, Color.alpha(parseColor)) << 24 | (parseColor & 0xffffff);
             animeDetailsActivity.binding.titleText.setText("");
             // Visibility 8 is GONE, 0 below is VISIBLE.
             animeDetailsActivity.binding.titleText.setVisibility(8);
