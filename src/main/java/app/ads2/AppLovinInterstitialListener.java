@@ -38,7 +38,9 @@ public final class AppLovinInterstitialListener
     public final void onAdHidden(MaxAd ad) {
         listener.startPlayback(this.ad, position, context);
         // Loads the next ad right away so it is ready for the following play.
-        listener.adapter.interstitialAd.loadAd();
+        if (listener.adapter.interstitialAd != null) {
+            listener.adapter.interstitialAd.loadAd();
+        }
     }
 
     @Override
