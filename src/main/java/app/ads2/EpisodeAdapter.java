@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.k0_2;
@@ -102,8 +104,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Episode number "5" is shown as "5 -".
         holder.binding.titleText.setText(episode.getEpisodeNumber() + " -");
         holder.binding.durationText.setText(episode.getOverview());
-        viewModel.observeStatus(episode.getId())
-                .observe((EasyPlexMainPlayer) context, new k0_2(holder, episode, 3));
+        if (holder.statusData != null) {
+            holder.statusData.removeObserver(holder.statusObserver);
+        }
+        holder.statusData = viewModel.observeStatus(episode.getId());
+        holder.statusObserver = new k0_2(holder, episode, 3);
+        holder.statusData.observe((EasyPlexMainPlayer) context, holder.statusObserver);
         holder.binding.rootLayout.setOnClickListener(new PlayClickListener(holder, episode, position, 1));
     }
 
@@ -118,6 +124,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Detaching the adapter clears the flag and drops the ad, so the next bind prepares a
         // fresh one.
         interstitialShown = false;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = null;
     }
 
@@ -127,6 +136,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // The same reset runs whenever any single row leaves the window, so scrolling can trigger
         // a new ad load on the next bind.
         interstitialShown = false;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = null;
     }
 
@@ -136,6 +148,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final LoadingItemBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        private LiveData statusData;
+        private Observer statusObserver;
 
         public EpisodeViewHolder(@NonNull LoadingItemBinding itemView) {
             super(itemView.getRoot());

@@ -1,5 +1,5 @@
 /* Stand-in for AppLovin MAX (com.applovin:applovin-sdk), which this build does not use: loads no ad.
-   loadAd() reports onAdLoadFailed (no fill), isReady() is false, showAd() reports onAdDisplayFailed. */
+   loadAd() reports onAdLoadFailed (no fill), isReady() is false, showAd() reports onAdDisplayFailed, destroy() drops the listener. */
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -39,5 +39,9 @@ public class MaxInterstitialAd {
                 current.onAdDisplayFailed(NoFill.ad(adUnitId), NoFill.error("No ad loaded to show"));
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
