@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -104,6 +106,8 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
         public static final int INITIAL = 0;
         public final LoadingItemBinding binding;
         public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
+        private LiveData statusLiveData;
+        private Observer statusObserver;
 
         public EpisodeViewHolder(LoadingItemBinding loadingItemBinding) {
             super(loadingItemBinding.getRoot());
@@ -135,7 +139,12 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
             this.binding.durationText.setText(String.valueOf(episode.getDuration()));
             this.binding.titleText.setText(episode.getEpisodeNumber() + " -");
             this.binding.subtitleText.setText(episode.getName());
-            PlayerEpisodesAdapter.this.userRepository.observeStatus(episode.getId()).observe((EasyPlexMainPlayer) PlayerEpisodesAdapter.this.context, new com.applovin.exoplayer2.a.q_2(this, episode, 3));
+            if (this.statusLiveData != null) {
+                this.statusLiveData.removeObserver(this.statusObserver);
+            }
+            this.statusObserver = new com.applovin.exoplayer2.a.q_2(this, episode, 3);
+            this.statusLiveData = PlayerEpisodesAdapter.this.userRepository.observeStatus(episode.getId());
+            this.statusLiveData.observe((EasyPlexMainPlayer) PlayerEpisodesAdapter.this.context, this.statusObserver);
             this.binding.rootLayout.setOnClickListener(new EpisodeClickListener(this, episode, i));
         }
 
