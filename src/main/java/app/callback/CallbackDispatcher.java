@@ -358,8 +358,8 @@ public final class CallbackDispatcher
           HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) target;
           ProgressReport progress = (ProgressReport) o;
           // Progress is shown only when it belongs to the signed-in user and was recorded on this
-          // device. In every other case, including null progress, only the remaining-time text is
-          // hidden.
+          // device. In every other case, including null progress, the progress bar and the
+          // remaining-time text are hidden.
           if (progress != null
               && progress.getPosition() != null
               && holder.adapter.userData.getUser().getId() != null
@@ -369,12 +369,15 @@ public final class CallbackDispatcher
             // position 300 and duration 1200 give 25.
             double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
             holder.binding.progressLayout.setVisibility(0);
+            holder.binding.progressBar.setVisibility(0);
+            holder.binding.remainingTime.setVisibility(0);
             holder.binding.progressBar.setProgress((int) percent);
             // The time passed in is duration minus position, in the same units those values use.
             holder.binding.remainingTime.setText(
                 ViewUtils2.formatTime(
                     progress.getDuration().intValue() - progress.getPosition().intValue(), true));
           } else {
+            holder.binding.progressBar.setVisibility(8);
             holder.binding.remainingTime.setVisibility(8);
           }
           return;
