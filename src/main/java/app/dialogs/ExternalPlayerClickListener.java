@@ -72,7 +72,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener
                     // Player not installed: open its store page
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context.startActivity(intent2);
+                    try
+                    {
+                        context.startActivity(intent2);
+                    }
+                    catch(ActivityNotFoundException e2)
+                    {
+                    }
                 }
                 // Also reached after the store fallback, so the dialog is hidden whether or not
                 // the player started.
@@ -104,7 +110,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener
                     // Player not installed: open its store page
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context.startActivity(intent2);
+                    try
+                    {
+                        context.startActivity(intent2);
+                    }
+                    catch(ActivityNotFoundException e2)
+                    {
+                    }
                 }
                 dialog.hide();
             }
