@@ -97,7 +97,14 @@ public final class MxPlayerQueueClickListener implements View.OnClickListener {
                     // Player not installed: open its store page
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(intent2);
+                    try
+                    {
+                        context.startActivity(intent2);
+                    }
+                    catch(ActivityNotFoundException e2)
+                    {
+                        // No app can open the store page either
+                    }
                 }
             }
         }
