@@ -66,7 +66,14 @@ public final class VlcLaunchClickListener implements View.OnClickListener
             // Player not installed: open its store page
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            context.startActivity(intent2);
+            try
+            {
+                context.startActivity(intent2);
+            }
+            catch(ActivityNotFoundException e2)
+            {
+                // No app can open the store page either
+            }
         }
     }
 }
