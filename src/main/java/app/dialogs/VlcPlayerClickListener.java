@@ -102,7 +102,14 @@ public final class VlcPlayerClickListener implements View.OnClickListener
                 // Player not installed: open its store page
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                ((Context) context).startActivity(intent2);
+                try
+                {
+                    ((Context) context).startActivity(intent2);
+                }
+                catch(ActivityNotFoundException e2)
+                {
+                    // No app can open the store page either: leave the dialog as it is
+                }
             }
         }
         }
