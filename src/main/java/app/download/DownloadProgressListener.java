@@ -59,6 +59,10 @@ public final class DownloadProgressListener extends f {
     }
 
     public final void b(Throwable th, Uri uri, String str, b0_2 result) {
+        if (th != null || uri == null) {
+            this.statusText.setText("Download failed");
+            return;
+        }
         this.statusText.setText("Completed");
         this.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
