@@ -40,11 +40,11 @@ public class FavouriteListFragment extends Fragment implements Injectable, ItemS
     public AuthManager adConfig;
 
     /**
-     * with a user id and online favourites == 1, observeLogin runs twice; otherwise the local list
+     * with a user id and online favourites == 1, observeLogin runs once; otherwise the local list
      * is observed, plus one observeLogin call if there is a user id
      */
     public final void loadContent() {
-        if (adConfig.getUser().getId() != null) {
+        if (adConfig.getUser().getId() != null && appConfig.getSettings().getOnlineFavourites() != 1) {
             observeLogin();
         }
         if (appConfig.getSettings().getOnlineFavourites() == 1 && adConfig.getUser().getId() != null) {
