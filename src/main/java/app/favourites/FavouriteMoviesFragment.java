@@ -50,11 +50,11 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ite
     }
 
     /**
-     * with a user id and online favourites == 1, observeMovies runs from both branches; without a
+     * with a user id, observeMovies runs once, from one of the two branches; without a
      * user id, only the local-list path runs
      */
     public final void loadMovies() {
-        if (adConfig.getUser().getId() != null) {
+        if (adConfig.getUser().getId() != null && appConfig.getSettings().getOnlineFavourites() != 1) {
             observeMovies();
         }
         // any setting other than 1, or a missing user id, falls back to the local list, and each
