@@ -90,12 +90,13 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, It
 
     /**
      * A session token always triggers loadWatchlist. The favourites LiveData is observed in every
-     * case except login mode 1 with a token. Each call adds a fresh observer.
+     * case except login mode 1 with a token. Each call replaces the observers of the previous call.
      */
     public final void loadContent(){
+        moviesViewModel.favouritesLiveData.removeObservers(getViewLifecycleOwner());
+        loginViewModel.forgotPasswordLiveData.removeObservers(getViewLifecycleOwner());
 
-
-        if (sessionManager.getToken().getToken() !=null){
+        if (sessionManager.getToken().getToken() !=null && userPreferences.getSettings().getOnlineFavourites() != 1){
             loadWatchlist();
         }
 
