@@ -35,16 +35,20 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ite
     public SettingsManager appConfig;
     public LoginViewModel loginViewModel;
     public AuthManager preferences;
+    private boolean favouritesObserved;
 
     /**
-     * runs only when the user has a non-null id, so guests skip the subscription fetch; each call
-     * passes a new c_2 to forgotPasswordLiveData.f, and onCreateView, onResume and refresh all
+     * runs only when the user has a non-null id, so guests skip the subscription fetch; a c_2 is
+     * passed to forgotPasswordLiveData.f once per view, and onCreateView, onResume and refresh all
      * call this
      */
     public final void observeFavourites() {
         if (preferences.getUser().getId() != null) {
             loginViewModel.fetchSubscription();
-            loginViewModel.forgotPasswordLiveData.f(getViewLifecycleOwner(), new c_2(this, 14));
+            if (!favouritesObserved) {
+                loginViewModel.forgotPasswordLiveData.f(getViewLifecycleOwner(), new c_2(this, 14));
+                favouritesObserved = true;
+            }
         }
     }
 
@@ -65,9 +69,9 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ite
         new StreamingHomeAdapter(this.itemRepository, this.appConfig);
         this.seriesAdapter = new StreamingAdapter(this.itemRepository, this.appConfig, this, this.configHolder);
         observeFavourites();
-        // two-column grid; the spacing decoration gets 1 and a 1 dp gap converted to pixels
+        // two-column grid; the spacing decoration gets 2 and a 1 dp gap converted to pixels
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, ViewUtils2.dpToPx(requireActivity(), 1)));
+        this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, ViewUtils2.dpToPx(requireActivity(), 1)));
         // tells RecyclerView that content changes never resize it, which lets it skip a relayout
         // pass
         this.binding.recyclerView.setHasFixedSize(true);
@@ -81,6 +85,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ite
         // binding is dropped
         this.binding.recyclerView.setAdapter(null);
         this.binding = null;
+        this.favouritesObserved = false;
     }
 
     @Override
