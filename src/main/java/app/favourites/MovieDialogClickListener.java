@@ -1,6 +1,7 @@
 package app.favourites;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 
 import app.ads.ActionDispatcher;
@@ -40,7 +41,8 @@ public final class MovieDialogClickListener implements View.OnClickListener {
         disposables.add(
                 Completable.fromAction(action)
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe(() -> { },
+                                throwable -> Log.e("MovieDialogClickListener", "Action failed", throwable))
         );
         dialog.dismiss();
     }
