@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import response.WatchlistResponse;
 
 /**
- * every WatchlistResponse shows a fixed "Success" toast; failure and completion show nothing
+ * every WatchlistResponse shows a fixed "Success" toast; failure shows a "Failed" toast; completion shows nothing
  */
 public final class MovieSuccessObserver implements Observer {
 
@@ -25,6 +25,7 @@ public final class MovieSuccessObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.holder.adapter.context, "Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
