@@ -10,7 +10,7 @@ import response.WatchlistResponse;
 
 /**
  * every emission shows the fixed "Removed From Watchlist" toast whatever the response holds;
- * errors show nothing
+ * errors show a short failure toast
  */
 public final class RemoveWatchlistObserver implements Observer {
 
@@ -26,6 +26,7 @@ public final class RemoveWatchlistObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.holder.adapter.context, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
