@@ -41,6 +41,6 @@ public final class CastSourceClickListener implements View.OnClickListener {
         String url = ((Link) links.get(0)).url;
         Episode episode = (Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0);
         ViewUtils2.openMxPlayer(context, url, episode, callback.owner.host.settings);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
