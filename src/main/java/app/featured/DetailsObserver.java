@@ -83,8 +83,10 @@ public final class DetailsObserver implements h_2 {
     }
 
     /**
-     * Errors and completion do nothing, so a failed load shows no message.
+     * Completion does nothing; a failed load shows the error notice.
      */
-    @Override public void onError(Throwable e) {}
+    @Override public void onError(Throwable e) {
+        Dialogs.showError(owner.host.context);
+    }
     @Override public void onComplete() {}
 }
