@@ -133,10 +133,16 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       public final FeaturedAdapter host = FeaturedAdapter.this;
       public final FeaturedAdapter owner = FeaturedAdapter.this;
     public final ItemCardBaseBinding binding;
+    /** The title's margins as inflated, restored on every bind. */
+    private int[] titleMargins;
 
     public FeaturedViewHolder(ItemCardBaseBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
+      if (binding.titleText.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        ViewGroup.MarginLayoutParams titleParams = (ViewGroup.MarginLayoutParams) binding.titleText.getLayoutParams();
+        titleMargins = new int[] {titleParams.leftMargin, titleParams.topMargin, titleParams.rightMargin, titleParams.bottomMargin};
+      }
     }
 
     public static void showSubscribeDialog(FeaturedViewHolder holder, MovieItem movieItem) {
@@ -226,8 +232,9 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
       DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
       DateFormat targetFormat = new SimpleDateFormat("yyyy");
       // Expects "yyyy-MM-dd" in the default locale. For example, "2021-07-15" is shown as "2021".
-      // Unparseable text throws ParseException, which the bind code catches, leaving the previous
-      // text in place.
+      // Unparseable text throws ParseException, which the bind code catches, leaving the field
+      // empty.
+      binding.textGenre.setText("");
       Date date = originalFormat.parse(releaseDate);
       binding.textGenre.setText(targetFormat.format(date));
     }
@@ -698,6 +705,18 @@ public final class FeaturedAdapter extends RecyclerView.Adapter {
     // content.
     final FeaturedContent item = holder.getOwner().items.get(position);
     if (item != null) {
+      holder.binding.actionButton.setVisibility(View.GONE);
+      holder.binding.titleText.setVisibility(View.VISIBLE);
+      holder.binding.textSubtitle.setVisibility(View.VISIBLE);
+      holder.binding.containerLayout.setVisibility(View.VISIBLE);
+      holder.binding.layoutLeft.setVisibility(View.VISIBLE);
+      holder.binding.layoutRight.setVisibility(View.VISIBLE);
+      holder.binding.textRuntime.setVisibility(View.GONE);
+      holder.binding.titleText.setText(R.string.play_la);
+      if (holder.titleMargins != null) {
+        ((ViewGroup.MarginLayoutParams) holder.binding.titleText.getLayoutParams()).setMargins(holder.titleMargins[0], holder.titleMargins[1], holder.titleMargins[2], holder.titleMargins[3]);
+        holder.binding.titleText.requestLayout();
+      }
       // Type matching is exact and case-sensitive. An unrecognised type gets no texts or click
       // listeners, but still has its images bound below.
       if ("Anime".equals(item.getType())) {
