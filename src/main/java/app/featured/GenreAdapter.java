@@ -83,13 +83,14 @@ public final class GenreAdapter extends PagedListAdapter {
             if (movie.getSubtitle() != null) {
                 genreViewHolder = holder;
                 genreViewHolder.subtitleText.setText(movie.getSubtitle());
+                genreViewHolder.subtitleText.setVisibility(View.VISIBLE);
             } else {
-                // 8 is View.GONE. This branch only hides the view and never makes it visible
-                // again.
+                // 8 is View.GONE. The branch above makes the view visible again.
                 holder.subtitleText.setVisibility(8);
             }
-            // Each genre overwrites the text, so only the last name stays. An empty list leaves
-            // the text from the previous bind.
+            // Each genre overwrites the text, so only the last name stays. The text is cleared
+            // first, so an empty list does not keep the text from the previous bind.
+            holder.genresText.setText("");
             for (CastTrack _genresk : movie.getCastTracks()) {
                 holder.genresText.setText((CharSequence) _genresk.getName());
             }
