@@ -45,6 +45,7 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
 
         // Switching on a null media type throws NullPointerException. An unknown type binds no
         // title or listeners.
+        h.binding.badge.setVisibility(View.GONE);
         switch (mediaType) {
             case "movie":
                 h.binding.container.setOnLongClickListener(
@@ -60,7 +61,7 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
                     new ToastLongClickListener(h, m, 2));
                 h.binding.container.setOnClickListener(
                     new ActionClickListener2(h, m, 6));
-                // Made visible only; this adapter never hides the badge on a recycled holder.
+                // Hidden before the switch, so a recycled holder does not keep the badge.
                 if (m.getNewEpisodes() == 1) {
                     h.binding.badge.setVisibility(View.VISIBLE);
                 }
@@ -87,8 +88,9 @@ public final class HashedMediaListAdapter extends RecyclerView.Adapter {
 
         ViewUtils2.loadPoster(h.adapter.context, h.binding.poster, m.getPosterPath());
 
-        // A null track list throws. The label ends up with the last track's text, and an empty
-        // list keeps the old text.
+        // A null track list throws. The label ends up with the last track's text, and is empty
+        // when there are none.
+        h.binding.label.setText("");
         for (CastTrack track : m.getCastTracks()) {
             h.binding.label.setText(track.getName());
         }
