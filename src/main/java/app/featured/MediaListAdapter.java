@@ -51,6 +51,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         MovieItem m = items.get(position);
 
         String mediaType = m.getType();
+        h.binding.badge.setVisibility(View.GONE);
 
         // Bind title and click listeners based on media type
         switch (mediaType) {
@@ -70,7 +71,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                     new TitleLongClickListener(h, m, 1));
                 h.binding.container.setOnClickListener(
                     new MainActionClickListener(h, m, 4));
-                // Only ever set to VISIBLE in this adapter; nothing here hides the badge again.
+                // Hidden above on every bind; set to VISIBLE here only when there are new episodes.
                 if (m.getNewEpisodes() == 1) {
                     h.binding.badge.setVisibility(View.VISIBLE);
                 }
@@ -99,6 +100,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         ViewUtils2.loadPoster(h.adapter.context, h.binding.poster, m.getPosterPath());
 
         // Display track label; the last track's text remains
+        h.binding.label.setText("");
         for (CastTrack track : m.getCastTracks()) {
             h.binding.label.setText(track.getName());
         }
