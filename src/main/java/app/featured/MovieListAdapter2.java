@@ -69,6 +69,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
                 }
                 break;
         }
+        viewHolder.binding.newEpisodesBadge.setVisibility(8);
         // Anime and serie rows show getName(), while movie rows show getTitle().
         if (c == 0) {
             viewHolder.binding.title.setText(movieItem.getName());
@@ -100,7 +101,8 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
         }
         ViewUtils2.loadImage(this.context, viewHolder.binding.image, movieItem.getPosterPath());
         // Each genre overwrites the previous one, so the row shows the last genre. With no genres
-        // the text is not touched.
+        // the text is empty.
+        viewHolder.binding.genre.setText("");
         for (CastTrack next : movieItem.getCastTracks()) {
             viewHolder.binding.genre.setText(next.getName());
         }
