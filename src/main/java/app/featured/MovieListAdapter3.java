@@ -71,7 +71,8 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
         }
         ViewUtils2.loadImage(holder.adapter.context, holder.binding.posterImage, movieItem.getPosterPath());
         // Each genre overwrites the text, so only the last genre in the list is shown. An empty
-        // list sets no text here.
+        // list leaves the text empty.
+        holder.binding.genreText.setText("");
         for (CastTrack genre : movieItem.getCastTracks()) {
             holder.binding.genreText.setText(genre.getName());
         }
