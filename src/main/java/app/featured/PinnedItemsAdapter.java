@@ -54,6 +54,7 @@ public final class PinnedItemsAdapter extends RecyclerView.Adapter<PinnedItemsAd
     public final void onBindViewHolder(PinnedViewHolder viewHolder, final int i) {
         PinnedViewHolder holder = viewHolder;
         final MovieItem movieItem = items.get(i);
+        holder.binding.newEpisodesBadge.setVisibility(View.GONE);
         // getType() must not be null, because equals is called on it. Any value other than exactly
         // "anime" or "serie" takes the last branch.
         if (movieItem.getType().equals("anime")) {
