@@ -90,7 +90,7 @@ public final class SourceQualityDialogListener implements DialogInterface.OnClic
         fragment.owner.history.setPosterPath(episodeItem.getPosterPath());
         fragment.owner.history.episodeNumber = (String.valueOf(episodeItem.getEpisodeNumber()));
         Episode2 history = fragment.owner.history;
-        fragment.owner.history.position = (String.valueOf(episodeNumberCount));
+        fragment.owner.history.position = episodeNumberCount;
         history.position = episodeNumberCount;
         fragment.owner.history.setType("anime");
         fragment.owner.history.setMediaId(String.valueOf(episodeItem.getId()));
@@ -100,7 +100,7 @@ public final class SourceQualityDialogListener implements DialogInterface.OnClic
         fragment.owner.history.parentId = serieId;
         fragment.owner.history.episodeId = String.valueOf(episodeItem.getId());
         fragment.owner.history.seasonNumber = String.valueOf(episodeItem.getSeasonNumber());
-        fragment.owner.history.position = String.valueOf(episodeNumberCount);
+        fragment.owner.history.position = episodeNumberCount;
         fragment.owner.history.setBackdropPath(episodeItem.getBackdropPath());
         fragment.owner.history.setExternalId(externalId);
         fragment.owner.history.setOverview(episodeItem.getOverview());
