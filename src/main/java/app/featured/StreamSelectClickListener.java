@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Click handler for one stream choice. It builds the player media item from the link at linkIndex,
- * opens the in-app player, then hides the dialog.
+ * opens the in-app player, then dismisses the dialog.
  */
 public final class StreamSelectClickListener implements View.OnClickListener {
 
@@ -77,7 +77,7 @@ public final class StreamSelectClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", owner.owner.host.mediaItem);
         intent.putExtra("movie", movie);
         owner.owner.host.context.startActivity(intent);
-        // hide() keeps the dialog attached instead of dismissing it.
-        dialog.hide();
+        // dismiss() detaches the dialog from the window.
+        dialog.dismiss();
     }
 }
