@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.VlcClickListener;
@@ -120,15 +122,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         // The status observer depends on type; any other type observes nothing. Ids must be
         // numeric text, or parseInt throws NumberFormatException.
+        if (holder.statusLiveData != null) {
+            holder.statusLiveData.removeObserver(holder.statusObserver);
+            holder.statusLiveData = null;
+            holder.statusObserver = null;
+        }
         if ("0".equals(item.getType())) {
-            holder.adapter.repository.observeStatus(Integer.parseInt(item.getId()))
-                    .observe((BaseActivity) holder.adapter.context, new RequestCallable(holder, 14));
+            holder.statusLiveData = holder.adapter.repository.observeStatus(Integer.parseInt(item.getId()));
+            holder.statusObserver = new RequestCallable(holder, 14);
+            holder.statusLiveData.observe((BaseActivity) holder.adapter.context, holder.statusObserver);
         } else if ("1".equals(item.getType())) {
-            holder.adapter.repository.observeStatus(Integer.parseInt(item.serieId))
-                    .observe((BaseActivity) holder.adapter.context, new CallbackDispatcher(holder, 16));
+            holder.statusLiveData = holder.adapter.repository.observeStatus(Integer.parseInt(item.serieId));
+            holder.statusObserver = new CallbackDispatcher(holder, 16);
+            holder.statusLiveData.observe((BaseActivity) holder.adapter.context, holder.statusObserver);
         } else if ("anime".equals(item.getType())) {
-            holder.adapter.repository.observeStatus(Integer.parseInt(item.animeId))
-                    .observe((BaseActivity) holder.adapter.context, new app.dispatch.CallbackDispatcher(holder, 18));
+            holder.statusLiveData = holder.adapter.repository.observeStatus(Integer.parseInt(item.animeId));
+            holder.statusObserver = new app.dispatch.CallbackDispatcher(holder, 18);
+            holder.statusLiveData.observe((BaseActivity) holder.adapter.context, holder.statusObserver);
         }
 
         ViewUtils2.loadImage(holder.adapter.context, holder.binding.logoImage, movie.getPosterPath());
@@ -164,6 +174,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         public static final int TYPE_ITEM = 0;
 
         public final SplashLoaderBinding binding;
+
+        // Status source and observer from the last bind, removed before the row is rebound
+        private LiveData statusLiveData;
+        private Observer statusObserver;
 
         // Adapter that created this holder, for the callbacks that receive it
         public final HistoryAdapter adapter = HistoryAdapter.this;
