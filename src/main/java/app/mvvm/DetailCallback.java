@@ -23,8 +23,8 @@ public final class DetailCallback implements Callback<UserResponse> {
     }
 
     /**
-     * The error branch takes its message from the body itself. It calls getMessage on
-     * response.body(), so that body must be non-null.
+     * The error branch takes its message from the body when there is one. It calls getMessage on
+     * response.body() if non-null, else uses the HTTP status message.
      */
     @Override
     public final void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
@@ -33,7 +33,7 @@ public final class DetailCallback implements Callback<UserResponse> {
             liveData.setValue(Resource.success(responseItem));
         }else{
             UserResponse responseItem = response.body();
-            liveData.setValue(Resource.error(responseItem.getMessage(), responseItem));
+            liveData.setValue(Resource.error(responseItem != null ? responseItem.getMessage() : response.message(), responseItem));
         }
 
     }
