@@ -34,9 +34,9 @@ public final class AdEventHandler
                 break;
             }
             case ALL_ADS_COMPLETED:
-                // Flags are cleared only while the activity is resumed. A completion that arrives
-                // while paused leaves adPlaying true.
-                if (activity.resumed) {
+                // Flags are cleared whether or not the activity is resumed. A completion that arrives
+                // while paused also clears adPlaying.
+                {
                     PlayerState playerState = (PlayerState) activity.binding.playerView.getPlayerController();
                     ObservableField<Boolean> adPlaying = playerState.adPlaying;
                     Boolean inactive = Boolean.FALSE;
