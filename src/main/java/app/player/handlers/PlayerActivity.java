@@ -127,6 +127,12 @@ public abstract class PlayerActivity extends BaseActivity2 implements PlayerHost
             releasePlayer();
         }
         setIntent(intent);
+        if (intent.getExtras() != null) {
+            MediaIntentFactory newMedia = (MediaIntentFactory) intent.getExtras().getSerializable("easyplex_media_key");
+            if (newMedia != null) {
+                this.mediaData = newMedia;
+            }
+        }
     }
 
     @Override
