@@ -98,7 +98,7 @@ public final class PlayerEpisodeObserver
 
                 player.playEpisodeDirect(serieData, nextEpisodeIndex, streamEscolhido);
             } else {
-                if (streamsDublado.isEmpty() && streamsLegendado.isEmpty()) {
+                if (streamsDublado.isEmpty() || streamsLegendado.isEmpty()) {
                     if (!streamsDublado.isEmpty()) {
                         EpisodeInfo serverData = streamsDublado.get(0);
                         Log.d("SettingsActivity", "Apenas DUBLADO disponível. Iniciando reprodução.");
