@@ -94,7 +94,7 @@ public final class StreamSelectionCallback implements h_2 {
 
                 player.playNextEpisode(homeSections, nextEpisodeIndex, finalSelectedStream);
             } else {
-                if (dubladoStreams.isEmpty() && legendadoStreams.isEmpty()) {
+                if (dubladoStreams.isEmpty() || legendadoStreams.isEmpty()) {
                     if (!dubladoStreams.isEmpty()) {
                         EpisodeInfo dubladoOnly = dubladoStreams.get(0);
                         Log.d(TAG, "Apenas DUBLADO disponível. Iniciando reprodução.");
