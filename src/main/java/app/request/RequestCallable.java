@@ -74,11 +74,13 @@ public final class RequestCallable implements Observer<Object>, Function<Object,
                         && ViewUtils2.getDeviceId(adapter.context).equals(progress.getDeviceId())) {
                     double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
                     holder.binding.loader.setVisibility(View.VISIBLE);
+                    holder.binding.message.setVisibility(View.VISIBLE);
                     holder.binding.loader.setProgress((int) percent);
                     holder.binding.message.setText(ViewUtils2.formatTime(
                             progress.getDuration().intValue() - progress.getPosition().intValue(), true));
                 } else {
                     holder.binding.message.setVisibility(View.GONE);
+                    holder.binding.loader.setVisibility(View.GONE);
                 }
                 return;
             }
