@@ -117,6 +117,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.titleText.setText(movieItem.getName());
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.typeText.setText(this.context.getResources().getString(R.string.animes));
+            viewHolder.binding.ratingBar.setVisibility(0);
+            viewHolder.binding.ratingLayout.setVisibility(0);
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             // The bar shows half the rating and the text shows it unchanged: 8.0 gives 4.0 on the
             // bar and "8.0" as text.
@@ -157,6 +159,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.titleText.setText(movieItem.getTitle());
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.typeText.setText(this.context.getResources().getString(R.string.movies));
+            viewHolder.binding.ratingBar.setVisibility(0);
+            viewHolder.binding.ratingLayout.setVisibility(0);
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.ratingBar.setRating(movieItem.getVoteAverage() / 2.0f);
             viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getVoteAverage()));
@@ -168,6 +172,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             viewHolder.binding.titleText.setText(movieItem.getName());
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.typeText.setText(this.context.getResources().getString(R.string.series));
+            viewHolder.binding.ratingBar.setVisibility(0);
+            viewHolder.binding.ratingLayout.setVisibility(0);
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
             viewHolder.binding.ratingBar.setRating(movieItem.getVoteAverage() / 2.0f);
             viewHolder.binding.ratingText.setText(String.valueOf(movieItem.getVoteAverage()));
