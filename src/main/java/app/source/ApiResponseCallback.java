@@ -25,8 +25,13 @@ public final class ApiResponseCallback implements Callback<ApiResponse> {
         Link link = new Link();
         link.quality = "Normal";
         // body() is null for non-2xx replies, and getResult() is null without "result". Either
-        // case throws here instead of reaching onError.
-        link.url = response.body().getResult().getUrl();
+        // case is reported through onError.
+        ApiResponse body = response.body();
+        if (body == null || body.getResult() == null) {
+            this.callback.onError();
+            return;
+        }
+        link.url = body.getResult().getUrl();
         arrayList.add(link);
         if (arrayList.isEmpty()) {
             this.callback.onError();
