@@ -34,11 +34,13 @@ public final class EvalScriptCallback implements StringRequestListener {
             if (matcher2.find()) {
                 str = matcher2.group(1);
             }
-            // The link is added whenever detect() succeeds. url stays null if no URL matched.
+            // The link is added only when a URL matched.
             Link link = new Link();
             link.quality = "Normal";
             link.url = str;
-            arrayList.add(link);
+            if (str != null) {
+                arrayList.add(link);
+            }
         }
         if (arrayList.isEmpty()) {
             this.callback.onError();
