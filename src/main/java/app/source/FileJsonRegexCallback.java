@@ -28,7 +28,9 @@ public final class FileJsonRegexCallback implements StringRequestListener {
         // Labelled "Auto", unlike the "Normal" used by the other single-link callbacks.
         link.quality = "Auto";
         link.url = group;
-        arrayList.add(link);
+        if (group != null) {
+            arrayList.add(link);
+        }
         if (arrayList.isEmpty()) {
             this.callback.onError();
         } else {
