@@ -24,7 +24,7 @@ public final class FileQuotedCallback implements StringRequestListener {
         String str = null;
         // Captures the first single-quoted file:'…' value. Example: file:'a.mp4' gives a.mp4. Flag
         // 8 (MULTILINE) keeps the match on one line.
-        Matcher matcher = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", 8).matcher(response);
+        Matcher matcher = Pattern.compile("file:'([^']*)'", 8).matcher(response);
         String group = matcher.find() ? matcher.group(1) : null;
         if (group != null) {
             arrayList = new ArrayList<>();
