@@ -28,7 +28,9 @@ public final class FileUrlCallback implements StringRequestListener {
         link.quality = "Normal";
         // group is null when the page has no match.
         link.url = group;
-        arrayList.add(link);
+        if (group != null) {
+            arrayList.add(link);
+        }
         if (arrayList.isEmpty()) {
             this.callback.onError();
         } else {
