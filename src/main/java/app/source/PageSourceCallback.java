@@ -92,7 +92,9 @@ public final class PageSourceCallback implements StringRequestListener {
             Link link = new Link();
             link.quality = "Normal";
             link.url = fileUrl;
-            arrayList.add(link);
+            if (fileUrl != null) {
+                arrayList.add(link);
+            }
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
