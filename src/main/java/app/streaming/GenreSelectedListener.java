@@ -3,6 +3,8 @@ package app.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.applovin.impl.mediation.debugger.ui.a.l_2;
@@ -33,8 +35,17 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
 
         // Observation is tied to the fragment's view lifecycle, so it stops when the view is
         // destroyed.
-        Transformations.switchMap(fragment.viewModel.genreId, new CallbackDispatcher(fragment.viewModel, 17))
-                .observe(fragment.getViewLifecycleOwner(), new l_2(this, name, 4));
+        observeGenre(Transformations.switchMap(fragment.viewModel.genreId, new CallbackDispatcher(fragment.viewModel, 17)),
+                new l_2(this, name, 4));
+    }
+
+    private <T> void observeGenre(LiveData<T> data, Observer<? super T> observer) {
+        // The handle is kept on the fragment, so a listener made after a refresh drops it too.
+        if (fragment.genreResult != null) {
+            fragment.genreResult.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        fragment.genreResult = data;
+        data.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override

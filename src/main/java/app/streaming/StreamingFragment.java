@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -40,6 +41,8 @@ public class StreamingFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel viewModel;
 
     public SearchResultsBinding binding;
+    /** The genre list that the genre spinner last observed; a new selection drops its observer. */
+    public LiveData<?> genreResult;
     public static final int DEFAULT_VALUE = 0;
 
     /**
