@@ -111,6 +111,7 @@ public class StreamingFragment extends Fragment implements Injectable {
      */
     public void observeGenres() {
         viewModel.fetchGenres();
+        viewModel.genres.removeObservers(getViewLifecycleOwner());
         viewModel.genres.observe(getViewLifecycleOwner(), new ActionDispatcher2(this, 14));
     }
 
