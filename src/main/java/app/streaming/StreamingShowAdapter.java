@@ -57,7 +57,8 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
 
         List<CastTrack> audioTrackList = singleItem.getCastTracks();
         // Each pass overwrites titleView, so the last track's name is the one that stays. An empty
-        // list leaves the text as it was.
+        // list leaves the text empty.
+        viewHolder.binding.titleView.setText("");
         for (CastTrack track : audioTrackList) {
             String name = track.getName();
             viewHolder.binding.titleView.setText(name);
@@ -73,8 +74,10 @@ public final class StreamingShowAdapter extends RecyclerView.Adapter {
 
         // Only a value of 1 makes the badge visible.
         final Integer isAdult = singleItem.getAdult();
-        if (isAdult == 1) {
+        if (isAdult != null && isAdult == 1) {
             viewHolder.binding.badgeView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.binding.badgeView.setVisibility(View.GONE);
         }
 
         viewHolder.binding.subtitleView.setText(singleItem.getName());
