@@ -69,7 +69,8 @@ public final class StreamingTwoLinesAdapter extends PagedListAdapter {
 
         List<CastTrack> audioTrackList = singleItem.getCastTracks();
         // Each pass overwrites titleView, so the last track's name is the one shown. An empty list
-        // leaves the earlier text in place.
+        // leaves the title empty.
+        viewHolder.binding.titleView.setText("");
         for (CastTrack track : audioTrackList) {
             viewHolder.binding.titleView.setText(track.getName());
         }
