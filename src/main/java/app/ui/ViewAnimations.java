@@ -98,13 +98,13 @@ public final class ViewAnimations {
                 boolean isLast = index == -1;
                 int position = index + 1;
 
-                // Starts offset from the view's current x position
-                view.setTranslationX(view.getX() + ANIMATION_SIDE_DISTANCE);
+                // Starts offset to the right of its layout position
+                view.setTranslationX(ANIMATION_SIDE_DISTANCE);
                 view.setAlpha(0.f);
 
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator animatorTranslateX = ObjectAnimator
-                        .ofFloat(view, "translationX", view.getX() + ANIMATION_SIDE_DISTANCE, 0);
+                        .ofFloat(view, "translationX", ANIMATION_SIDE_DISTANCE, 0);
                 ObjectAnimator animatorAlpha = ObjectAnimator
                         .ofFloat(view, "alpha", 1.f);
                 ObjectAnimator.ofFloat(view, "alpha", 0.f).start();
