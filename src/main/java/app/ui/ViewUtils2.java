@@ -180,6 +180,11 @@ public final class ViewUtils2 {
             unit++;
         }
         String text = String.format(Locale.US, "%.1f", value);
+        if (Math.abs(Double.parseDouble(text)) >= 1000 && unit < units.length - 1) {
+            value /= 1000;
+            unit++;
+            text = String.format(Locale.US, "%.1f", value);
+        }
         if (text.endsWith(".0")) {
             text = text.substring(0, text.length() - 2);
         }
