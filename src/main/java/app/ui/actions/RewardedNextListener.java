@@ -30,6 +30,7 @@ public final class RewardedNextListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
+        this.activity.rewardedAd.loadAd();
     }
 
     @Override
