@@ -50,21 +50,26 @@ public class MessageDialogFragment extends DialogFragment {
             builder.setMessage(args.getString(ARG_MESSAGE));
         }
         if (args.getString(ARG_POSITIVE) != null) {
-            builder.setPositiveButton(args.getString(ARG_POSITIVE), (dialog, which) -> {
+            builder.setPositiveButton(args.getString(ARG_POSITIVE), null);
+        }
+        if (args.getString(ARG_NEGATIVE) != null) {
+            builder.setNegativeButton(args.getString(ARG_NEGATIVE), null);
+        }
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(d -> {
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 BaseAlertDialog.events.onNext(new BaseAlertDialog.Event(getTag(), BaseAlertDialog.EVENT_POSITIVE_BUTTON_CLICKED));
                 if (autoDismiss) {
                     dismiss();
                 }
             });
-        }
-        if (args.getString(ARG_NEGATIVE) != null) {
-            builder.setNegativeButton(args.getString(ARG_NEGATIVE), (dialog, which) -> {
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> {
                 BaseAlertDialog.events.onNext(new BaseAlertDialog.Event(getTag(), BaseAlertDialog.EVENT_NEGATIVE_BUTTON_CLICKED));
                 if (autoDismiss) {
                     dismiss();
                 }
             });
-        }
-        return builder.create();
+        });
+        return alertDialog;
     }
 }
