@@ -136,7 +136,7 @@ public abstract class DownloadDialogFragment extends DialogFragment {
         b.urlLayout = new TextInputLayout(context);
         b.urlInput = new TextInputEditText(b.urlLayout.getContext());
         b.urlInput.setHint("URL");
-        b.urlInput.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+        b.urlInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         b.urlLayout.addView(b.urlInput);
         b.root.addView(b.urlLayout);
         LinearLayout row = new LinearLayout(context);
@@ -212,7 +212,11 @@ public abstract class DownloadDialogFragment extends DialogFragment {
         }
         viewModel.params.fileName = binding.nameInput.getText() == null ? null : binding.nameInput.getText().toString().trim();
         String count = binding.countInput.getText().toString();
-        viewModel.params.count = TextUtils.isDigitsOnly(count) && !count.isEmpty() ? Math.max(1, Integer.parseInt(count)) : 1;
+        try {
+            viewModel.params.count = TextUtils.isDigitsOnly(count) && !count.isEmpty() ? Math.max(1, Integer.parseInt(count)) : 1;
+        } catch (NumberFormatException e) {
+            viewModel.params.count = 1;
+        }
         return true;
     }
 
