@@ -186,7 +186,8 @@ public class FilterViewModel extends AndroidViewModel {
         // not the dialog's: the download is saved and started after the dialog closed
         Completable.fromAction(() -> controller.repository.saveDownload(info, false, true))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> controller.runTask(info.id));
+                .subscribe(() -> controller.runTask(info.id),
+                        error -> fetchState.postValue(new FetchState(Status.ERROR, error)));
     }
 
     @Override
