@@ -51,6 +51,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 String verificationCodeString = loginActivity.til_password_code.getEditText().getText().toString();
                 loginActivity.loginViewModel.checkPasswordCode(verificationCodeString);
                 // The observer is registered after the check is requested, on every click.
+                loginActivity.loginViewModel.passwordCodeResponse.removeObservers(loginActivity);
                 loginActivity.loginViewModel.passwordCodeResponse.observe(loginActivity, new ActionDispatcher(loginActivity, verificationCodeString, 3));
                 break;
             case 5:
