@@ -13,7 +13,7 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
 
         // fade the toolbar in while scrolling through the first 256 pixels
         if (scrollY < 256) {
-            parseColor &= (scrollY << 24) | 0x00FFFFFF;
+            parseColor = (parseColor & 0x00FFFFFF) | ((Color.alpha(parseColor) * scrollY / 256) << 24);
         }
         historyFragment.binding.inToolbar.toolbar.setBackgroundColor(parseColor);
     }
