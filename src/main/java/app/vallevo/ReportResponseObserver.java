@@ -14,8 +14,8 @@ import ub.h_2;
 import vb.b_2;
 
 /**
- * Only the success callback acts. Subscription, error and completion do nothing, so a failed
- * report leaves the dialog open with no message.
+ * Success closes the dialog and confirms; an error shows its message in a toast. Subscription
+ * and completion do nothing.
  */
 public final class ReportResponseObserver implements h_2 {
 
@@ -35,6 +35,9 @@ public final class ReportResponseObserver implements h_2 {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onError(@NonNull Throwable throwable) {
+        Context appContext = holder.adapter.context;
+        String message = throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : throwable.toString();
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
