@@ -25,6 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -179,6 +181,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
         public static final int VIEW_TYPE = 0;
         public final ItemCardBaseBinding2 binding;
+        private LiveData statusData;
+        private Observer statusObserver;
 
         public SeasonViewHolder(ItemCardBaseBinding2 binding) {
             super(binding.getRoot());
@@ -882,13 +886,19 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
                 }
             }
             seasonHolder.binding.titleText.setText(subtitleBuilder.toString());
+            seasonHolder.binding.titleText.setVisibility(View.VISIBLE);
         } else {
             seasonHolder.binding.titleText.setVisibility(View.GONE);
         }
 
         // Observes resume data with the activity as lifecycle owner, so the observation is tied to
         // the activity's lifecycle.
-        seasonHolder.outerAdapter().viewModel.observeStatus(episode.getId()).observe((ValleVoActivity) seasonHolder.outerAdapter().context, new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4));
+        if (seasonHolder.statusData != null) {
+            seasonHolder.statusData.removeObserver(seasonHolder.statusObserver);
+        }
+        seasonHolder.statusData = seasonHolder.outerAdapter().viewModel.observeStatus(episode.getId());
+        seasonHolder.statusObserver = new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4);
+        seasonHolder.statusData.observe((ValleVoActivity) seasonHolder.outerAdapter().context, seasonHolder.statusObserver);
 
         seasonHolder.binding.layout.setOnClickListener(new PlayOrSubscribeClickListener(seasonHolder, episode, position));
         seasonHolder.binding.playButton.setOnClickListener(new PlayEpisodeClickListener(seasonHolder, episode, position));
