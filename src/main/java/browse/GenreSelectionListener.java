@@ -3,6 +3,7 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.cydelin.ui.viewmodels.GenresViewModel;
@@ -13,6 +14,7 @@ import app.request.RequestCallable;
 
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData genreSource;
 
     public GenreSelectionListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;
@@ -36,8 +38,11 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
 
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed.
-        Transformations.switchMap(viewModel.statusMessage, new RequestCallable(viewModel, 11))
-                .observe(this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c_2(this, 10));
+        if (this.genreSource != null) {
+            this.genreSource.removeObservers(this.fragment.getViewLifecycleOwner());
+        }
+        this.genreSource = Transformations.switchMap(viewModel.statusMessage, new RequestCallable(viewModel, 11));
+        this.genreSource.observe(this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c_2(this, 10));
     }
 
     @Override
