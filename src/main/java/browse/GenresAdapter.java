@@ -70,11 +70,13 @@ public final class GenresAdapter extends PagedListAdapter<MovieItem, GenresAdapt
         }
 
         if (item.getSubtitle() != null) {
-            holder.subtitleText.setVisibility(View.GONE);
+            holder.subtitleText.setText(item.getSubtitle());
+            holder.subtitleText.setVisibility(View.VISIBLE);
         } else {
             holder.subtitleText.setVisibility(View.GONE);
         }
 
+        holder.genresText.setText("movie".equals(item.getType()) ? item.getTitle() : item.getName());
         for (CastTrack genre : item.getCastTracks()) {
             // Items of type "movie" show their title; every other type shows its name.
             if ("movie".equals(item.getType())) {
