@@ -3,6 +3,7 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.applovin.exoplayer2.a.g0_2;
@@ -18,6 +19,7 @@ import genres.CastTrack;
  */
 public final class GenresTabSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment2 owner;
+    private LifecycleOwner observedOwner;
 
     public GenresTabSelectionListener(GenresFragment2 owner) {
         this.owner = owner;
@@ -37,10 +39,15 @@ public final class GenresTabSelectionListener implements AdapterView.OnItemSelec
         this.owner.viewModel.statusMessage.l(String.valueOf(genreId));
 
         GenresViewModel viewModel = this.owner.viewModel;
+        LifecycleOwner lifecycleOwner = this.owner.getViewLifecycleOwner();
+        if (this.observedOwner == lifecycleOwner) {
+            return;
+        }
+        this.observedOwner = lifecycleOwner;
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed.
         Transformations.switchMap(viewModel.statusMessage, new CallbackDispatcher(viewModel, 15))
-                .observe(this.owner.getViewLifecycleOwner(), new g0_2(this, 7));
+                .observe(lifecycleOwner, new g0_2(this, 7));
     }
 
     @Override
