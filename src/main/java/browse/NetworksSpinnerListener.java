@@ -16,6 +16,7 @@ import app.model2.ProductionCompany;
  */
 public final class NetworksSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final NetworksListFragment fragment;
+    private Object observedOwner;
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -28,7 +29,11 @@ public final class NetworksSpinnerListener implements AdapterView.OnItemSelected
         // The id is stored as its decimal string, for example 213 becomes "213".
         this.fragment.viewModel.selectedNetworkId.l(String.valueOf(productionCompany.getId()));
         NetworksViewModel networksViewModel = this.fragment.viewModel;
-        g0_2.a(networksViewModel.selectedNetworkId, new ActionDispatcher2(networksViewModel, 17)).f(this.fragment.getViewLifecycleOwner(), new c_2(this, 11));
+        Object owner = this.fragment.getViewLifecycleOwner();
+        if (owner != this.observedOwner) {
+            this.observedOwner = owner;
+            g0_2.a(networksViewModel.selectedNetworkId, new ActionDispatcher2(networksViewModel, 17)).f(this.fragment.getViewLifecycleOwner(), new c_2(this, 11));
+        }
     }
 
     @Override
