@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.cydelin.ui.viewmodels.GenresViewModel;
 
@@ -24,6 +26,8 @@ import com.applovin.exoplayer2.a.g0_2;
  */
 public final class SortSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData observedSource;
+    private Observer sourceObserver;
 
     public SortSelectionListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;
@@ -50,7 +54,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 GenresViewModel viewModel1 = genresFragment3.viewModel;
                 // The observer is bound to the view lifecycle, so it stops once the view is
                 // destroyed.
-                viewModel1.airingGenres.observe(genresFragment3.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.t_2(this, 8));
+                observeSource(viewModel1.airingGenres, new com.applovin.exoplayer2.a.t_2(this, 8));
                 GenresFragment genresFragment4 = this.fragment;
                 // Every sort reuses the fragment's single adapter instance, set after its source
                 // is observed.
@@ -67,7 +71,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment7 = this.fragment;
                 GenresViewModel viewModel2 = genresFragment7.viewModel;
-                viewModel2.completedGenres.observe(genresFragment7.getViewLifecycleOwner(), new g0_2(this, 6));
+                observeSource(viewModel2.completedGenres, new g0_2(this, 6));
                 GenresFragment genresFragment8 = this.fragment;
                 genresFragment8.binding.recyclerView.setAdapter(genresFragment8.adapter);
                 break;
@@ -82,7 +86,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment11 = this.fragment;
                 GenresViewModel viewModel3 = genresFragment11.viewModel;
-                viewModel3.upcomingGenres.observe(genresFragment11.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 5));
+                observeSource(viewModel3.upcomingGenres, new com.applovin.exoplayer2.a.r(this, 5));
                 GenresFragment genresFragment12 = this.fragment;
                 genresFragment12.binding.recyclerView.setAdapter(genresFragment12.adapter);
                 break;
@@ -98,7 +102,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment15 = this.fragment;
                 GenresViewModel viewModel4 = genresFragment15.viewModel;
-                viewModel4.genreSeries.observe(genresFragment15.getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
+                observeSource(viewModel4.genreSeries, new CallbackDispatcher(this, 3));
                 GenresFragment genresFragment16 = this.fragment;
                 genresFragment16.binding.recyclerView.setAdapter(genresFragment16.adapter);
                 break;
@@ -114,11 +118,20 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment19 = this.fragment;
                 GenresViewModel viewModel5 = genresFragment19.viewModel;
-                viewModel5.popularGenres.observe(genresFragment19.getViewLifecycleOwner(), new RequestCallable(this, 4));
+                observeSource(viewModel5.popularGenres, new RequestCallable(this, 4));
                 GenresFragment genresFragment20 = this.fragment;
                 genresFragment20.binding.recyclerView.setAdapter(genresFragment20.adapter);
                 break;
         }
+    }
+
+    private void observeSource(LiveData source, Observer observer) {
+        if (this.observedSource != null) {
+            this.observedSource.removeObserver(this.sourceObserver);
+        }
+        this.observedSource = source;
+        this.sourceObserver = observer;
+        source.observe(this.fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
