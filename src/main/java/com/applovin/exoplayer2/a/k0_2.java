@@ -50,6 +50,7 @@ public final class k0_2 implements androidx.lifecycle.t_2, io.reactivex.function
   public final int a;
   public final Object c;
   public final Object d;
+  private boolean filmographyObserved;
 
   public k0_2(Object obj, Object obj2, int i) {
     this.a = i;
@@ -88,9 +89,12 @@ public final class k0_2 implements androidx.lifecycle.t_2, io.reactivex.function
         CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.c;
         FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.d;
         PagedList pageData = (PagedList) obj;
-        // Each emission registers one more observer on filmographyData before the page is
+        // The first emission registers one observer on filmographyData before the page is
         // submitted.
-        castDetailsActivity.viewModel.filmographyData.observe(castDetailsActivity, new c_2(castDetailsActivity, 3));
+        if (!filmographyObserved) {
+          filmographyObserved = true;
+          castDetailsActivity.viewModel.filmographyData.observe(castDetailsActivity, new c_2(castDetailsActivity, 3));
+        }
         filmographyAdapter.submitList(pageData);
         return;
       default:
