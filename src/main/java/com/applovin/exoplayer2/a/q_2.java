@@ -74,6 +74,7 @@ public final class q_2 implements androidx.lifecycle.t_2 {
                         // Integer.MAX_VALUE, or NaN when downloaded is also 0, which casts to 0.
                         final double percent = progress.getDownloaded().intValue() * 100.0 / progress.getTotal().intValue();
                         holder.binding.progressBar.setVisibility(View.VISIBLE);
+                        holder.binding.remainingText.setVisibility(View.VISIBLE);
                         holder.binding.progressBar.setProgress((int)percent);
                         // The remaining size is total minus downloaded, e.g. 1000 - 250 = 750.
                         holder.binding.remainingText.setText(ViewUtils2.formatSize(progress.getTotal().intValue() - progress.getDownloaded().intValue(), true));
@@ -102,6 +103,7 @@ public final class q_2 implements androidx.lifecycle.t_2 {
                     if (progress2.getMediaId() != null && progress2.getDownloaded() != null && progress2.getMediaId().equals(String.valueOf(episode2.getId())) && ViewUtils2.getUserId(holder2.adapter.context).equals(progress2.getUserId())) {
                         final double percent2 = progress2.getDownloaded().intValue() * 100.0 / progress2.getTotal().intValue();
                         holder2.binding.progressBar.setVisibility(View.VISIBLE);
+                        holder2.binding.remainingText.setVisibility(View.VISIBLE);
                         holder2.binding.progressBar.setProgress((int)percent2);
                         holder2.binding.remainingText.setText(ViewUtils2.formatSize(progress2.getTotal().intValue() - progress2.getDownloaded().intValue(), true));
                     }
