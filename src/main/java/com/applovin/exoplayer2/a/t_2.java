@@ -268,9 +268,12 @@ public final class t_2 implements androidx.lifecycle.t_2, io.reactivex.functions
                         activity.binding.extraInfoText.setVisibility(8);
                     }
                     List<CastTrack> genres = movie.getCastTracks();
+                    StringBuilder genreNames = new StringBuilder();
                     for (CastTrack genre : genres) {
-                        activity.binding.genres.setText(genre.getName());
+                        if (genreNames.length() > 0) genreNames.append(", ");
+                        genreNames.append(genre.getName());
                     }
+                    activity.binding.genres.setText(genreNames);
                     Iterator<CastTrack> iterator = genres.iterator();
                     while (iterator.hasNext()) {
                         activity.pendingUrl = iterator.next().getName();
