@@ -2,6 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.cydelin.ui.vallevo.ValleVoActivity;
@@ -22,6 +23,8 @@ public final class v_2 implements Observer<Object> {
     public final Object c;
     public final Object d;
 
+    private LiveData<?> statusData;
+
     public v_2(Object c, Object d, int a) {
         this.a = a;
         this.c = c;
@@ -41,7 +44,7 @@ public final class v_2 implements Observer<Object> {
         activity.binding.topResume.setVisibility(View.VISIBLE);
         activity.binding.resumePlayTitle.setText(episode.getEpisodeName());
         activity.binding.resumeLayout.setOnClickListener(new SubscribeClickListener(activity, d, episode, 2));
-        activity.repository.observeStatus(Integer.parseInt(episode.getEpisodeId())).observe(activity, report -> {
+        track(activity, activity.repository.observeStatus(Integer.parseInt(episode.getEpisodeId()))).observe(activity, report -> {
             if (report == null || report.getPosition() == null || report.getDuration() == null || report.getDuration() <= 0) {
                 activity.binding.resumeProgressBar.setVisibility(View.GONE);
                 activity.binding.timeRemaining.setVisibility(View.GONE);
@@ -52,5 +55,13 @@ public final class v_2 implements Observer<Object> {
             activity.binding.resumeProgressBar.setProgress((int) (report.getPosition() * 100L / report.getDuration()));
             activity.binding.timeRemaining.setText(ViewUtils2.formatTime(report.getDuration() - report.getPosition(), true));
         });
+    }
+
+    private <T> LiveData<T> track(ValleVoActivity activity, LiveData<T> data) {
+        if (statusData != null) {
+            statusData.removeObservers(activity);
+        }
+        statusData = data;
+        return data;
     }
 }
