@@ -104,6 +104,7 @@ public final class l_2 implements Observer, Action {
                             ((int) watchedEpisode.getDuration());
 
                     viewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                    viewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
                     viewHolder.binding.resumeProgressBar.setProgress((int) percentage);
                     // Duration minus position, e.g. 2400 − 600 = 1800, is what gets passed to
                     // formatTime.
@@ -163,8 +164,8 @@ public final class l_2 implements Observer, Action {
         JsonObject jObject = new Gson().fromJson(json_string, JsonObject.class);
         Iterable<JsonElement> mArray = jObject.getAsJsonObject("qualities")
                 .getAsJsonArray("auto");
-        // The callback runs once per array element, each time after an add, so onSuccess receives
-        // every link gathered so far. An empty array invokes neither callback.
+        // The callback runs once after all elements are added, so onSuccess receives every link
+        // gathered. An empty list invokes onError.
         for (JsonElement element : mArray) {
             JsonObject qualityObject = element.getAsJsonObject();
             String serialNum = qualityObject.get("url").getAsString();
@@ -173,12 +174,12 @@ public final class l_2 implements Observer, Action {
             link.quality = "Normal";
             link.url = serialNum;
             alg.add(link);
+        }
 
-            if (!alg.isEmpty()) {
-                callback.onSuccess(alg, false);
-            } else {
-                callback.onError();
-            }
+        if (!alg.isEmpty()) {
+            callback.onSuccess(alg, false);
+        } else {
+            callback.onError();
         }
     }
 
