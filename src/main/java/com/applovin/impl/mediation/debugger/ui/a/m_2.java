@@ -24,6 +24,7 @@ import utils.ActivityUtils;
 public final class m_2 implements View.OnClickListener {
     public final int a;
     public final Object c;
+    private t_2 latestObserver;
 
     @Override
     public final void onClick(View v) {
@@ -91,8 +92,12 @@ public final class m_2 implements View.OnClickListener {
                 searchFragment.binding.progressBar.setVisibility(View.GONE);
                 searchFragment.binding.resultsTitle.setVisibility(View.GONE);
                 searchFragment.searchViewModel.loadLatest();
+                if (latestObserver != null) {
+                    searchFragment.searchViewModel.latestData.removeObserver(latestObserver);
+                }
+                latestObserver = new t_2(searchFragment, 13);
                 searchFragment.searchViewModel.latestData.observe(searchFragment.getViewLifecycleOwner(),
-                        new t_2(searchFragment, 13));
+                        latestObserver);
                 break;
             }
 
