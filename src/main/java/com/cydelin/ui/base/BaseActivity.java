@@ -469,12 +469,13 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 			LinearLayout download_Progress = dialog.findViewById(R.id.downloadProgress);
 			ProgressBar progressBarDownloading = dialog.findViewById(R.id.download_progress_bar_downloading);
 			TextView downloadProgress = dialog.findViewById(R.id.downloadProgres);
-			dialog.setCancelable(false);
+			dialog.setCancelable(dismis);
 			LinearLayout updateLinear = dialog.findViewById(R.id.updateLinear);
 			downloadProgress.setVisibility(View.GONE);
 			dialog.findViewById(R.id.getUpdateLink).setOnClickListener(new DownloadClickListener(this, downloadProgress,
 					updateLinear, linear_progress_active, download_Progress, progressBarDownloading));
 			ImageButton ibClose = dialog.findViewById(R.id.bt_close);
+			ibClose.setOnClickListener(v -> dialog.dismiss());
 			// A forced update (value 1) hides the close button, so the dialog can only be left
 			// through the update link.
 			if (adsConfig.getSettings().getForceUpdate() == 1) {
@@ -675,12 +676,13 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 			}
 		}
 		super.onResume();
-		// Only the exact value "yes" switches to downloads. Nothing here removes the extra, so
-		// every resume with the same intent switches again.
+		// Only the exact value "yes" switches to downloads. The extra is removed once used, so
+		// later resumes keep the current tab.
 		String download = getIntent().getStringExtra("download_on_progress");
 		if (download != null) {
 			if (!download.isEmpty()) {
 				if (download.equals("yes")) {
+					getIntent().removeExtra("download_on_progress");
 					switchFragment(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
 				}
 			}
