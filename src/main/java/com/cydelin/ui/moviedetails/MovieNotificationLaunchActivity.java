@@ -151,6 +151,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         detailsLoader.fetchItemList(movie.getId(), this.configManager.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new ub.h_2() {
             @Override
             public final void b(final Object o) {
+                if (MovieNotificationLaunchActivity.this.binding == null) {
+                    return;
+                }
                 final MovieItem video = (MovieItem) o;
                 // The rating bar shows half the vote average, so 8.4 becomes 4.2. The text next to
                 // it shows the unscaled 8.4.
