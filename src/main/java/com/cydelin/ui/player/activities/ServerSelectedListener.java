@@ -3,6 +3,7 @@ package com.cydelin.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import genres.CastTrack;
 import dto.FeedResponse;
@@ -49,6 +50,7 @@ public final class ServerSelectedListener implements AdapterView.OnItemSelectedL
 
             @Override
             public final void onError(Throwable e) {
+                Toast.makeText(parent.getContext(), "Could not load streams for " + name, Toast.LENGTH_SHORT).show();
             }
 
             @Override
