@@ -214,22 +214,27 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public final String doInBackground(Void... v) {
+            HttpURLConnection c = null;
             try {
                 URL url = new URL(AppConfig.baseUrl + "plans.php");
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
 
-                BufferedReader reader = new BufferedReader(new InputStreamReader(c.getInputStream()));
-                StringBuilder sb = new StringBuilder();
-                String line;
-                // readLine strips line breaks, so "a\nb" becomes "ab".
-                while ((line = reader.readLine()) != null)
-                    sb.append(line);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(c.getInputStream()))) {
+                    StringBuilder sb = new StringBuilder();
+                    String line;
+                    // readLine strips line breaks, so "a\nb" becomes "ab".
+                    while ((line = reader.readLine()) != null)
+                        sb.append(line);
 
-                reader.close();
-                return sb.toString();
+                    reader.close();
+                    return sb.toString();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (c != null) {
+                    c.disconnect();
+                }
                 return null;
             }
         }
