@@ -154,14 +154,14 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
                         public void onNext(Object response) {
 
                             // Each episode is bound in turn, so the last one's values stay on
-                            // screen. An empty list or an error leaves the loading state showing.
+                            // screen. An empty list leaves the loading state showing.
                             for (Episode2 episode : ((HomeSections) response).getLatestEpisodes()) {
 
                                 bindEpisode(EpisodeDetailsActivity.this, episode);
@@ -172,7 +172,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable error) {
-
+                            binding.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(EpisodeDetailsActivity.this, "Unable to load the episode", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -192,7 +193,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -208,7 +209,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable error) {
-
+                            binding.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(EpisodeDetailsActivity.this, "Unable to load the episode", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -244,9 +246,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(activity.binding.episodeBackdrop);
 
-        // "S0" is always prefixed: season 1, episode 5, "Pilot" gives "S01E5 : Pilot", and season
-        // 12 gives "S012".
-        String title = "S0"+episode.getSeasonNumber()+"E"+episode.getEpisodeNumber()+" : "+episode.getEpisodeName();
+        // A single-digit season is zero-padded: season 1, episode 5, "Pilot" gives "S01E5 : Pilot",
+        // and season 12 gives "S12".
+        String season = String.valueOf(episode.getSeasonNumber());
+        String title = "S"+(season.length() < 2 ? "0" : "")+season+"E"+episode.getEpisodeNumber()+" : "+episode.getEpisodeName();
         activity.binding.episodeTitle.setText(title);
 
         // Content is revealed only after an episode has been bound.
@@ -407,6 +410,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
         final var glide = com.bumptech.glide.Glide.get(this);
         glide.clearMemory();
+
+        disposables.clear();
 
         // The binding is dropped so the destroyed activity's views are not held.
         binding = null;
