@@ -242,7 +242,7 @@ public class ValleVoActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ViewUtils2.showToast(ValleVoActivity.this.getApplicationContext(), "Could not load the episode sources");
             }
         });
 
