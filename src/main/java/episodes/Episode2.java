@@ -188,6 +188,7 @@ public class Episode2 extends MovieItem {
         seriesType = in.readString();
         currentEpisodeId = in.readString();
         currentShowId = in.readString();
+        currentSeasonId = in.readInt();
         serieUrl = in.readString();
         sourceId = in.readString();
         sourceType = in.readString();
@@ -251,6 +252,7 @@ public class Episode2 extends MovieItem {
         dest.writeString(seriesType);
         dest.writeString(currentEpisodeId);
         dest.writeString(currentShowId);
+        dest.writeInt(currentSeasonId);
         dest.writeString(serieUrl);
         dest.writeString(sourceId);
         dest.writeString(sourceType);
