@@ -69,7 +69,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		// previous movie's date.
 		if (item.getReleaseDate() != null && !item.getReleaseDate().trim().isEmpty()) {
 			// Converts an input of the form yyyy-MM-dd into the label "Coming yyyy.MM.dd". A date
-			// that can't be parsed is only logged.
+			// that can't be parsed is logged and clears the label.
 			DateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
 			DateFormat format2 = new SimpleDateFormat("yyyy.MM.dd");
 
@@ -77,6 +77,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 				Date date = format1.parse(item.getReleaseDate());
 				viewHolder.binding.durationText.setText("Coming " + format2.format(date));
 			} catch (ParseException e) {
+				viewHolder.binding.durationText.setText("");
 				Object[] stackTraceArgs = {Arrays.toString(e.getStackTrace())};
 				qf.a_2.a.d("%s", stackTraceArgs);
 			}
