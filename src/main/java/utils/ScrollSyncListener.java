@@ -24,7 +24,7 @@ public final class ScrollSyncListener implements ViewTreeObserver.OnScrollChange
         int scrollY = scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
         if (scrollY < 256) {
-            color &= (scrollY << 24) | 0x00FFFFFF;
+            color = (color & 0x00FFFFFF) | ((scrollY * 0xE6 / 256) << 24);
         }
         toolbar.setBackgroundColor(color);
     }
