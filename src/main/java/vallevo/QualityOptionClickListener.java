@@ -68,7 +68,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
             vlc.setVisibility(View.VISIBLE);
             vlc.setOnClickListener(v -> {
                 ViewUtils2.playEpisode(activity, link, first, activity.appConfig);
-                dialog.hide();
+                dialog.dismiss();
             });
         } else {
             installVlc.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
             webCast.setVisibility(View.VISIBLE);
             webCast.setOnClickListener(v -> {
                 ViewUtils2.startWebcastEpisode(activity, link, first, activity.appConfig);
-                dialog.hide();
+                dialog.dismiss();
             });
         } else {
             installWebCast.setVisibility(View.VISIBLE);
