@@ -119,7 +119,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent("android.intent.action.VIEW");
                     // The dialog stays visible on this path while the store opens.
                     intent3.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context2.startActivity(intent3);
+                    try {
+                        context2.startActivity(intent3);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app store either: nothing more to open
+                    }
                     return;
                 }
             // The extra object is not used by this branch. Only the stream URL, target activity

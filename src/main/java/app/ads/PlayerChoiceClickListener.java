@@ -145,7 +145,11 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                     // MX Player is not installed: open its store page instead
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app store either: nothing more to open
+                    }
                 }
 
                 break;

@@ -70,7 +70,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app store either: nothing more to open
+                    }
                 }
                 // Runs whether VLC or the store page opened. hide() leaves the dialog attached
                 // rather than dismissing it.

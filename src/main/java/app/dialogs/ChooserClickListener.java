@@ -79,7 +79,11 @@ public final class ChooserClickListener implements View.OnClickListener
                         // Player not installed: open its store page
                         Intent intent2 = new Intent("android.intent.action.VIEW");
                         intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        ((Context)this.context).startActivity(intent2);
+                        try {
+                            ((Context)this.context).startActivity(intent2);
+                        } catch (ActivityNotFoundException noStore) {
+                            // No app store either: nothing more to open
+                        }
                     }
                 // Hidden on both paths, including after the store page opens.
                 dialog.hide();

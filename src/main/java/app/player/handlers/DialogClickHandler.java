@@ -70,7 +70,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     } catch (ActivityNotFoundException e) {
                         Intent e2 = new Intent("android.intent.action.VIEW");
                         e2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        player.startActivity(e2);
+                        try {
+                            player.startActivity(e2);
+                        } catch (ActivityNotFoundException noStore) {
+                            // No app store either: nothing more to open
+                        }
                     }
                 } else if ("Web Video Cast".equals(apps.get(i))) {
                     Intent wvcIntent = new Intent("android.intent.action.VIEW");
@@ -92,7 +96,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     } catch (ActivityNotFoundException e3) {
                         Intent e4 = new Intent("android.intent.action.VIEW");
                         e4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        player.startActivity(e4);
+                        try {
+                            player.startActivity(e4);
+                        } catch (ActivityNotFoundException noStore) {
+                            // No app store either: nothing more to open
+                        }
                     }
                 } else if ("Instalar Web Video Cast".equals(apps.get(i))) {
                     Intent tmp = new Intent("android.intent.action.VIEW");
