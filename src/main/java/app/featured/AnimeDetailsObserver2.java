@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 
 import app.media.MovieItem;
+import app.ui.Dialogs;
 import ub.h_2;
 import vb.b_2;
 
@@ -32,12 +33,11 @@ public final class AnimeDetailsObserver2 implements h_2 {
     }
 
     /**
-     * Nothing happens on error, so a failed load leaves the current screen as it is with no
-     * message.
+     * A failed load leaves the current screen as it is and shows the error notice.
      */
     @Override
     public void onError(Throwable e) {
-
+        Dialogs.showError(holder.adapter.context);
     }
 
     @Override

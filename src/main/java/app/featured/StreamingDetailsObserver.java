@@ -5,12 +5,13 @@ import android.content.Intent;
 import com.cydelin.ui.streaming.StreamingetailsActivity;
 
 import app.media.MovieItem;
+import app.ui.Dialogs;
 import ub.h_2;
 import vb.b_2;
 
 /**
- * Only delivered items lead to any action. Completion and errors are ignored, so a failed fetch
- * opens nothing.
+ * Only delivered items lead to any action. Completion is ignored, and a failed fetch shows the
+ * error notice.
  */
 public final class StreamingDetailsObserver implements h_2 {
 
@@ -26,6 +27,7 @@ public final class StreamingDetailsObserver implements h_2 {
 
     @Override
     public final void onError(Throwable th) {
+        Dialogs.showError(detailsHost.adapter.context);
     }
 
     // Opens the details screen for the received item

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.media.MovieItem;
+import app.ui.Dialogs;
 import ub.h_2;
 import vb.b_2;
 
@@ -34,6 +35,8 @@ public final class ValleVoObserver2 implements h_2 {
         owner.host.context.startActivity(intent);
     }
 
-    @Override public void onError(Throwable e) {}
+    @Override public void onError(Throwable e) {
+        Dialogs.showError(owner.host.context);
+    }
     @Override public void onComplete() {}
 }
