@@ -31,6 +31,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
+        this.viewHolder.outer.maxRewardedAd.loadAd();
     }
 
     @Override

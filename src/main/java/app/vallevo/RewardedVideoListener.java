@@ -57,5 +57,7 @@ public final class RewardedVideoListener implements MaxRewardedAdListener {
     public void onAdClicked(MaxAd ad) { }
 
     @Override
-    public void onAdHidden(MaxAd ad) { }
+    public void onAdHidden(MaxAd ad) {
+        holder.adapter.maxRewardedAd.loadAd();
+    }
 }
