@@ -26,7 +26,9 @@ public final class FileRegexCallback implements StringRequestListener {
         Link link = new Link();
         link.quality = "Normal";
         link.url = fileUrl;
-        arrayList.add(link);
+        if (fileUrl != null) {
+            arrayList.add(link);
+        }
         if (arrayList.isEmpty()) {
             this.callback.onError();
         } else {
