@@ -113,6 +113,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<SearchResul
             ViewUtils2.loadImage(this.context, viewHolder.binding.backdropImage, movieItem.getBackdropPath());
         }
         // Types are matched exactly. Any other type gets only the images and the click listener.
+        // The genre line is cleared first, so an item without genres does not keep the last one's.
+        viewHolder.binding.castText.setText("");
         if ("Anime".equals(movieItem.getType())) {
             viewHolder.binding.titleText.setText(movieItem.getName());
             viewHolder.binding.overviewText.setText(movieItem.getOverview());
