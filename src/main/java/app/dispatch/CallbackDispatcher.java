@@ -317,6 +317,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, io.reac
                         double percent = progress.getPosition().intValue() * 100.0 / progress.getDuration().intValue();
                         // 0 is View.VISIBLE.
                         holder.binding.progressContainer.setVisibility(0);
+                        holder.binding.progressBar.setVisibility(0);
                         holder.binding.progressBar.setProgress((int) percent);
                         holder.binding.remainingText.setText(app.ui.ViewUtils2.formatTime(progress.getDuration().intValue() - progress.getPosition().intValue(), true));
                     } else {
@@ -324,6 +325,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.t_2, io.reac
                         // no signed-in user, or a different user or device, so a reused holder
                         // shows no earlier progress.
                         holder.binding.progressContainer.setVisibility(8);
+                        holder.binding.progressBar.setVisibility(8);
                     }
                     return;
                 }
