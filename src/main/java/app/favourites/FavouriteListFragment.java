@@ -44,6 +44,9 @@ public class FavouriteListFragment extends Fragment implements Injectable, ItemS
      * is observed, plus one observeLogin call if there is a user id
      */
     public final void loadContent() {
+        // Each call replaces the observers of the previous call.
+        loginViewModel.forgotPasswordLiveData.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.moviesLiveData.removeObservers(getViewLifecycleOwner());
         if (adConfig.getUser().getId() != null && appConfig.getSettings().getOnlineFavourites() != 1) {
             observeLogin();
         }

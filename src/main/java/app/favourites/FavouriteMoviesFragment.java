@@ -54,6 +54,9 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ite
      * user id, only the local-list path runs
      */
     public final void loadMovies() {
+        // Each call replaces the observers of the previous call.
+        loginViewModel.forgotPasswordLiveData.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.animesLiveData.removeObservers(getViewLifecycleOwner());
         if (adConfig.getUser().getId() != null && appConfig.getSettings().getOnlineFavourites() != 1) {
             observeMovies();
         }
