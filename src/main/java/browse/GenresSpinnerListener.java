@@ -22,6 +22,12 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Every branch runs the same steps. It shows the chosen label in sortTitle, sets a
         // three-column grid, spacing and the default animator, and attaches the shared adapter.
+        // The lists of earlier picks are no longer observed, so only the chosen order fills it.
+        this.fragment.viewModel.genreMovies.removeObservers(this.fragment.getViewLifecycleOwner());
+        this.fragment.viewModel.genreHomeFeed.removeObservers(this.fragment.getViewLifecycleOwner());
+        this.fragment.viewModel.genreSearch.removeObservers(this.fragment.getViewLifecycleOwner());
+        this.fragment.viewModel.genreRecent.removeObservers(this.fragment.getViewLifecycleOwner());
+        this.fragment.viewModel.genreTopRated.removeObservers(this.fragment.getViewLifecycleOwner());
         if (position == 0) {
             // genres is a raw list, hence the String cast. get throws IndexOutOfBoundsException if
             // fewer labels were added than this position needs.
