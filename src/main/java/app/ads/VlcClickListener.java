@@ -337,7 +337,7 @@ public final class VlcClickListener implements View.OnClickListener {
                 Objects.requireNonNull(castDetailsActivity);
                 // Without a stored id the user only gets a short toast, since toast duration 0 is
                 // LENGTH_SHORT.
-                if (personCredits.getTwitterId() != null) {
+                if (personCredits.getInstagramId() != null) {
                     castDetailsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Strings.newBuilderWith("https://www.instagram.com/").append(personCredits.getInstagramId()).toString())));
                 } else {
                     Toast.makeText((Context) castDetailsActivity, "No Instagram Found", 0).show();
