@@ -40,8 +40,8 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
                 // From 256 up the shifted offset would spill past the alpha byte, so the full
                 // colour and the title are used instead.
                 if (scrollY < 256) {
-                    // Near the top the scroll offset masks the toolbar alpha.
-                    color &= 16777215 | (scrollY << 24);
+                    // Near the top the toolbar alpha follows the scroll offset, capped at 0xE6.
+                    color = Math.min(scrollY, Color.alpha(color)) << 24 | (color & 16777215);
                     movieActivity.binding.toolbarTitle.setText("");
                     movieActivity.binding.toolbarTitle.setVisibility(View.GONE);
                 } else {
@@ -59,7 +59,7 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
                 int scrollY2 = serieActivity.binding.scrollView.getScrollY();
                 int color2 = Color.parseColor("#E6070707");
                 if (scrollY2 < 256) {
-                    color2 &= 16777215 | (scrollY2 << 24);
+                    color2 = Math.min(scrollY2, Color.alpha(color2)) << 24 | (color2 & 16777215);
                     serieActivity.binding.toolbarTitle.setText("");
                     serieActivity.binding.toolbarTitle.setVisibility(View.GONE);
                 } else {
