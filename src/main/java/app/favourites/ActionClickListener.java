@@ -1,6 +1,7 @@
 package app.favourites;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -53,7 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 disposables.add(
                         Completable.fromAction(action)
                                 .subscribeOn(Schedulers.io())
-                                .subscribe()
+                                .subscribe(() -> { },
+                                        throwable -> Log.e("ActionClickListener", "Action failed", throwable))
                 );
                 dialog.dismiss();
                 break;

@@ -1,6 +1,7 @@
 package app.favourites;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,8 @@ implements View.OnClickListener {
                 l_2 action = new l_2(viewHolder, watchlistItem, 3);
                 // The action runs on the background scheduler. Its subscription is owned by the
                 // adapter's CompositeDisposable, so disposing that cancels pending work.
-                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
+                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe(() -> { },
+                        throwable -> Log.e("DialogClickListener", "Action failed", throwable)));
                 // The dialog closes immediately, without waiting for the background action to
                 // finish.
                 dialog.dismiss();
@@ -61,7 +63,8 @@ implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 CompositeDisposable disposables = viewHolder.adapter.disposables;
                 l_2 action = new l_2(viewHolder, episode, 5);
-                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
+                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe(() -> { },
+                        throwable -> Log.e("DialogClickListener", "Action failed", throwable)));
                 dialog.dismiss();
                 break;
             }
