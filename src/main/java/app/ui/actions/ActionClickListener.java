@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         item2.getName(), voteAverage, drmUuid, drmLicenseUri, embed));
                 intent.putExtra("movie", item2);
                 activity.startActivity(intent);
-                dialog3.hide();
+                dialog3.dismiss();
                 break;
             }
             // Covers kind 2 and any other value.
