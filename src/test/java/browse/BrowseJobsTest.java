@@ -2,6 +2,7 @@ package browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +175,49 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void searchAnsweredAfterTheScreenTurnedReachesOnlyTheNewPage() throws Exception {
+        // a crash of the main thread, as the device would end the app
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] =
+                e instanceof io.reactivex.exceptions.CompositeException ? ((io.reactivex.exceptions.CompositeException) e).getExceptions().get(0) : e);
+        try {
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation))
+                    .setSelectedItemId(com.cydelin.R.id.navigation_search);
+            StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SearchFragment") != null, 2000);
+            app.search.SearchFragment search = (app.search.SearchFragment) main.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+            assertTrue(StandIn.waitFor(() -> rows(search.binding.suggestionsList) > 0, 10000));
+            String query = "light";
+            search.binding.searchInput.setText(query);
+            // the screen turns before the typed query settles and its answer comes
+            main.recreate();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            BaseActivity turned = null;
+            for (android.app.Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                    .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+                if (shown instanceof BaseActivity) turned = (BaseActivity) shown;
+            }
+            assertTrue(turned != null && turned != main);
+            app.search.SearchFragment again = (app.search.SearchFragment) turned.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+            // the new page asks again for the query it kept and lists the answer
+            java.util.List<String> expected = new java.util.ArrayList<>();
+            server.catalog().search(query).getAsJsonArray("search").forEach(o -> expected.add(o.getAsJsonObject().get("id").getAsString()));
+            java.util.function.Supplier<java.util.List<String>> shown = () -> {
+                java.util.List<String> ids = new java.util.ArrayList<>();
+                if (again.adapter.items != null) again.adapter.items.forEach(m -> ids.add(m.getId()));
+                return ids;
+            };
+            StandIn.waitFor(() -> crash[0] != null || expected.equals(shown.get()), 10000);
+            // the answer to the old page lands too, with nothing left to show it on
+            StandIn.waitFor(() -> crash[0] != null, 1000);
+            assertNull("crashed: " + crash[0], crash[0]);
+            assertEquals(query, expected, shown.get());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void upcomingTitlesPlayTheirTrailer() throws Exception {
         ui.upcoming.UpcomingFragment upcoming = fromMenu(com.cydelin.R.id.upcoming, "UpcomingFragment");
         assertTrue(StandIn.waitFor(() -> rows(upcoming.binding.recyclerView) > 0, 10000));
@@ -208,6 +252,21 @@ public class BrowseJobsTest {
         StandIn.waitFor(() -> rows(page.binding.recyclerViewCastMovieDetail) == credits, 10000);
         assertEquals(credits, rows(page.binding.recyclerViewCastMovieDetail));
         Screenshots.save(page, "cast");
+    }
+
+    @Test
+    public void castPageFacebookButtonOpensTheMembersPage() throws Exception {
+        // a member with a Facebook page and no Twitter account
+        Intent intent = new Intent(main, CastDetailsActivity.class)
+                .putExtra("cast", new Gson().fromJson("{\"id\": 2}", CastMember.class));
+        CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        assertTrue(StandIn.waitFor(() -> page.binding.content.getVisibility() == View.VISIBLE
+                && "Leo Hart".contentEquals(page.binding.textMovieTitle.getText()), 10000));
+        page.binding.facebook.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no page opened; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.facebook.com/leohart", opened.getDataString());
     }
 
     @Test

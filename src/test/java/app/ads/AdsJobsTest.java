@@ -154,4 +154,19 @@ public class AdsJobsTest {
         StandIn.waitFor(() -> system.size() > 2, 2000);
         assertEquals(2, system.size());
     }
+
+    @Test
+    public void pushesHandledByTwoServiceStartsBothStayInTheShade() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        org.robolectric.shadows.ShadowNotificationManager system = shadowOf(app.getSystemService(android.app.NotificationManager.class));
+        org.robolectric.android.controller.ServiceController<NotificationManager> first = Robolectric.buildService(NotificationManager.class).create();
+        first.get().onMessageReceived(push("type", "movie", "id", "3", "title", "New", "message", "Paper Moons"));
+        assertTrue(StandIn.waitFor(() -> system.size() == 1, 10000));
+        // the service stopped itself after the first push; the system starts a new one for the next
+        first.destroy();
+        Robolectric.setupService(NotificationManager.class)
+                .onMessageReceived(push("type", "serie", "episode", "1", "id", "101", "title", "New episode", "message", "Harbor Lights"));
+        StandIn.waitFor(() -> system.size() == 2, 10000);
+        assertEquals(2, system.size());
+    }
 }

@@ -92,6 +92,11 @@ public class DownloadJobsTest {
     }
 
     private AddDownloadDialog add(String url, Runnable beforeFetch) throws Exception {
+        return add(url, beforeFetch, () -> { });
+    }
+
+    /** As above; beforeOk runs once the link was fetched, before OK is tapped. */
+    private AddDownloadDialog add(String url, Runnable beforeFetch, Runnable beforeOk) throws Exception {
         ((BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation)).setSelectedItemId(com.cydelin.R.id.navigation_downloads);
         assertTrue("no downloads tab", StandIn.waitFor(() -> page() != null && page().binding != null, 2000));
         page().binding.getRoot().findViewById(com.cydelin.R.id.add_download).performClick();
@@ -104,6 +109,7 @@ public class DownloadJobsTest {
         main.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", url));
         dialog.binding.pasteUrlButton.performClick();
         assertTrue("not fetched", StandIn.waitFor(() -> dialog.binding.paramsLayout.getVisibility() == View.VISIBLE, 5000));
+        beforeOk.run();
         dialog.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return dialog;
     }
@@ -156,6 +162,17 @@ public class DownloadJobsTest {
         assertEquals(new File(ApiServer.defaultDataDir(), "host/sample.mp4").length(), file.length());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void aConnectionsCountTooLongForANumberStillAddsTheDownload() throws Exception {
+        add(server.hostUrl() + "sample.mp4", () -> { }, () -> {
+            // the advanced settings opened, eleven digits typed as the connections count
+            dialog(main).binding.expansionHeader.performClick();
+            dialog(main).binding.countInput.setText("99999999999");
+        });
+        assertTrue("not listed", StandIn.waitFor(() -> page().adapter.getItemCount() == 1, 5000));
+        assertEquals("sample.mp4", downloads().get(0).fileName);
     }
 
     @Test

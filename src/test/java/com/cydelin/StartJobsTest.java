@@ -319,6 +319,40 @@ public class StartJobsTest {
     }
 
     @Test
+    public void updateThatFailsToDownloadSaysSoAndOpensNoInstaller() throws Exception {
+        JsonObject settings = server.catalog().settings();
+        settings.addProperty("latest_version", "9.1.0");
+        settings.addProperty("update_title", "Cydelin 9.1.0");
+        settings.addProperty("download_mode", 1);
+        // a file the server does not have: it answers 404
+        settings.addProperty("external_url", server.hostUrl() + "missing.apk");
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        returningUser();
+        BaseActivity main = openMainScreen();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.getUpdateLink).performClick();
+        TextView status = dialog.findViewById(R.id.downloadProgres);
+        boolean failed = StandIn.waitFor(() -> "Download failed".equals(status.getText().toString()), 8000);
+        assertTrue("status: " + status.getText(), failed);
+        assertNull("an installer opened", shadowOf(app).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void optionalUpdateDialogClosesWithItsCloseButton() throws Exception {
+        JsonObject settings = server.catalog().settings();
+        settings.addProperty("latest_version", "9.1.0");
+        settings.addProperty("update_title", "Nova versão 9.1.0");
+        settings.addProperty("force_update", 0);
+        returningUser();
+        openMainScreen();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no update dialog", dialog != null && dialog.isShowing());
+        dialog.findViewById(R.id.bt_close).performClick();
+        assertFalse("the dialog stays", dialog.isShowing());
+    }
+
+    @Test
     public void customMessageShowsOnce() throws Exception {
         JsonObject settings = server.catalog().settings();
         settings.addProperty("enable_custom_message", 1);

@@ -303,10 +303,8 @@ public class MovieDetailsJobsTest {
         assertTrue(!"1".equals(other.getId()));
     }
 
-    @Test
-    @Config(instrumentedPackages = "com.google.android.gms.cast.framework",
-            shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-    public void opensFromANotificationAndPlaysItsEmbedSource() throws Exception {
+    /** A movie's push as Firebase hands it to the app: the intent its notification opens. */
+    private Intent movieNotification() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         android.os.Bundle push = new android.os.Bundle();
         push.putString("type", "movie");
@@ -316,7 +314,14 @@ public class MovieDetailsJobsTest {
         android.app.NotificationManager system = app.getSystemService(android.app.NotificationManager.class);
         assertTrue(StandIn.waitFor(() -> shadowOf(system).size() == 1, 10000));
         android.app.Notification notification = shadowOf(system).getAllNotifications().get(0);
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.google.android.gms.cast.framework",
+            shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+    public void opensFromANotificationAndPlaysItsEmbedSource() throws Exception {
+        Intent tapped = movieNotification();
         MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, tapped)
                 .setup().get();
         assertTrue(StandIn.waitFor(() -> "Paper Moons".contentEquals(screen.binding.titleText.getText()), 5000));
@@ -327,6 +332,24 @@ public class MovieDetailsJobsTest {
         Intent embed = shadowOf(app).getNextStartedActivity();
         assertEquals(com.cydelin.ui.player.activities.EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertTrue(embed.getStringExtra("link").endsWith("video.html"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.google.android.gms.cast.framework",
+            shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+    public void notificationScreenClosedBeforeItsMovieCameDoesNotCrash() throws Exception {
+        Intent tapped = movieNotification();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            // closed at once: the movie's answer comes after the screen is gone
+            Robolectric.buildActivity(MovieNotificationLaunchActivity.class, tapped).create().start().resume().pause().stop().destroy();
+            StandIn.waitFor(() -> crash[0] != null, 5000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(null, crash[0]);
     }
 
     @Test

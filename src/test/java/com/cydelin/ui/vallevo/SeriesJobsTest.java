@@ -337,10 +337,8 @@ public class SeriesJobsTest {
         assertTrue(String.valueOf(download.getData()).endsWith("sample.mp4"));
     }
 
-    @Test
-    public void episodeNotificationOpensTheEpisodeScreenAndPlays() throws Exception {
-        passLicenceCheck();
-        mainScreen();
+    /** A new episode's push as Firebase hands it to the app: the intent its notification opens. */
+    private static Intent episodeNotification() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         android.os.Bundle push = new android.os.Bundle();
         push.putString("type", "serie");
@@ -349,7 +347,14 @@ public class SeriesJobsTest {
         Robolectric.setupService(NotificationManager.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
         org.robolectric.shadows.ShadowNotificationManager system = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class));
         assertTrue(StandIn.waitFor(() -> system.size() == 1, 10000));
-        Intent open = shadowOf(system.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        return shadowOf(system.getAllNotifications().get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void episodeNotificationOpensTheEpisodeScreenAndPlays() throws Exception {
+        passLicenceCheck();
+        mainScreen();
+        Intent open = episodeNotification();
         EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
         assertTrue(StandIn.waitFor(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE, 10000));
         assertTrue(activity.binding.episodeTitle.getText().toString().startsWith("S0"));
@@ -361,6 +366,24 @@ public class SeriesJobsTest {
         players.findViewById(R.id.easyplexPlayer).performClick();
         Intent play = nextStarted();
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+    }
+
+    @Test
+    public void episodeScreenClosedBeforeItsEpisodeCameDoesNotCrash() throws Exception {
+        passLicenceCheck();
+        mainScreen();
+        Intent open = episodeNotification();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
+        try {
+            // closed at once: the episode's answer comes after the screen is gone
+            Robolectric.buildActivity(EpisodeDetailsActivity.class, open).create().start().resume().pause().stop().destroy();
+            StandIn.waitFor(() -> crash[0] != null, 5000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(null, crash[0]);
     }
 
     @Test
