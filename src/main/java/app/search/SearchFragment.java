@@ -42,7 +42,6 @@ public class SearchFragment extends Fragment implements Injectable {
     public static final int defaultType = 0;
     public SearchBinding binding;
     public final vb.a_2 disposables = new vb.a_2();
-    private io.reactivex.disposables.Disposable searchDisposable;
     public SearchResultsAdapter adapter;
     public TokenManager adConfig;
     public AuthManager adsConfig;
@@ -136,7 +135,6 @@ public class SearchFragment extends Fragment implements Injectable {
         com.applovin.exoplayer2.e.b.c_2 errorConsumer = new com.applovin.exoplayer2.e.b.c_2(this, 15);
         io.reactivex.disposables.Disposable observer = observed.f(resultConsumer, errorConsumer);
         compositeDisposable.b(observer);
-        this.searchDisposable = observer;
         setHasOptionsMenu(true);
         // Start state: only the input shows. The clear button appears once non-blank text is
         // typed.
@@ -154,10 +152,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public final void onDestroyView() {
         super.onDestroyView();
         // The search chain belongs to this view; the next onCreateView builds a new one.
-        if (this.searchDisposable != null) {
-            this.searchDisposable.dispose();
-            this.searchDisposable = null;
-        }
+        this.disposables.d();
         // Detaching the adapters lets the RecyclerViews release their rows. A new adapter is made
         // in the next onCreateView.
         this.binding.searchResultsList.setAdapter(null);
