@@ -3,7 +3,6 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.cydelin.ui.viewmodels.GenresViewModel;
@@ -11,10 +10,11 @@ import com.cydelin.ui.viewmodels.GenresViewModel;
 import genres.CastTrack;
 
 import app.request.RequestCallable;
+import app.ui.SingleObservation;
 
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
-    private LiveData genreSource;
+    private final SingleObservation genreObservation = new SingleObservation();
 
     public GenreSelectionListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;
@@ -38,11 +38,8 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
 
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed.
-        if (this.genreSource != null) {
-            this.genreSource.removeObservers(this.fragment.getViewLifecycleOwner());
-        }
-        this.genreSource = Transformations.switchMap(viewModel.statusMessage, new RequestCallable(viewModel, 11));
-        this.genreSource.observe(this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c_2(this, 10));
+        this.genreObservation.observe(Transformations.switchMap(viewModel.statusMessage, new RequestCallable(viewModel, 11)),
+                this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.e.b.c_2(this, 10));
     }
 
     @Override

@@ -5,14 +5,13 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.cydelin.ui.viewmodels.GenresViewModel;
 
 import app.download2.CallbackDispatcher;
 
 import app.ui.GridSpacingDecoration;
+import app.ui.SingleObservation;
 import app.ui.ViewUtils2;
 
 import app.request.RequestCallable;
@@ -26,8 +25,7 @@ import com.applovin.exoplayer2.a.g0_2;
  */
 public final class SortSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
-    private LiveData observedSource;
-    private Observer sourceObserver;
+    private final SingleObservation sortObservation = new SingleObservation();
 
     public SortSelectionListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;
@@ -54,7 +52,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 GenresViewModel viewModel1 = genresFragment3.viewModel;
                 // The observer is bound to the view lifecycle, so it stops once the view is
                 // destroyed.
-                observeSource(viewModel1.airingGenres, new com.applovin.exoplayer2.a.t_2(this, 8));
+                sortObservation.observe(viewModel1.airingGenres, this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.t_2(this, 8));
                 GenresFragment genresFragment4 = this.fragment;
                 // Every sort reuses the fragment's single adapter instance, set after its source
                 // is observed.
@@ -71,7 +69,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment7 = this.fragment;
                 GenresViewModel viewModel2 = genresFragment7.viewModel;
-                observeSource(viewModel2.completedGenres, new g0_2(this, 6));
+                sortObservation.observe(viewModel2.completedGenres, this.fragment.getViewLifecycleOwner(), new g0_2(this, 6));
                 GenresFragment genresFragment8 = this.fragment;
                 genresFragment8.binding.recyclerView.setAdapter(genresFragment8.adapter);
                 break;
@@ -86,7 +84,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment11 = this.fragment;
                 GenresViewModel viewModel3 = genresFragment11.viewModel;
-                observeSource(viewModel3.upcomingGenres, new com.applovin.exoplayer2.a.r(this, 5));
+                sortObservation.observe(viewModel3.upcomingGenres, this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 5));
                 GenresFragment genresFragment12 = this.fragment;
                 genresFragment12.binding.recyclerView.setAdapter(genresFragment12.adapter);
                 break;
@@ -102,7 +100,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment15 = this.fragment;
                 GenresViewModel viewModel4 = genresFragment15.viewModel;
-                observeSource(viewModel4.genreSeries, new CallbackDispatcher(this, 3));
+                sortObservation.observe(viewModel4.genreSeries, this.fragment.getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
                 GenresFragment genresFragment16 = this.fragment;
                 genresFragment16.binding.recyclerView.setAdapter(genresFragment16.adapter);
                 break;
@@ -118,20 +116,11 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
 
                 GenresFragment genresFragment19 = this.fragment;
                 GenresViewModel viewModel5 = genresFragment19.viewModel;
-                observeSource(viewModel5.popularGenres, new RequestCallable(this, 4));
+                sortObservation.observe(viewModel5.popularGenres, this.fragment.getViewLifecycleOwner(), new RequestCallable(this, 4));
                 GenresFragment genresFragment20 = this.fragment;
                 genresFragment20.binding.recyclerView.setAdapter(genresFragment20.adapter);
                 break;
         }
-    }
-
-    private void observeSource(LiveData source, Observer observer) {
-        if (this.observedSource != null) {
-            this.observedSource.removeObserver(this.sourceObserver);
-        }
-        this.observedSource = source;
-        this.sourceObserver = observer;
-        source.observe(this.fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override

@@ -3,8 +3,6 @@ package browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.applovin.exoplayer2.a.g0_2;
@@ -12,6 +10,7 @@ import com.applovin.exoplayer2.a.t_2;
 
 import app.request.RequestCallable;
 import app.ui.GridSpacingDecoration;
+import app.ui.SingleObservation;
 import app.ui.ViewUtils2;
 
 /**
@@ -21,18 +20,7 @@ import app.ui.ViewUtils2;
 public final class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenreFilterFragment fragment;
 
-    private LiveData observedList;
-    private Observer currentObserver;
-
-    @SuppressWarnings("unchecked")
-    private void observeList(LiveData liveData, Observer observer) {
-        if (this.observedList != null) {
-            this.observedList.removeObserver(this.currentObserver);
-        }
-        this.observedList = liveData;
-        this.currentObserver = observer;
-        liveData.observe(this.fragment.getViewLifecycleOwner(), observer);
-    }
+    private final SingleObservation sortObservation = new SingleObservation();
 
     // Positions follow the sort labels added in GenreFilterFragment; each one observes its own list.
     @Override
@@ -56,7 +44,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             // Each position reads its own view-model field: 0 ratedGenres, 1 newGenres, 2
             // topGenres, 3 trendingGenres, 4 latestGenres. The view lifecycle owner ties it to the
             // current view.
-            observeList(fragment3.viewModel.ratedGenres, new t_2(this, 10));
+            sortObservation.observe(fragment3.viewModel.ratedGenres, this.fragment.getViewLifecycleOwner(), new t_2(this, 10));
             GenreFilterFragment fragment4 = this.fragment;
             // The same adapter instance serves all five positions.
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
@@ -69,7 +57,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            observeList(fragment3.viewModel.newGenres, new g0_2(this, 9));
+            sortObservation.observe(fragment3.viewModel.newGenres, this.fragment.getViewLifecycleOwner(), new g0_2(this, 9));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 2) {
@@ -81,7 +69,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            observeList(fragment3.viewModel.topGenres, new com.applovin.exoplayer2.a.r(this, 7));
+            sortObservation.observe(fragment3.viewModel.topGenres, this.fragment.getViewLifecycleOwner(), new com.applovin.exoplayer2.a.r(this, 7));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 3) {
@@ -93,7 +81,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            observeList(fragment3.viewModel.trendingGenres, new app.download2.CallbackDispatcher(this, 5));
+            sortObservation.observe(fragment3.viewModel.trendingGenres, this.fragment.getViewLifecycleOwner(), new app.download2.CallbackDispatcher(this, 5));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         } else if (position == 4) {
@@ -105,7 +93,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             fragment2.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils2.toPixels(fragment2.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             GenreFilterFragment fragment3 = this.fragment;
-            observeList(fragment3.viewModel.latestGenres, new RequestCallable(this, 6));
+            sortObservation.observe(fragment3.viewModel.latestGenres, this.fragment.getViewLifecycleOwner(), new RequestCallable(this, 6));
             GenreFilterFragment fragment4 = this.fragment;
             fragment4.binding.recyclerView.setAdapter(fragment4.adapter);
         }

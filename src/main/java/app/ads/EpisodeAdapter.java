@@ -378,12 +378,8 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
         }
         // The context also serves as lifecycle owner, so it must be an AnimeDetailsActivity; any
         // other context throws ClassCastException here.
-        if (viewHolder.statusLiveData != null) {
-            viewHolder.statusLiveData.removeObserver(viewHolder.statusObserver);
-        }
-        viewHolder.statusLiveData = watchlistRepo.observeStatus(episode.getId());
-        viewHolder.statusObserver = new com.applovin.impl.mediation.debugger.ui.a.l_2(viewHolder, episode, 1);
-        viewHolder.statusLiveData.observe((AnimeDetailsActivity) context, viewHolder.statusObserver);
+        viewHolder.status.observe(watchlistRepo.observeStatus(episode.getId()), (AnimeDetailsActivity) context,
+                new com.applovin.impl.mediation.debugger.ui.a.l_2(viewHolder, episode, 1));
         viewHolder.binding.epLayout.setOnClickListener(new PlayClickListener2(viewHolder, episode, position));
         viewHolder.binding.downloadButton.setOnClickListener(new PlayClickListener(viewHolder, episode, position, 0));
     }
@@ -428,8 +424,7 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int TYPE_EPISODE = 0;
         public final EpisodeRowBaseBinding binding;
-        private androidx.lifecycle.LiveData statusLiveData;
-        private androidx.lifecycle.Observer statusObserver;
+        private final app.ui.SingleObservation status = new app.ui.SingleObservation();
 
         public EpisodeViewHolder(EpisodeRowBaseBinding binding) {
             super(binding.getRoot());

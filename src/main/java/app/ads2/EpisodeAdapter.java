@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.k0_2;
@@ -20,6 +18,7 @@ import com.cydelin.ui.player.activities.EasyPlexMainPlayer;
 import com.ironsource.mediationsdk.IronSource;
 
 import app.ads.PlayClickListener;
+import app.ui.SingleObservation;
 import app.databinding.LoadingItemBinding;
 import app.download2.CallbackDispatcher;
 import app.episodes.Episode;
@@ -104,12 +103,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Episode number "5" is shown as "5 -".
         holder.binding.titleText.setText(episode.getEpisodeNumber() + " -");
         holder.binding.durationText.setText(episode.getOverview());
-        if (holder.statusData != null) {
-            holder.statusData.removeObserver(holder.statusObserver);
-        }
-        holder.statusData = viewModel.observeStatus(episode.getId());
-        holder.statusObserver = new k0_2(holder, episode, 3);
-        holder.statusData.observe((EasyPlexMainPlayer) context, holder.statusObserver);
+        holder.status.observe(viewModel.observeStatus(episode.getId()), (EasyPlexMainPlayer) context, new k0_2(holder, episode, 3));
         holder.binding.rootLayout.setOnClickListener(new PlayClickListener(holder, episode, position, 1));
     }
 
@@ -148,8 +142,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final LoadingItemBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
-        private LiveData statusData;
-        private Observer statusObserver;
+        private final SingleObservation status = new SingleObservation();
 
         public EpisodeViewHolder(@NonNull LoadingItemBinding itemView) {
             super(itemView.getRoot());

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -19,6 +17,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
 
 import app.databinding.LoadingItemBinding;
+import app.ui.SingleObservation;
 import app.mvvm.ItemRepository;
 import app.player.handlers.PlayerActivity;
 import app.ui.ViewUtils2;
@@ -106,8 +105,7 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
         public static final int INITIAL = 0;
         public final LoadingItemBinding binding;
         public final PlayerEpisodesAdapter adapter = PlayerEpisodesAdapter.this;
-        private LiveData statusLiveData;
-        private Observer statusObserver;
+        private final SingleObservation status = new SingleObservation();
 
         public EpisodeViewHolder(LoadingItemBinding loadingItemBinding) {
             super(loadingItemBinding.getRoot());
@@ -139,12 +137,7 @@ public final class PlayerEpisodesAdapter extends RecyclerView.Adapter<PlayerEpis
             this.binding.durationText.setText(String.valueOf(episode.getDuration()));
             this.binding.titleText.setText(episode.getEpisodeNumber() + " -");
             this.binding.subtitleText.setText(episode.getName());
-            if (this.statusLiveData != null) {
-                this.statusLiveData.removeObserver(this.statusObserver);
-            }
-            this.statusObserver = new com.applovin.exoplayer2.a.q_2(this, episode, 3);
-            this.statusLiveData = PlayerEpisodesAdapter.this.userRepository.observeStatus(episode.getId());
-            this.statusLiveData.observe((EasyPlexMainPlayer) PlayerEpisodesAdapter.this.context, this.statusObserver);
+            this.status.observe(PlayerEpisodesAdapter.this.userRepository.observeStatus(episode.getId()), (EasyPlexMainPlayer) PlayerEpisodesAdapter.this.context, new com.applovin.exoplayer2.a.q_2(this, episode, 3));
             this.binding.rootLayout.setOnClickListener(new EpisodeClickListener(this, episode, i));
         }
 

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.VlcClickListener;
 import app.ads.ActionClickListener6;
+import app.ui.SingleObservation;
 import app.callback.CallbackDispatcher;
 import app.databinding.SplashLoaderBinding;
 import app.featured.ToastLongClickListener;
@@ -122,23 +121,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         // The status observer depends on type; any other type observes nothing. Ids must be
         // numeric text, or parseInt throws NumberFormatException.
-        if (holder.statusLiveData != null) {
-            holder.statusLiveData.removeObserver(holder.statusObserver);
-            holder.statusLiveData = null;
-            holder.statusObserver = null;
-        }
+        holder.status.stop();
         if ("0".equals(item.getType())) {
-            holder.statusLiveData = holder.adapter.repository.observeStatus(Integer.parseInt(item.getId()));
-            holder.statusObserver = new RequestCallable(holder, 14);
-            holder.statusLiveData.observe((BaseActivity) holder.adapter.context, holder.statusObserver);
+            holder.status.observe(holder.adapter.repository.observeStatus(Integer.parseInt(item.getId())),
+                    (BaseActivity) holder.adapter.context, new RequestCallable(holder, 14));
         } else if ("1".equals(item.getType())) {
-            holder.statusLiveData = holder.adapter.repository.observeStatus(Integer.parseInt(item.serieId));
-            holder.statusObserver = new CallbackDispatcher(holder, 16);
-            holder.statusLiveData.observe((BaseActivity) holder.adapter.context, holder.statusObserver);
+            holder.status.observe(holder.adapter.repository.observeStatus(Integer.parseInt(item.serieId)),
+                    (BaseActivity) holder.adapter.context, new CallbackDispatcher(holder, 16));
         } else if ("anime".equals(item.getType())) {
-            holder.statusLiveData = holder.adapter.repository.observeStatus(Integer.parseInt(item.animeId));
-            holder.statusObserver = new app.dispatch.CallbackDispatcher(holder, 18);
-            holder.statusLiveData.observe((BaseActivity) holder.adapter.context, holder.statusObserver);
+            holder.status.observe(holder.adapter.repository.observeStatus(Integer.parseInt(item.animeId)),
+                    (BaseActivity) holder.adapter.context, new app.dispatch.CallbackDispatcher(holder, 18));
         }
 
         ViewUtils2.loadImage(holder.adapter.context, holder.binding.logoImage, movie.getPosterPath());
@@ -176,8 +168,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         public final SplashLoaderBinding binding;
 
         // Status source and observer from the last bind, removed before the row is rebound
-        private LiveData statusLiveData;
-        private Observer statusObserver;
+        private final SingleObservation status = new SingleObservation();
 
         // Adapter that created this holder, for the callbacks that receive it
         public final HistoryAdapter adapter = HistoryAdapter.this;

@@ -3,13 +3,12 @@ package app.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.applovin.impl.mediation.debugger.ui.a.l_2;
 
 import app.dispatch.CallbackDispatcher;
+import app.ui.SingleObservation;
 
 import genres.CastTrack;
 public final class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -35,17 +34,9 @@ public final class GenreSelectedListener implements AdapterView.OnItemSelectedLi
 
         // Observation is tied to the fragment's view lifecycle, so it stops when the view is
         // destroyed.
-        observeGenre(Transformations.switchMap(fragment.viewModel.genreId, new CallbackDispatcher(fragment.viewModel, 17)),
-                new l_2(this, name, 4));
-    }
-
-    private <T> void observeGenre(LiveData<T> data, Observer<? super T> observer) {
-        // The handle is kept on the fragment, so a listener made after a refresh drops it too.
-        if (fragment.genreResult != null) {
-            fragment.genreResult.removeObservers(fragment.getViewLifecycleOwner());
-        }
-        fragment.genreResult = data;
-        data.observe(fragment.getViewLifecycleOwner(), observer);
+        // The observation is kept on the fragment, so a listener made after a refresh drops it too.
+        fragment.genreObservation.observe(Transformations.switchMap(fragment.viewModel.genreId, new CallbackDispatcher(fragment.viewModel, 17)),
+                fragment.getViewLifecycleOwner(), new l_2(this, name, 4));
     }
 
     @Override

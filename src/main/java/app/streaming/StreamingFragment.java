@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,6 +23,7 @@ import app.databinding.SearchResultsBinding;
 import app.ads.ActionDispatcher2;
 
 import app.ui.GridSpacingDecoration;
+import app.ui.SingleObservation;
 import app.ui.ViewUtils2;
 
 import browse.ClickDispatcher;
@@ -42,7 +42,7 @@ public class StreamingFragment extends Fragment implements Injectable {
 
     public SearchResultsBinding binding;
     /** The genre list that the genre spinner last observed; a new selection drops its observer. */
-    public LiveData<?> genreResult;
+    public final SingleObservation genreObservation = new SingleObservation();
     public static final int DEFAULT_VALUE = 0;
 
     /**

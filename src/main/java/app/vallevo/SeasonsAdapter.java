@@ -25,8 +25,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -38,6 +36,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 
 import app.databinding.ItemCardBaseBinding2;
+import app.ui.SingleObservation;
 
 import app.ads.VlcClickListener;
 import app.ads.ActionClickListener2;
@@ -181,8 +180,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
         public static final int VIEW_TYPE = 0;
         public final ItemCardBaseBinding2 binding;
-        private LiveData statusData;
-        private Observer statusObserver;
+        private final SingleObservation status = new SingleObservation();
 
         public SeasonViewHolder(ItemCardBaseBinding2 binding) {
             super(binding.getRoot());
@@ -893,12 +891,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
 
         // Observes resume data with the activity as lifecycle owner, so the observation is tied to
         // the activity's lifecycle.
-        if (seasonHolder.statusData != null) {
-            seasonHolder.statusData.removeObserver(seasonHolder.statusObserver);
-        }
-        seasonHolder.statusData = seasonHolder.outerAdapter().viewModel.observeStatus(episode.getId());
-        seasonHolder.statusObserver = new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4);
-        seasonHolder.statusData.observe((ValleVoActivity) seasonHolder.outerAdapter().context, seasonHolder.statusObserver);
+        seasonHolder.status.observe(seasonHolder.outerAdapter().viewModel.observeStatus(episode.getId()), (ValleVoActivity) seasonHolder.outerAdapter().context, new com.applovin.exoplayer2.a.q_2(seasonHolder, episode, 4));
 
         seasonHolder.binding.layout.setOnClickListener(new PlayOrSubscribeClickListener(seasonHolder, episode, position));
         seasonHolder.binding.playButton.setOnClickListener(new PlayEpisodeClickListener(seasonHolder, episode, position));

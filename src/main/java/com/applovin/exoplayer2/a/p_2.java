@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.lifecycle.LiveData;
 
 import app.ads.ActionDispatcher;
 import app.ads.SubscribeClickListener;
@@ -27,6 +26,7 @@ import app.dialogs.ReportDialogs;
 import app.download3.DownloadRepository;
 import episodes.Episode2;
 import app.media.MovieItem;
+import app.ui.SingleObservation;
 import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemCl
     public final Object c;
     public final Object d;
 
-    private LiveData<?> statusData;
+    private final SingleObservation status = new SingleObservation();
 
     /* Dropped: ListenerSet events of ExoPlayer's analytics (AppLovin's bundled copy and obfuscated
        members; no app code builds kinds 0, 1, 8, 9 or the default). Kept as text only.
@@ -187,7 +187,7 @@ public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemCl
                     animeDetailsActivity.binding.resumeEpisodeName.setText(episode2.getEpisodeName());
                     // episodeId must be an integer string, or parseInt throws
                     // NumberFormatException.
-                    track(animeDetailsActivity, animeDetailsActivity.controller.observeStatus(Integer.parseInt(episode2.episodeId))).observe(animeDetailsActivity, new ActionDispatcher(animeDetailsActivity, episode2, 0));
+                    status.observe(animeDetailsActivity.controller.observeStatus(Integer.parseInt(episode2.episodeId)), animeDetailsActivity, new ActionDispatcher(animeDetailsActivity, episode2, 0));
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new SubscribeClickListener(animeDetailsActivity, movieItem, episode2, 0));
                 }
                 else {
@@ -196,13 +196,5 @@ public final class p_2 implements androidx.lifecycle.t_2, PopupMenu.OnMenuItemCl
                 break;
             }
         }
-    }
-
-    private <T> LiveData<T> track(AnimeDetailsActivity activity, LiveData<T> data) {
-        if (statusData != null) {
-            statusData.removeObservers(activity);
-        }
-        statusData = data;
-        return data;
     }
 }

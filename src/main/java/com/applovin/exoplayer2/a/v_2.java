@@ -2,13 +2,13 @@ package com.applovin.exoplayer2.a;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.cydelin.ui.vallevo.ValleVoActivity;
 
 import app.ads.SubscribeClickListener;
 import app.media.MovieItem;
+import app.ui.SingleObservation;
 import app.ui.ViewUtils2;
 import episodes.Episode2;
 
@@ -23,7 +23,7 @@ public final class v_2 implements Observer<Object> {
     public final Object c;
     public final Object d;
 
-    private LiveData<?> statusData;
+    private final SingleObservation status = new SingleObservation();
 
     public v_2(Object c, Object d, int a) {
         this.a = a;
@@ -44,7 +44,7 @@ public final class v_2 implements Observer<Object> {
         activity.binding.topResume.setVisibility(View.VISIBLE);
         activity.binding.resumePlayTitle.setText(episode.getEpisodeName());
         activity.binding.resumeLayout.setOnClickListener(new SubscribeClickListener(activity, d, episode, 2));
-        track(activity, activity.repository.observeStatus(Integer.parseInt(episode.getEpisodeId()))).observe(activity, report -> {
+        status.observe(activity.repository.observeStatus(Integer.parseInt(episode.getEpisodeId())), activity, report -> {
             if (report == null || report.getPosition() == null || report.getDuration() == null || report.getDuration() <= 0) {
                 activity.binding.resumeProgressBar.setVisibility(View.GONE);
                 activity.binding.timeRemaining.setVisibility(View.GONE);
@@ -55,13 +55,5 @@ public final class v_2 implements Observer<Object> {
             activity.binding.resumeProgressBar.setProgress((int) (report.getPosition() * 100L / report.getDuration()));
             activity.binding.timeRemaining.setText(ViewUtils2.formatTime(report.getDuration() - report.getPosition(), true));
         });
-    }
-
-    private <T> LiveData<T> track(ValleVoActivity activity, LiveData<T> data) {
-        if (statusData != null) {
-            statusData.removeObservers(activity);
-        }
-        statusData = data;
-        return data;
     }
 }

@@ -7,6 +7,7 @@ import com.cydelin.R;
 import com.cydelin.ui.animes.AnimeDetailsActivity;
 import com.cydelin.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
+import app.ui.SingleObservation;
 import app.ui.dialogs.DownloadDialogFragment;
 
 import app.player.handlers.PlayerActivity;
@@ -24,7 +25,7 @@ import utils.ActivityUtils;
 public final class m_2 implements View.OnClickListener {
     public final int a;
     public final Object c;
-    private t_2 latestObserver;
+    private final SingleObservation latestObservation = new SingleObservation();
 
     @Override
     public final void onClick(View v) {
@@ -92,12 +93,8 @@ public final class m_2 implements View.OnClickListener {
                 searchFragment.binding.progressBar.setVisibility(View.GONE);
                 searchFragment.binding.resultsTitle.setVisibility(View.GONE);
                 searchFragment.searchViewModel.loadLatest();
-                if (latestObserver != null) {
-                    searchFragment.searchViewModel.latestData.removeObserver(latestObserver);
-                }
-                latestObserver = new t_2(searchFragment, 13);
-                searchFragment.searchViewModel.latestData.observe(searchFragment.getViewLifecycleOwner(),
-                        latestObserver);
+                latestObservation.observe(searchFragment.searchViewModel.latestData, searchFragment.getViewLifecycleOwner(),
+                        new t_2(searchFragment, 13));
                 break;
             }
 
