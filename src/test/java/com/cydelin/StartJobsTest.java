@@ -296,17 +296,22 @@ public class StartJobsTest {
         assertEquals(server.hostUrl() + "update.apk", next.getDataString());
     }
 
-    @Test
-    public void updateDownloadedInTheAppOpensTheInstaller() throws Exception {
+    /** An update that the app downloads itself from the server's file of that name: the main screen, its dialog shown. */
+    private BaseActivity inAppUpdate(String file) throws Exception {
         JsonObject settings = server.catalog().settings();
         settings.addProperty("latest_version", "9.1.0");
         settings.addProperty("update_title", "Cydelin 9.1.0");
         settings.addProperty("download_mode", 1);
-        settings.addProperty("external_url", server.hostUrl() + "sample.mp4");
+        settings.addProperty("external_url", server.hostUrl() + file);
         // as on a device, the public Download folder lies in the external storage
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         returningUser();
-        BaseActivity main = openMainScreen();
+        return openMainScreen();
+    }
+
+    @Test
+    public void updateDownloadedInTheAppOpensTheInstaller() throws Exception {
+        BaseActivity main = inAppUpdate("sample.mp4");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.getUpdateLink).performClick();
         Intent[] next = new Intent[1];
@@ -320,15 +325,8 @@ public class StartJobsTest {
 
     @Test
     public void updateThatFailsToDownloadSaysSoAndOpensNoInstaller() throws Exception {
-        JsonObject settings = server.catalog().settings();
-        settings.addProperty("latest_version", "9.1.0");
-        settings.addProperty("update_title", "Cydelin 9.1.0");
-        settings.addProperty("download_mode", 1);
         // a file the server does not have: it answers 404
-        settings.addProperty("external_url", server.hostUrl() + "missing.apk");
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        returningUser();
-        BaseActivity main = openMainScreen();
+        BaseActivity main = inAppUpdate("missing.apk");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.getUpdateLink).performClick();
         TextView status = dialog.findViewById(R.id.downloadProgres);
