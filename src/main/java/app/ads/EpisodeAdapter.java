@@ -370,6 +370,9 @@ public final class EpisodeAdapter extends androidx.paging.PagedListAdapter<Episo
             viewHolder.binding.overviewText.setVisibility(View.GONE);
         }
         viewHolder.binding.viewButton.setOnClickListener(new VisibilityToggleListener(viewHolder, episode));
+        // A recycled row starts as unwatched, as the toggle shows an unwatched episode.
+        viewHolder.binding.viewButton.setImageResource(R.drawable.ic_visibility_off);
+        ((CardView) viewHolder.binding.getRoot()).setCardBackgroundColor(Color.parseColor("#1E1E1E"));
         // Se episódio visto, altera ícone e cor de fundo
         if (prefs.getBoolean(Strings.newBuilderWith("ID_VIEW_ANIME_").append(episode.getId()).toString(), false)) {
             viewHolder.binding.viewButton.setImageResource(R.drawable.ic_visibility);

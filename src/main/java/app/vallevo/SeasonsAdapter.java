@@ -842,6 +842,9 @@ public final class SeasonsAdapter extends RecyclerView.Adapter<SeasonsAdapter.Se
         seasonHolder.binding.viewButton.setOnClickListener(new EpisodeVisibilityClickListener(seasonHolder, episode));
 
         SharedPreferences sharedPreferences = seasonHolder.outerAdapter().preferences;
+        // A recycled row starts as unwatched, as the toggle shows an unwatched episode.
+        seasonHolder.binding.viewButton.setImageResource(R.drawable.ic_visibility_off);
+        ((CardView) seasonHolder.binding.getRoot()).setCardBackgroundColor(Color.parseColor("#1E1E1E"));
         // Reads the flag written by markEpisodeWatched. A watched row gets the visibility icon and
         // card background color 0.
         if (sharedPreferences.getBoolean(Strings.newBuilderWith("ID_VIEW_").append(episode.getId()).toString(), false)) {
