@@ -25,9 +25,8 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         MovieItem movie = this.item;
         int position = this.position;
         Dialog dialog = this.dialog;
-        // This always uses the first video's link. position goes to startPlayer unchanged and does
-        // not choose the video. An item with no videos throws.
-        String link = ((StreamSource) movie.getStreams().get(0)).getUrl();
+        // The link of the video picked at position, which startPlayer also reads its label from.
+        String link = ((StreamSource) movie.getStreams().get(position)).getUrl();
         controller.startPlayer(movie, position, link);
         dialog.hide();
     }
