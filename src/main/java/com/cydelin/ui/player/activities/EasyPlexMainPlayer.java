@@ -152,6 +152,8 @@ public class EasyPlexMainPlayer extends PlayerActivity implements
     public int playbackStep = 0;
 
     public final s_2<String> errorMessage = new s_2<>();
+    /** The list of the server picked last (PlayerSourceObserver). */
+    public final app.ui.SingleObservation sourceObservation = new app.ui.SingleObservation();
     public final PagedList.Config trackConfig = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).build();
     /** The paging set-up of the player's lists (the same as trackConfig). */
     public final PagedList.Config loadControl = trackConfig;

@@ -34,8 +34,8 @@ public final class PlayerSourceObserver implements Observer {
             // errorMessage gets the server id as text and is the source for the transformation on
             // the next line.
             this.owner.owner.player.errorMessage.l(String.valueOf(this.serverId));
-            // A new observer is attached on every onNext, tied to the player's lifecycle.
-            g0_2.a(owner.owner.player.errorMessage, new PagedSourceFactory(owner.owner.player)).observe(owner.owner.player, new CallbackDispatcher(this, 9));
+            // Each onNext observes in place of the last pick's observer, tied to the player's lifecycle.
+            owner.owner.player.sourceObservation.observe(g0_2.a(owner.owner.player.errorMessage, new PagedSourceFactory(owner.owner.player)), owner.owner.player, new CallbackDispatcher(this, 9));
 
         }
 
