@@ -495,7 +495,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // chose.
         if (this.dataUri != null) {
             this.loadMovie(this.dataUri.getLastPathSegment());
-        } else {
+        } else if (movie.getId() != null) {
             this.loadMovie(movie.getId());
         }
         super.onResume();
