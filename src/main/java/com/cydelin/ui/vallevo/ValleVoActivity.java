@@ -80,6 +80,8 @@ public class ValleVoActivity extends AppCompatActivity {
     public MenuItem queueItem;
     public CastSession castSession;
     public MaxAdView maxAdView;
+    /** The episode sources request of showQualityDialog, released when the screen goes. */
+    public vb.b_2 episodeVideosRequest;
     public LoginViewModel loginViewModel;
     public String imageUrl;
     public ApplicationInfo snifferAppInfo;
@@ -212,6 +214,7 @@ public class ValleVoActivity extends AppCompatActivity {
                 .a(new EpisodesObserver(ValleVoActivity.this) {
             @Override
             public void c(vb.b_2 disposable) {
+                episodeVideosRequest = disposable;
             }
 
             @Override
@@ -379,6 +382,9 @@ public class ValleVoActivity extends AppCompatActivity {
 
         if (adMobRewardAd != null) {
             adMobRewardAd = null;
+        }
+        if (episodeVideosRequest != null) {
+            episodeVideosRequest.dispose();
         }
         com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
