@@ -9,12 +9,14 @@ import com.applovin.exoplayer2.a.u_2;
 import com.cydelin.ui.viewmodels.GenresViewModel;
 
 import app.callback.CallbackDispatcher;
+import app.ui.SingleObservation;
 import genres.CastTrack;
 /**
  * On choosing a genre, swaps the filter spinner for the content and titles it with the genre name.
  */
 public final class GenreFilterListener implements AdapterView.OnItemSelectedListener {
     public final GenreFilterFragment fragment;
+    private final SingleObservation genreObservation = new SingleObservation();
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -30,7 +32,8 @@ public final class GenreFilterListener implements AdapterView.OnItemSelectedList
         this.fragment.viewModel.selectedGenreId.l(String.valueOf(genreId));
         GenresViewModel genresViewModel = this.fragment.viewModel;
         // genreTitle is passed along with this listener to the callback.
-        g0_2.a(genresViewModel.selectedGenreId, new CallbackDispatcher(genresViewModel, 12)).f(this.fragment.getViewLifecycleOwner(), new u_2(this, genreTitle, 6));
+        // The last pick's observer is dropped first.
+        this.genreObservation.observe(g0_2.a(genresViewModel.selectedGenreId, new CallbackDispatcher(genresViewModel, 12)), this.fragment.getViewLifecycleOwner(), new u_2(this, genreTitle, 6));
     }
 
     @Override

@@ -110,17 +110,22 @@ public class BrowseJobsTest {
         assertEquals(kind + " genre " + genreId, expected, shown(adapter.get()));
     }
 
-    @Test
-    public void browseMoviesSeriesAndAnimesBySortOrderAndGenre() throws Exception {
+    /** Opens the browse tab and gives its three pages once they are there. */
+    private java.util.List<Fragment> browsePages() throws InterruptedException {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.cydelin.R.id.navigation))
                 .setSelectedItemId(com.cydelin.R.id.navigation_browse);
         StandIn.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getName()) != null, 2000);
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getName());
         StandIn.waitFor(() -> browse.getChildFragmentManager().getFragments().size() == 3, 2000);
+        return browse.getChildFragmentManager().getFragments();
+    }
+
+    @Test
+    public void browseMoviesSeriesAndAnimesBySortOrderAndGenre() throws Exception {
         GenresFragment2 movies = null;
         GenreFilterFragment series = null;
         GenresFragment animes = null;
-        for (Fragment f : browse.getChildFragmentManager().getFragments()) {
+        for (Fragment f : browsePages()) {
             if (f instanceof GenresFragment2) movies = (GenresFragment2) f;
             if (f instanceof GenreFilterFragment) series = (GenreFilterFragment) f;
             if (f instanceof GenresFragment) animes = (GenresFragment) f;
@@ -132,6 +137,34 @@ public class BrowseJobsTest {
         Screenshots.save(main, "browse-movies");
         sortAndPickGenre(s.binding, () -> s.adapter, Catalog.SERIE);
         sortAndPickGenre(a.binding, () -> a.adapter, Catalog.ANIME);
+    }
+
+    @Test
+    public void eachGenrePickOfTheSeriesPageDeliversItsListOnce() throws Exception {
+        GenreFilterFragment series = null;
+        for (Fragment f : browsePages()) {
+            if (f instanceof GenreFilterFragment) series = (GenreFilterFragment) f;
+        }
+        GenreFilterFragment s = series;
+        assertTrue(StandIn.waitFor(() -> s.binding.genresSpinner.getOnItemSelectedListener() != null, 10000));
+        RecyclerView grid = s.binding.recyclerView;
+        int before = 0;
+        for (int i = 0; i < s.binding.genresSpinner.getCount(); i++) {
+            Object genre = s.binding.genresSpinner.getItemAtPosition(i);
+            String genreId = String.valueOf(genre.getClass().getMethod("getId").invoke(genre));
+            java.util.List<String> expected = ids(server.catalog().sorted(Catalog.SERIE, "latestadded", Catalog.inList("genres", genreId)));
+            if (expected.isEmpty()) continue;
+            s.binding.genresSpinner.getOnItemSelectedListener().onItemSelected(s.binding.genresSpinner, null, i, i);
+            assertTrue("genre " + genreId, StandIn.waitFor(() -> expected.equals(shown(s.adapter)), 10000));
+            StandIn.waitFor(() -> false, 1000);
+            // every delivered list adds one spacing decoration to the grid: a second pick gets one delivery, not two
+            if (before > 0) {
+                assertEquals(before + 1, grid.getItemDecorationCount());
+                return;
+            }
+            before = grid.getItemDecorationCount();
+        }
+        throw new AssertionError("fewer than two genres have series");
     }
 
     @Test

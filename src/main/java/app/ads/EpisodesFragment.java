@@ -78,6 +78,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
             binding.spinner.setSelection(0);
 
             binding.spinner.setOnItemSelectedListener(new FilterScreen.SelectionListener(EpisodesFragment.this) {
+                private Object observedOwner;
+
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view,
                                            int position, long id) {
@@ -92,8 +94,12 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     episodesAdapter = new EpisodeAdapter(movie.getId(), seasonNumber,seasonId,seasonName,preferences, settings,userSession, episodeRepository, movie.getName(), movie.getPremium(),sessionManager, requireActivity(), movie.getPosterPath(), movie, episodeId,movie.getTmdbId());
                     // The observer is tied to the view lifecycle owner, so it stops receiving
                     // updates once the view is destroyed.
-                    androidx.lifecycle.g0_2.a(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))
-                            .f(getViewLifecycleOwner(), new CallbackDispatcher(this, 1));
+                    // One observer per view: it fills the adapter of the latest pick.
+                    if (observedOwner != getViewLifecycleOwner()) {
+                        observedOwner = getViewLifecycleOwner();
+                        androidx.lifecycle.g0_2.a(animeViewModel.statusMessage, new com.applovin.exoplayer2.e.b.c_2(animeViewModel, 18))
+                                .f(getViewLifecycleOwner(), new CallbackDispatcher(this, 1));
+                    }
                     binding.list.setAdapter(episodesAdapter);
                 }
 
