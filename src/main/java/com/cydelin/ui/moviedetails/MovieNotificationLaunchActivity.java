@@ -121,7 +121,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        dagger.android.AndroidInjection.inject(this);
+        l6.e_2.j(this);
         super.onCreate(savedInstanceState);
         this.binding = (NextEpisodeBaseBinding)DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
         ViewUtils2.applyImmersiveMode(this, true, 0);
@@ -147,7 +147,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed((Runnable)new c1_2(binding.actionLayout, 18), 500L);
         this.binding.actionLayout.setOnClickListener(new ActionClickListener(this, 2));
         // On success the loading views are hidden and the content is filled in. Errors change
-        // nothing, so the loading views stay up.
+        // the spinner and the loading text for a notice.
         detailsLoader.fetchItemList(movie.getId(), this.configManager.getSettings().key).h(lc.a_2.b).e(tb.b_2.a()).a(new ub.h_2() {
             @Override
             public final void b(final Object o) {
@@ -179,6 +179,13 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             
             @Override
             public final void onError(final Throwable e) {
+                if (MovieNotificationLaunchActivity.this.binding == null) {
+                    return;
+                }
+                MovieNotificationLaunchActivity.this.binding.progressBar.setVisibility(8);
+                MovieNotificationLaunchActivity.this.binding.loadingText.setVisibility(8);
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText((Context)MovieNotificationLaunchActivity.this, (CharSequence)MovieNotificationLaunchActivity.this.getString(R.string.error), 0).show();
             }
             
             @Override
