@@ -3,20 +3,32 @@ package com.cydelin.ui.downloadmanager.core.storage;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.InvalidationTracker;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 import androidx.room.Update;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 import app.downloadinfo.DownloadTaskInfo;
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import q6.MovieSource;
 
 @Dao
 public abstract class DownloadDao {
+    private final RoomDatabase database;
+
+    /** Room hands in its database, whose table changes observeInfoById follows. */
+    public DownloadDao(RoomDatabase database) {
+        this.database = database;
+    }
+
     @Query("SELECT * FROM download_info ORDER BY dateAdded")
     public abstract List<DownloadTaskInfo> getAll();
 
@@ -49,7 +61,21 @@ public abstract class DownloadDao {
         return Single.fromCallable(() -> getInfoById(id));
     }
 
+    /** The download now and after each change of its table, while there is a row; read on Room's thread after a change. */
     public Flowable<DownloadTaskInfo> observeInfoById(UUID id) {
-        return Flowable.fromCallable(() -> getInfoById(id));
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer("download_info") {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    DownloadTaskInfo info = getInfoById(id);
+                    if (info != null) {
+                        emitter.onNext(info);
+                    }
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            observer.onInvalidated(Collections.emptySet());
+        }, BackpressureStrategy.LATEST);
     }
 }
